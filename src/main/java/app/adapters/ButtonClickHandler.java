@@ -1,0 +1,31 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import app.laboral.dialogs.MenuOption;
+
+import he.q_2;
+
+public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
+    public final EditInfoAdapter owner;
+    public final MenuOption dialogHolder;
+
+    public ButtonClickHandler(EditInfoAdapter editInfoAdapter, MenuOption dialogMenu) {
+        super(1);
+        this.owner = editInfoAdapter;
+        this.dialogHolder = dialogMenu;
+    }
+
+    @Override
+    @Nullable
+    public Object j(@Nullable Object obj) {
+        // The clicked View is not used beyond this call.
+        j5.f_2.g((View) obj, "it");
+        // Order: the adapter's listener runs first, then the chosen menu option's function.
+        this.owner.listener.b();
+        this.dialogHolder.function.b();
+        return q_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapters;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FragmentListAdapter extends FragmentStateAdapter {
+    @NotNull
+    public final List<Fragment> fragments;
+
+    public static final class ResumedStateProvider extends FragmentTransactionCallback {
+        @Override
+        @Nullable
+        public OnPostEventListener onFragmentMaxLifecycleEnqueued(@NotNull Fragment fragment, @NotNull Lifecycle.State maxLifecycleState) {
+            j5.f_2.g(fragment, "fragment");
+            j5.f_2.g(maxLifecycleState, "maxLifecycleState");
+            // Only a move to RESUMED gets its own post-event listener. Every other state gets the
+            // shared FragmentTransactionCallback.a.
+            return maxLifecycleState == Lifecycle.State.RESUMED ? new FragmentAttachCallback(fragment) : FragmentTransactionCallback.a;
+        }
+    }
+
+    public FragmentListAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, @NotNull List<Fragment> fragmentList) {
+        super(fragmentManager, lifecycle);
+        this.fragments = fragmentList;
+        // Each new adapter adds its own provider to j_3.a. Nothing in this class removes it.
+        ResumedStateProvider provider = new ResumedStateProvider();
+        j_3.a.add(provider);
+    }
+
+    @Override
+    public int c() {
+        // The list is held by reference, so later changes to it change the page count.
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,101 @@
+package app.afiliado.datoscontacto;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.renreria.crecer.app.android.R;
+import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO;
+import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.EdicionDatosContacto;
+import app.binding.AbstractEditDataBinding;
+
+/**
+ * Click handler for the edit screen's buttons. Types 0 and 1 leave without saving and send a false
+ * result; any other value runs the save flow.
+ */
+public final class EdicionClickListener implements View.OnClickListener {
+    // Selects which button's click handler runs
+    public final int type;
+    public final EdicionDatosContacto fragment;
+
+    public EdicionClickListener(EdicionDatosContacto edicionDatosContacto, int i) {
+        this.type = i;
+        this.fragment = edicionDatosContacto;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        EdicionDatosContacto edicionDatosContacto = this.fragment;
+        switch (i) {
+            case 0:
+                int i3 = EdicionDatosContacto.INITIAL_STATE;
+                j5.f_2.g(edicionDatosContacto, "this$0");
+                // The keyboard is hidden before leaving, then a false result is sent back.
+                ExtensionsKt.hideKeyboard(edicionDatosContacto);
+                j5.f_2.f(view, "it");
+                ExtensionsKt.navigateUp(view);
+                edicionDatosContacto.sendResult(false);
+                break;
+            case 1:
+                int i4 = EdicionDatosContacto.INITIAL_STATE;
+                j5.f_2.g(edicionDatosContacto, "this$0");
+                NavHostFragment.U0(edicionDatosContacto).i();
+                edicionDatosContacto.sendResult(false);
+                break;
+            default:
+                int i5 = EdicionDatosContacto.INITIAL_STATE;
+                j5.f_2.g(edicionDatosContacto, "this$0");
+                AbstractEditDataBinding abstractEditDataBinding = edicionDatosContacto.binding;
+                // binding must be set before a save click. Otherwise throw null raises
+                // NullPointerException.
+                if (abstractEditDataBinding == null) {
+                    j5.f_2.n("binding");
+                    throw null;
+                }
+                // Nothing is validated or saved until the terms checkbox is ticked. If it is
+                // unticked, dialog type 4 shows the terms text instead.
+                boolean isChecked = abstractEditDataBinding.acceptCheckBox.isChecked();
+                if (!isChecked) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("typeDialog", 4);
+                    bundle.putString("tipoEdicion", "INTERNA");
+                    bundle.putStringArrayList("datosList", e.g_2.c(new String[]{edicionDatosContacto.b0(R.string.aceptar_terminos)}));
+                    bundle.putBoolean("viewCancel", false);
+                    edicionDatosContacto.showDialog(bundle, true);
+                } else if (ExtensionsKt.areAllFieldsValid(edicionDatosContacto.editFields)) {
+                    InformacionInternaDTO informacionInternaDTO = edicionDatosContacto.currentInfo;
+                    String correo = informacionInternaDTO != null ? informacionInternaDTO.getCorreo() : null;
+                    InformacionInternaDTO informacionInternaDTO2 = edicionDatosContacto.receivedInfo;
+                    if (informacionInternaDTO2 == null) {
+                        j5.f_2.n("received");
+                        throw null;
+                    }
+                    // If the edited e-mail differs from the received one, saving waits for the
+                    // type 3 dialog, which gets both addresses. Otherwise the data is saved
+                    // directly.
+                    if (!j5.f_2.a(correo, informacionInternaDTO2.getCorreo())) {
+                        // The e-mail changed: ask for confirmation of the new address
+                        Bundle bundle = new Bundle();
+                        InformacionInternaDTO received = edicionDatosContacto.receivedInfo;
+                        if (received == null) {
+                            j5.f_2.n("received");
+                            throw null;
+                        }
+                        bundle.putString("localMail", received.getCorreo());
+                        InformacionInternaDTO current = edicionDatosContacto.currentInfo;
+                        bundle.putString("newMail", current != null ? current.getCorreo() : null);
+                        bundle.putInt("typeDialog", 3);
+                        bundle.putString("tipoEdicion", "INTERNA");
+                        bundle.putBoolean("viewCancel", false);
+                        edicionDatosContacto.showDialog(bundle, false);
+                    } else {
+                        edicionDatosContacto.saveData(false);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.afiliado.datoscontacto
+
+import androidx.lifecycle.u_2
+
+import app.media.GestureChecks
+import app.tools.AsyncResult
+
+import com.renreria.crecer.app.android.models.afiliado.interna.ResponseObject
+import com.renreria.crecer.app.android.models.ciudades.CiudadesDTO
+import com.renreria.crecer.app.android.models.paises.PaisesDTO
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+import altetro.HttpErrorException
+
+import network.ApiResponse
+
+class GetDataPaisDepartamentoCoroutine(
+    private val viewModel: EdicionDatosContactoViewModel,
+    private val result: u_2<AsyncResult<ResponseObject>>,
+) {
+    suspend operator fun invoke() = GestureChecks.withScope {
+        LoadPaisesCiudadesCoroutine(viewModel, result)(this)
+    }
+
+    class LoadPaisesCiudadesCoroutine(
+        private val viewModel: EdicionDatosContactoViewModel,
+        private val result: u_2<AsyncResult<ResponseObject>>
+    ) {
+        suspend operator fun invoke(scope: CoroutineScope) {
+            // Both requests start before either is awaited, so they run at the same time instead
+            // of one after the other.
+            val paisesAsync = scope.async {
+                FetchPaisesCoroutine(viewModel)()
+            }
+            val ciudadesAsync = scope.async {
+                FetchCiudadesCoroutine(viewModel)()
+            }
+
+            // A request that throws becomes null here rather than propagating, so the second await
+            // still runs.
+            val paisesDTOResponse = try {
+                paisesAsync.await()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                null
+            }
+
+            val ciudadesDTOResponse = try {
+                ciudadesAsync.await()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                null
+            }
+
+            // Status 2 carries the data, status 0 carries an error
+            if (paisesDTOResponse == null || ciudadesDTOResponse == null) {
+                // If either request threw, one error is posted and no partial lists are sent.
+                result.j(AsyncResult(0, null, HttpErrorException()))
+                return
+            }
+
+            // Both must succeed to post data; a successful response with a null body still posts,
+            // with a null list in that position.
+            if (paisesDTOResponse.isSuccessful() && ciudadesDTOResponse.isSuccessful()) {
+                result.j(
+                    AsyncResult(
+                        2,
+                        ResponseObject(
+                            paisesDTOResponse.body?.listaPaises,
+                            ciudadesDTOResponse.body?.listaDptosCiudades
+                        )
+                    )
+                )
+            } else {
+                result.j(AsyncResult(0, null, HttpErrorException()))
+            }
+        }
+
+        class FetchPaisesCoroutine(
+            private val viewModel: EdicionDatosContactoViewModel
+        ) {
+            suspend operator fun invoke(): ApiResponse<PaisesDTO> {
+                return viewModel.api.getCountries()
+            }
+        }
+        class FetchCiudadesCoroutine(
+            private val viewModel: EdicionDatosContactoViewModel
+        ) {
+            suspend operator fun invoke(): ApiResponse<CiudadesDTO> {
+                return viewModel.api.getCitiesDepartments()
+            }
+        }
+    }
+}

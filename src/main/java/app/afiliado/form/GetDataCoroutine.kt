@@ -1,0 +1,44 @@
+package app.afiliado.form
+
+import androidx.lifecycle.MutableLiveData
+import app.tools.AsyncResult
+import altetro.HttpErrorException
+import com.renreria.crecer.app.android.models.afiliado.MultipleResponseRequest
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import og.z_2
+
+class GetDataCoroutine(val result: MutableLiveData<AsyncResult<MultipleResponseRequest>>, val viewModel: StateViewModel) {
+    suspend fun getData(): Unit = coroutineScope {
+        // The three requests run concurrently, and coroutineScope returns only after all of them
+        // finish.
+        val deferred1 = async { viewModel.retrofit.getDocumentTypes() }
+        val deferred2 = async { viewModel.retrofit.getCountries() }
+        val deferred3 = async { viewModel.retrofit.getCitiesDepartments() }
+
+        // a failed call is logged and counts as missing
+        val documentsDTO = deferredAwaitOrNull(deferred1)
+        val countriesDTO = deferredAwaitOrNull(deferred2)
+        val citiesDTO = deferredAwaitOrNull(deferred3)
+
+        // All three responses are required, so partial data is never published; any missing one
+        // gives state 0 with HttpErrorException.
+        if (documentsDTO != null && countriesDTO != null && citiesDTO != null) {
+            result.value = AsyncResult(2, MultipleResponseRequest(documentsDTO.b, countriesDTO.b, citiesDTO.b))
+        } else {
+            result.value = AsyncResult(0, null, HttpErrorException())
+        }
+    }
+    /**
+     * Returns null instead of rethrowing, so the remaining awaits still run.
+     */
+    private suspend fun<T> deferredAwaitOrNull(deferred: Deferred<z_2<T>>) : z_2<T>?{
+        return try {
+            deferred.await()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

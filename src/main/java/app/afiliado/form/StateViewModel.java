@@ -1,0 +1,86 @@
+package app.afiliado.form;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.MiroRoApi;
+import he.e_2;
+import he.f_2;
+import re.a_2;
+import se.g_2;
+
+/**
+ * Holds the screen state as three MutableLiveData holders, each built from its own singleton
+ * supplier.
+ */
+public final class StateViewModel extends ViewModel {
+    public final MiroRoApi retrofit;
+    public final e_2 intState;
+    public final e_2 boolState;
+    public final e_2 extraState;
+
+    public StateViewModel(MiroRoApi mRetrofit) {
+        super();
+        j5.f_2.g(mRetrofit, "mRetrofit");
+        this.retrofit = mRetrofit;
+        // The getters cast each holder's value, so every supplier must return a MutableLiveData
+        // whose element type matches its getter.
+        this.intState = f_2.b(StateViewModel.IntegerLiveDataSupplier.instance);
+        this.boolState = f_2.b(StateViewModel.BooleanLiveDataSupplier.instance);
+        this.extraState = f_2.b(StateViewModel.OptionalLiveDataSupplier.instance);
+    }
+
+    public final MutableLiveData<Integer> getIntState() {
+        return (MutableLiveData<Integer>) this.intState.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getBoolState() {
+        return (MutableLiveData<Boolean>) this.boolState.getValue();
+    }
+
+    /**
+     * Returns a new MutableLiveData with no value set, so observers receive nothing until one is
+     * set or posted.
+     */
+    public static final class IntegerLiveDataSupplier extends g_2 implements a_2 {
+
+        public static final IntegerLiveDataSupplier instance = new IntegerLiveDataSupplier();
+
+        public IntegerLiveDataSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public static final class BooleanLiveDataSupplier extends g_2 implements a_2 {
+
+        public static final BooleanLiveDataSupplier instance = new BooleanLiveDataSupplier();
+
+        public BooleanLiveDataSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public static final class OptionalLiveDataSupplier extends g_2 implements a_2 {
+
+        public static final OptionalLiveDataSupplier instance = new OptionalLiveDataSupplier();
+
+        public OptionalLiveDataSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return new MutableLiveData<>();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.afiliado.form
+
+import androidx.lifecycle.MutableLiveData
+import app.tools.AsyncResult
+import altetro.HttpErrorException
+import app.tools.MessageDefaultException
+import app.tools.OptionalMessageException
+import com.renreria.crecer.app.android.models.afiliado.especial.BodyActEspecialDTO
+
+class UpdateDatosCoroutine(private val viewModel: StateViewModel, private val body: BodyActEspecialDTO,
+                           private val liveData: MutableLiveData<AsyncResult<Any>>) {
+    suspend fun update() {
+        try {
+            val result = viewModel.retrofit.updateSpecialInformation(body)
+            // An unsuccessful a() raises HttpErrorException, which the catch below handles like
+            // any other failure.
+            if (result.a().not()) throw HttpErrorException()
+            val resultValue = result.b
+            // A null body leaves liveData unset; a missing or unlisted status code throws into the
+            // catch.
+            if (resultValue != null) when (resultValue.status?.httpCode?.toInt()) {
+                201 -> {
+                    liveData.value = AsyncResult(2, resultValue.status?.description)
+                }
+                403 -> {
+                    liveData.value = AsyncResult(0, null, MessageDefaultException())
+                }
+                404 -> {
+                    // Unlike 403, a 404 passes the status description along with
+                    // OptionalMessageException.
+                    liveData.value = AsyncResult(0, resultValue.status?.description, OptionalMessageException())
+                }
+                else -> {
+                    throw HttpErrorException()
+                }
+            }
+        }catch(e: Exception){
+            e.printStackTrace()
+            liveData.value = AsyncResult(0, null, e)
+        }
+    }
+}

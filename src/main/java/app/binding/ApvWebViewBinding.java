@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.renreria.crecer.app.android.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Binds the screen made of the APV toolbar, web view and progress bar. It has no variables, so a
+ * bind only clears the pending flag.
+ */
+public class ApvWebViewBinding extends WebViewBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds.put(R.ViewIds.APVToolbar, 1);
+        sViewsWithIds.put(R.ViewIds.APVWebView, 2);
+        sViewsWithIds.put(R.ViewIds.progressBar3, 3);
+    }
+
+    public ApvWebViewBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // Slot 0 is the root CoordinatorLayout and slots 1 to 3 come from sViewsWithIds, so the
+        // size is 4.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ApvWebViewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (MaterialToolbar) bindings[1],
+
+                (WebView) bindings[2],
+
+                (LinearProgressIndicator) bindings[3]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        synchronized(this) {
+            // One pending bit keeps f returning true until the first c clears it.
+            mDirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void c()  {
+        synchronized(this) {
+            mDirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

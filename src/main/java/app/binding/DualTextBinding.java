@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * title and subtitle hold the values given to the abstract setters; the image view argument is not
+ * kept.
+ */
+public abstract class DualTextBinding extends ViewDataBinding {
+
+    public String title;
+    public String subtitle;
+    public final MaterialButton button;
+    public final MaterialTextView label;
+    public final MaterialTextView hint;
+
+    public DualTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton button5,
+                           AppCompatImageView appCompatImageView, MaterialTextView diaHoy, MaterialTextView textViewTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button5;
+        // label is the diaHoy argument and hint the textViewTitle argument.
+        this.label = diaHoy;
+        this.hint = textViewTitle;
+    }
+
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSubtitle(String subtitle);
+}

@@ -1,0 +1,12 @@
+package app.biometric2;
+
+/**
+ * EnrollmentObserver treats this as retryable during document scans while fewer than three scans
+ * were made.
+ */
+public final class EnrollmentException extends Exception {
+    public EnrollmentException(String str) {
+        super(str);
+        j5.f_2.g(str, "msge");
+    }
+}

@@ -1,0 +1,17 @@
+package app.biometric2;
+
+import androidx.lifecycle.c0_2;
+
+import app.api.BiometricApi;
+
+/**
+ * Routines launched from EnrollmentObserver receive this view model.
+ */
+public final class EnrollmentViewModel extends c0_2 {
+    public final BiometricApi api;
+
+    public EnrollmentViewModel(BiometricApi biometricApi) {
+        j5.f_2.g(biometricApi, "api");
+        this.api = biometricApi;
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import afiliado.ui.form.FormViewModel;
+import app.api.MiroRoApi;
+
+public final class AccountViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final AccountViewModelDefinition INSTANCE = new AccountViewModelDefinition();
+
+    public AccountViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this builds a FormViewModel on each call, from the MiroRoApi
+     * that $this$viewModel.a returns.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new FormViewModel((MiroRoApi) $this$viewModel.a(se.k_2.a(MiroRoApi.class), null, null));
+    }
+}

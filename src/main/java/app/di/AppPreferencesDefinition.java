@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+import app.adapters.ExpressServiceAdapter;
+
+public final class AppPreferencesDefinition extends se.g_2 implements re.p_2 {
+    public static final AppPreferencesDefinition INSTANCE = new AppPreferencesDefinition();
+
+    public AppPreferencesDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this returns an ExpressServiceAdapter built on the Context from
+     * $this$single.a. A non-Context result throws ClassCastException.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        return new ExpressServiceAdapter((Context) $this$single.a(se.k_2.a(Context.class), null, null));
+    }
+}

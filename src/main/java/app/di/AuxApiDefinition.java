@@ -1,0 +1,49 @@
+package app.di;
+
+import app.api.MiroRoApi;
+import app.interceptors.NoAuthInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
+    public static final AuxApiDefinition INSTANCE = new AuxApiDefinition();
+
+    public AuxApiDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        pg.a_2 retrofit;
+        ff.a0_2 httpClient;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        og.a0_2.b_2 builder = new og.a0_2.b_2();
+        // Same host and port as EnlineaApiDefinition; change both together.
+        builder.a("https://portal.example:8443");
+        try {
+            ff.a0_2.a_2 client = new ff.a0_2.a_2();
+            TimeUnit unit = TimeUnit.SECONDS;
+            // The 300, 80 and 90 second values recur in every client definition here; keep them in
+            // step.
+            client.b(300, unit);
+            client.c(80, unit);
+            j5.f_2.h(unit, "unit");
+            client.t = gf.c_2.b("timeout", 90L, unit);
+            client.f = true;
+            int ignored = ff.x_2.a;
+            // Besides the API type, NoAuthInterceptor is the only difference from the AuthApi
+            // client.
+            client.a(new NoAuthInterceptor());
+            httpClient = new ff.a0_2(client);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        builder.c(httpClient);
+        retrofit = pg.a_2.c();
+        builder.d.add(retrofit);
+        return (MiroRoApi) builder.b().b(MiroRoApi.class);
+    }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import app.api.BiometricApi;
+import app.interceptors.HeaderInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
+    public static final BiometricApiDefinition INSTANCE = new BiometricApiDefinition();
+
+    public BiometricApiDefinition() {
+        super(2);
+    }
+
+    /**
+     * Each call builds a new client and BiometricApi; nothing is reused between calls.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        pg.a_2 retrofit;
+        ff.a0_2 httpClient;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        og.a0_2.b_2 builder = new og.a0_2.b_2();
+        // This host differs from the portal clients and gives no port.
+        builder.a("https://backend.example");
+        try {
+            ff.a0_2.a_2 client = new ff.a0_2.a_2();
+            TimeUnit unit = TimeUnit.SECONDS;
+            client.b(300, unit);
+            client.c(80, unit);
+            j5.f_2.h(unit, "unit");
+            client.t = gf.c_2.b("timeout", 90L, unit);
+            client.f = true;
+            int ignored = ff.x_2.a;
+            client.a(new HeaderInterceptor());
+            httpClient = new ff.a0_2(client);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        builder.c(httpClient);
+        retrofit = pg.a_2.c();
+        builder.d.add(retrofit);
+        return (BiometricApi) builder.b().b(BiometricApi.class);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+import app.adapters.DocsAdapter;
+
+public final class CacheStoreDefinition extends se.g_2 implements re.p_2 {
+    public static final CacheStoreDefinition INSTANCE = new CacheStoreDefinition();
+
+    public CacheStoreDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this returns a DocsAdapter built on the Context from $this$single.a,
+     * new on each call.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        return new DocsAdapter((Context) $this$single.a(se.k_2.a(Context.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.api.BiometricApi;
+import app.biometric.DocumentCheckViewModel;
+
+public final class DocumentCheckViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final DocumentCheckViewModelDefinition INSTANCE = new DocumentCheckViewModelDefinition();
+
+    public DocumentCheckViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds a new DocumentCheckViewModel on each call around the object that $this$viewModel.a
+     * returns; any type other than BiometricApi throws ClassCastException.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new DocumentCheckViewModel((BiometricApi) $this$viewModel.a(se.k_2.a(BiometricApi.class), null, null));
+    }
+}

@@ -1,0 +1,62 @@
+package app.di;
+
+import app.api.AuthApi;
+import app.interceptors.BasicAuthInterceptor;
+import com.renreria.crecer.app.android.tools.ExtensionsKt;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared instance; the constructor stays public, so other instances can still be created.
+ */
+public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
+    public static final EnlineaApiDefinition INSTANCE = new EnlineaApiDefinition();
+
+    public EnlineaApiDefinition() {
+        super(2);
+    }
+
+    /**
+     * Each call builds a new client and AuthApi. A receiver or parameters of another type throws
+     * ClassCastException.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$factory = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        pg.a_2 retrofit;
+        ff.a0_2 httpClient;
+        j5.f_2.g($this$factory, "$this$factory");
+        j5.f_2.g(it, "it");
+        og.a0_2.b_2 builder = new og.a0_2.b_2();
+        // Same host and port as AuxApiDefinition; change both together.
+        builder.a("https://portal.example:8443");
+        try {
+            ff.a0_2.a_2 client = new ff.a0_2.a_2();
+            TimeUnit unit = TimeUnit.SECONDS;
+            client.b(300, unit);
+            client.c(80, unit);
+            j5.f_2.h(unit, "unit");
+            client.t = gf.c_2.b("timeout", 90L, unit);
+            client.f = true;
+            String user = ExtensionsKt.getPU();
+            String pass = ExtensionsKt.getPP();
+            // Characters in user or pass outside ISO-8859-1 cannot be encoded in this charset.
+            Charset charset = StandardCharsets.ISO_8859_1;
+            j5.f_2.d(charset, "ISO_8859_1");
+            // Basic auth header value sent by the interceptor
+            String credentials = ff.o_2.a(user, pass, charset);
+            int ignored = ff.x_2.a;
+            client.a(new BasicAuthInterceptor(credentials));
+            httpClient = new ff.a0_2(client);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        builder.c(httpClient);
+        retrofit = pg.a_2.c();
+        builder.d.add(retrofit);
+        return (AuthApi) builder.b().b(AuthApi.class);
+    }
+}

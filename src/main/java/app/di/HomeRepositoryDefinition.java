@@ -1,0 +1,25 @@
+package app.di;
+
+import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
+import app.api.MiroRoApi;
+
+public final class HomeRepositoryDefinition extends se.g_2 implements re.p_2 {
+    public static final HomeRepositoryDefinition INSTANCE = new HomeRepositoryDefinition();
+
+    public HomeRepositoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this returns a view model: a new EdicionDatosContactoViewModel on
+     * each call, built on the MiroRoApi from $this$viewModel.a.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new EdicionDatosContactoViewModel((MiroRoApi) $this$viewModel.a(se.k_2.a(MiroRoApi.class), null, null));
+    }
+}

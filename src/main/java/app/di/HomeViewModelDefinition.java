@@ -1,0 +1,24 @@
+package app.di;
+
+import app.afiliado.datoscontacto.DatosContactoViewModel;
+
+public final class HomeViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+
+    public HomeViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this returns a new DatosContactoViewModel on each call, with no
+     * dependencies.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new DatosContactoViewModel();
+    }
+}

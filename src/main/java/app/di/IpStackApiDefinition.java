@@ -1,0 +1,40 @@
+package app.di;
+
+import app.api.IpStackApi;
+
+import java.util.concurrent.TimeUnit;
+
+public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
+    public static final IpStackApiDefinition INSTANCE = new IpStackApiDefinition();
+
+    public IpStackApiDefinition() {
+        super(2);
+    }
+
+    /**
+     * Unlike the other API definitions, no interceptor is added and there is no try/catch, so
+     * exceptions reach the caller unwrapped.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        pg.a_2 retrofit;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        og.a0_2.b_2 builder = new og.a0_2.b_2();
+        // Plain HTTPS host with no port, unlike the portal clients.
+        builder.a("https://api.ipstack.com");
+        ff.a0_2.a_2 client = new ff.a0_2.a_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        client.b(300, unit);
+        client.c(80, unit);
+        j5.f_2.h(unit, "unit");
+        client.t = gf.c_2.b("timeout", 90L, unit);
+        client.f = true;
+        builder.c(new ff.a0_2(client));
+        retrofit = pg.a_2.c();
+        builder.d.add(retrofit);
+        return (IpStackApi) builder.b().b(IpStackApi.class);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.api.BiometricApi;
+import app.api.IpStackApi;
+import app.onboarding.IpStackViewModel;
+
+public final class IpStackViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final IpStackViewModelDefinition INSTANCE = new IpStackViewModelDefinition();
+
+    public IpStackViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Needs both BiometricApi and IpStackApi, fetched separately. A wrong type from either throws
+     * ClassCastException before the view model exists.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new IpStackViewModel((BiometricApi) $this$viewModel.a(se.k_2.a(BiometricApi.class), null, null),
+                (IpStackApi) $this$viewModel.a(se.k_2.a(IpStackApi.class), null, null));
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+public final class JsonMapperDefinition extends se.g_2 implements re.p_2 {
+    public static final JsonMapperDefinition INSTANCE = new JsonMapperDefinition();
+
+    public JsonMapperDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        ka.j_2 gsonBuilder = new ka.j_2();
+        // Must be set before gsonBuilder.a() so the returned object carries
+        // LOWER_CASE_WITH_UNDERSCORES. Each call returns a new one.
+        gsonBuilder.c = ka.b_2.LOWER_CASE_WITH_UNDERSCORES;
+        return gsonBuilder.a();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.api.AuthApi;
+import altetro.MapViewModel;
+
+public final class MapViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final MapViewModelDefinition INSTANCE = new MapViewModelDefinition();
+
+    public MapViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds a new MapViewModel on each call, on the AuthApi from $this$viewModel.a. A wrong type
+     * there throws ClassCastException.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new MapViewModel((AuthApi) $this$viewModel.a(se.k_2.a(AuthApi.class), null, null));
+    }
+}

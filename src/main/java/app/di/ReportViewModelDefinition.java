@@ -1,0 +1,25 @@
+package app.di;
+
+import app.api.AuthApi;
+import app.register.ui.RegisterViewModel;
+
+public final class ReportViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final ReportViewModelDefinition INSTANCE = new ReportViewModelDefinition();
+
+    public ReportViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this builds a RegisterViewModel on each call, on the AuthApi from
+     * $this$viewModel.a.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new RegisterViewModel((AuthApi) $this$viewModel.a(se.k_2.a(AuthApi.class), null, null));
+    }
+}

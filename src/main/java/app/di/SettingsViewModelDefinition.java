@@ -1,0 +1,24 @@
+package app.di;
+
+import app.settings.SettingsViewModel;
+
+public final class SettingsViewModelDefinition extends se.g_2 implements re.p_2 {
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+
+    public SettingsViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Takes no dependencies. The receiver and parameters only reach j5.f_2.g, and each call
+     * returns a new SettingsViewModel.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$viewModel = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$viewModel, "$this$viewModel");
+        j5.f_2.g(it, "it");
+        return new SettingsViewModel();
+    }
+}

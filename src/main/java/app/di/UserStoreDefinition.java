@@ -1,0 +1,24 @@
+package app.di;
+
+import app.adapters.MissingDataAdapter;
+
+public final class UserStoreDefinition extends se.g_2 implements re.p_2 {
+    public static final UserStoreDefinition INSTANCE = new UserStoreDefinition();
+
+    public UserStoreDefinition() {
+        super(2);
+    }
+
+    /**
+     * Despite the class name, this returns a new MissingDataAdapter; nothing from the receiver or
+     * parameters reaches it.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        kg.a_2 $this$single = (kg.a_2) receiver;
+        hg.a_2 it = (hg.a_2) parameters;
+        j5.f_2.g($this$single, "$this$single");
+        j5.f_2.g(it, "it");
+        return new MissingDataAdapter();
+    }
+}

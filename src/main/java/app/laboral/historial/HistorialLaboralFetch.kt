@@ -1,0 +1,52 @@
+package app.laboral.historial
+
+import androidx.lifecycle.u_2
+import app.document.model.DocumentIdentity
+import app.tools.AsyncResult
+import app.tools.BlankMessageException
+import app.tools.NonBlankMessageException
+import app.tools.NonBlankStringException
+import app.tools.WrappedMessageException
+import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO
+import com.renreria.crecer.app.android.tools.digitsOnly
+import network.ApiException
+import java.net.UnknownHostException
+
+class HistorialLaboralFetch(
+    private val viewModel: AuxViewModel,
+    private val informacion: InformacionEspecialDTO,
+    private val resultado: u_2<AsyncResult<String>>
+) {
+    suspend fun fetch() {
+        try {
+            // A null document number stays null; otherwise only its digits are sent.
+            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { digitsOnly(it) })
+            val response = viewModel.api.postWorkHistory(doc)
+            if (response.isSuccessful) {
+                response.body?.let {
+                    // a missing status code ends up in the same error as a non-200 one
+                    it.responseStatus?.code?.toInt()?.let { status ->
+                        if (status == 200) {
+                            // A 200 with no file gets NonBlankMessageException, not the
+                            // NonBlankStringException used for other statuses and for a missing
+                            // body.
+                            it.file?.let { data ->
+                                resultado.j(AsyncResult(2, data))
+                            } ?: resultado.j(AsyncResult(0, null, NonBlankMessageException("", 0, null)))
+                        } else {
+                            resultado.j(AsyncResult(0, null, NonBlankStringException("", 0, null)))
+                        }
+                    }
+                }?: resultado.j(AsyncResult(0, null, NonBlankStringException("", 0, null)))
+            }else resultado.j(AsyncResult(0, null, WrappedMessageException("")))
+        } catch (e: Throwable) {
+            // Host and API failures get the same WrappedMessageException as a non-successful HTTP
+            // response. Any other Throwable becomes a BlankMessageException.
+            when(e) {
+                is UnknownHostException -> resultado.j(AsyncResult(0, null, WrappedMessageException("")))
+                is ApiException -> resultado.j(AsyncResult(0, null, WrappedMessageException("")))
+                else -> resultado.j(AsyncResult(0, null, BlankMessageException()))
+            }
+        }
+    }
+}

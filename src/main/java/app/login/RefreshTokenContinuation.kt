@@ -1,0 +1,23 @@
+package app.login
+
+import androidx.lifecycle.MutableLiveData
+import app.tools.AsyncResult
+import com.renreria.crecer.app.android.models.request.LoginRequestModel
+import com.renreria.crecer.app.android.models.response.token.LoginResponseModel
+import altetro.HttpErrorException
+
+private suspend fun LoginViewModel.refresh(refreshToken: String, data: MutableLiveData<AsyncResult<LoginResponseModel>>) {
+    try {
+        // Email and password stay null; this grant sends only the refresh token.
+        val refreshRequest = LoginRequestModel(null, null, "refresh_token", refreshToken)
+        val response = authApi.login(refreshRequest)
+        if (!response.isSuccessful)
+            throw HttpErrorException()
+        val responseModel = response.body() as LoginResponseModel?
+        if (responseModel?.jsonWebToken?.access_token == null)
+            throw HttpErrorException()
+        data.value = AsyncResult(AsyncResult.Status.SUCCESS, responseModel)
+    } catch (ex: Exception) {
+        data.value = AsyncResult(AsyncResult.Status.ERROR, exception = ex)
+    }
+}

@@ -1,0 +1,61 @@
+package app.miroro.dto;
+
+import j5.Intrinsics;
+
+/**
+ * Used as CuentaArchivoDto.atributos. Editing a field here after building the parent also changes
+ * the parent's hashCode and equals results.
+ */
+public final class CuentaAtributosDto {
+    @la.b_2("NumeroCuenta")
+    public String numeroCuenta;
+    @la.b_2("Banco")
+    public String banco;
+    @la.b_2("NumeroDocumento")
+    public String numeroDocumento;
+    @la.b_2("TipoDocumento")
+    public String tipoDocumento;
+    @la.b_2("Nup")
+    public String nup;
+
+    public CuentaAtributosDto(String numeroCuenta, String banco, String numeroDocumento, String tipoDocumento, String nup) {
+        this.numeroCuenta = numeroCuenta;
+        this.banco = banco;
+        this.numeroDocumento = numeroDocumento;
+        this.tipoDocumento = tipoDocumento;
+        this.nup = nup;
+    }
+
+    @Override
+    public String toString() {
+        // Prints numeroCuenta and numeroDocumento in full.
+        return "CuentaAtributosDTO(numeroCuenta=" + this.numeroCuenta + ", banco=" + this.banco + ", numeroDocumento=" + this.numeroDocumento + ", tipoDocumento=" + this.tipoDocumento + ", nup=" + this.nup + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields add 0, and the sum wraps on overflow. For example, with only nup = "A" set,
+        // the result is 65, because "A".hashCode() is 65.
+        int result = this.numeroCuenta == null ? 0 : this.numeroCuenta.hashCode();
+        result = result * 31 + (this.banco == null ? 0 : this.banco.hashCode());
+        result = result * 31 + (this.numeroDocumento == null ? 0 : this.numeroDocumento.hashCode());
+        result = result * 31 + (this.tipoDocumento == null ? 0 : this.tipoDocumento.hashCode());
+        return result * 31 + (this.nup == null ? 0 : this.nup.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CuentaAtributosDto) {
+                CuentaAtributosDto that = (CuentaAtributosDto) other;
+                if (Intrinsics.a(this.numeroCuenta, that.numeroCuenta) && Intrinsics.a(this.banco, that.banco) && Intrinsics.a(this.numeroDocumento, that.numeroDocumento) && Intrinsics.a(this.tipoDocumento, that.tipoDocumento) && Intrinsics.a(this.nup, that.nup)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

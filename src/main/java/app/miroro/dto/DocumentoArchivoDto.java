@@ -1,0 +1,60 @@
+package app.miroro.dto;
+
+import j5.Intrinsics;
+
+/**
+ * Same shape as CuentaArchivoDto, but atributos is a DocumentoAtributosDto. The two classes never
+ * compare equal even with identical fields, because equals requires this exact type.
+ */
+public final class DocumentoArchivoDto {
+    @la.b_2("Base64")
+    public String base64;
+    @la.b_2("Extension")
+    public String extension;
+    @la.b_2("Tipo")
+    public String tipo;
+    @la.b_2("Repositorio")
+    public String repositorio;
+    @la.b_2("Atributos")
+    public DocumentoAtributosDto atributos;
+
+    public DocumentoArchivoDto(String base64, String extension, String tipo, String repositorio, DocumentoAtributosDto atributos) {
+        this.base64 = base64;
+        this.extension = extension;
+        this.tipo = tipo;
+        this.repositorio = repositorio;
+        this.atributos = atributos;
+    }
+
+    @Override
+    public String toString() {
+        // base64 is written out whole, so the result grows with the encoded content.
+        return "DocumentoArchivoDTO(base64=" + this.base64 + ", extension=" + this.extension + ", tipo=" + this.tipo + ", repositorio=" + this.repositorio + ", atributos=" + this.atributos + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields add 0, and the result wraps on int overflow.
+        int result = this.base64 == null ? 0 : this.base64.hashCode();
+        result = result * 31 + (this.extension == null ? 0 : this.extension.hashCode());
+        result = result * 31 + (this.tipo == null ? 0 : this.tipo.hashCode());
+        result = result * 31 + (this.repositorio == null ? 0 : this.repositorio.hashCode());
+        return result * 31 + (this.atributos == null ? 0 : this.atributos.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof DocumentoArchivoDto) {
+                DocumentoArchivoDto that = (DocumentoArchivoDto) other;
+                if (Intrinsics.a(this.base64, that.base64) && Intrinsics.a(this.extension, that.extension) && Intrinsics.a(this.tipo, that.tipo) && Intrinsics.a(this.repositorio, that.repositorio) && Intrinsics.a(this.atributos, that.atributos)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.salary.list;
+
+import androidx.lifecycle.ViewModel;
+
+import app.api.MiroRoApi;
+
+import j5.Intrinsics;
+
+/**
+ * Keeps the given api for the lifetime of the ViewModel and holds no other state.
+ */
+public final class MiroRoViewModel extends ViewModel {
+    public final MiroRoApi api;
+
+    public MiroRoViewModel(MiroRoApi api) {
+        super();
+        Intrinsics.g(api, "api");
+        this.api = api;
+    }
+}

@@ -1,0 +1,24 @@
+package changepass;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.u_2;
+
+import app.api.MiroRoApi;
+
+import app.tools.AsyncResult;
+
+import com.renreria.crecer.app.android.models.response.ChangePasswordResponseModel;
+
+/**
+ * Holds the API client and the result that the submit handler writes and the fragment observes.
+ */
+public final class ChangePassViewModel extends c0_2 {
+    public final MiroRoApi api;
+    public u_2<AsyncResult<ChangePasswordResponseModel>> result;
+
+    public ChangePassViewModel(MiroRoApi api) {
+        super();
+        this.api = api;
+        this.result = new u_2<>();
+    }
+}

@@ -1,0 +1,15 @@
+package com.renreria.crecer.app.android.models.HlModels
+
+import androidx.annotation.Keep
+import la.SerializedName
+
+/**
+ * Both fields are nullable and have no defaults, so every caller must pass them, even as null.
+ */
+@Keep
+data class HLRequestDTO(
+    @SerializedName("responseStatus")
+    var responseStatus: ResponseStatusDTO?,
+    @SerializedName("File")
+    var file: String?
+)

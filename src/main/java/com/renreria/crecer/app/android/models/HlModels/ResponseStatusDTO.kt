@@ -1,0 +1,21 @@
+package com.renreria.crecer.app.android.models.HlModels
+
+import androidx.annotation.Keep
+import la.SerializedName
+
+/**
+ * Every field, httpCode included, is a nullable String, so any of them may be null.
+ */
+@Keep
+data class ResponseStatusDTO(
+    @SerializedName("httpCode")
+    var httpCode: String?,
+    @SerializedName("code")
+    var code: String?,
+    @SerializedName("message")
+    var message: String?,
+    @SerializedName("description")
+    var description: String?,
+    @SerializedName("descriptionHttp")
+    var descriptionHttp: String?
+)

@@ -1,0 +1,13 @@
+package com.renreria.crecer.app.android.models
+
+import androidx.annotation.Keep
+import la.SerializedName
+
+/**
+ * Built without arguments, item starts as an empty ItemResolutionResponseModel rather than null.
+ */
+@Keep
+data class UserResponseResolutionResponseModel(
+    @SerializedName("Item")
+    val item: ItemResolutionResponseModel = ItemResolutionResponseModel(),
+)

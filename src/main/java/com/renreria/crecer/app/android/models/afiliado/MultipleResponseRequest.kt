@@ -1,0 +1,55 @@
+package com.renreria.crecer.app.android.models.afiliado
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.renreria.crecer.app.android.models.ciudades.CiudadesDTO
+import com.renreria.crecer.app.android.models.documentos.DocumentosDTO
+import com.renreria.crecer.app.android.models.paises.PaisesDTO
+
+@Keep
+data class MultipleResponseRequest(
+    var documentos: DocumentosDTO?,
+    var paises: PaisesDTO?,
+    var departamentos: CiudadesDTO?
+) : Parcelable {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<MultipleResponseRequest> = object : Parcelable.Creator<MultipleResponseRequest> {
+            override fun createFromParcel(source: Parcel) = MultipleResponseRequest(source)
+
+            override fun newArray(size: Int): Array<MultipleResponseRequest?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Each DTO is preceded by an int flag. 0 means null with no data written, and any other value
+     * means the DTO's fields follow. The order must stay documentos, paises, departamentos, as in
+     * writeToParcel.
+     */
+    constructor(source: Parcel):this(
+        if (source.readInt() == 0) null else DocumentosDTO.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else PaisesDTO.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else CiudadesDTO.CREATOR.createFromParcel(source),
+    )
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        // The flag is written first so the constructor can tell a null field from data without
+        // reading past it.
+        if (documentos == null) writeInt(0) else {
+            writeInt(1)
+            documentos?.writeToParcel(dest, flags)
+        }
+        if (paises == null) writeInt(0) else {
+            writeInt(1)
+            paises?.writeToParcel(dest, flags)
+        }
+        if (departamentos == null) writeInt(0) else {
+            writeInt(1)
+            departamentos?.writeToParcel(dest, flags)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renreria.crecer.app.android.session_manager;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each invoke pairs the activity's current ViewModelStore with the activity itself.
+ */
+public final class BiometricStoreFactory extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public BiometricStoreFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+
+        ComponentActivity componentActivity = this.activity;
+
+        Intrinsics.g(componentActivity, "storeOwner");
+        // The store is read at invoke time rather than in the constructor. The activity cannot
+        // hand out its store before it is attached, and this factory is built in the activity
+        // constructor.
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
+
+        return new wf.a_2(viewModelStore, componentActivity);
+    }
+}

@@ -1,0 +1,32 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o_2;
+
+import re.a_2;
+
+import se.g_2;
+
+public final class ArgumentsProvider
+extends g_2
+implements a_2 {
+    public final o_2 fragment;
+
+    public ArgumentsProvider(o_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        // Supplies the fragment's arguments bundle to the navigation args reader. It throws
+        // IllegalStateException when the fragment has none, so a missing bundle fails immediately.
+        Bundle bundle;
+        Bundle bundle2 = bundle = this.fragment.k;
+        if (bundle != null) {
+            return bundle2;
+        }
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+    }
+}

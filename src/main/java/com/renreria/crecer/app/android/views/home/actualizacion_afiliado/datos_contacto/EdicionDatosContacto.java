@@ -1,0 +1,628 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto;
+
+import app.clicks.InactivityMonitorFragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.tools.AsyncResult;
+
+import c9.s_2;
+
+import com.renreria.crecer.app.android.R;
+import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO;
+import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
+import com.renreria.crecer.app.android.models.afiliado.ItemDiferentes;
+import com.renreria.crecer.app.android.models.afiliado.interna.ResponseObject;
+import com.renreria.crecer.app.android.models.ciudades.ListaCiudadesDTO;
+import com.renreria.crecer.app.android.models.ciudades.ListaDptosCiudadesDTO;
+import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e.p_2;
+
+import session.ItemHolder;
+
+import he.g_2;
+import he.i_2;
+
+import app.afiliado.datoscontacto.EdicionClickListener;
+import app.afiliado.datoscontacto.ItemClickListener;
+import app.afiliado.datoscontacto.DireccionTextWatcher;
+import app.afiliado.datoscontacto.TelCasaTextWatcher;
+import app.afiliado.datoscontacto.TelTrabajoTextWatcher;
+import app.afiliado.datoscontacto.TelCelularTextWatcher;
+import app.afiliado.datoscontacto.MailTextWatcher;
+import app.afiliado.datoscontacto.MailAlternativoTextWatcher;
+import app.afiliado.datoscontacto.GetDataPaisDepartamentoCoroutine;
+import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
+import datoscontacto.EdicionDatosContactoArgs;
+
+import app.tools.CheckChangeDispatcher;
+
+import app.binding.AbstractEditDataBinding;
+
+import app.biometric.observers.PasswordDialog;
+import app.biometric.observers.ChangesDialogFragment;
+import app.biometric.observers.UpdateCompleteDialogFragment;
+
+import events.EventActualizacionInterna;
+
+import se.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Screen for editing the member's contact data. receivedInfo keeps the values passed in through
+ * navigation, and currentInfo is a separate copy that collects the edits. The callbacks below
+ * react to its dialogs and the update flow.
+ */
+public final class EdicionDatosContacto extends InactivityMonitorFragment implements EventActualizacionInterna {
+
+    public static final int INITIAL_STATE = 0;
+    /**
+     * The arguments are read lazily on first getArgs() call. ArgumentsProvider throws
+     * IllegalStateException if the fragment has no arguments bundle.
+     */
+    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(k_2.a(EdicionDatosContactoArgs.class),
+            new ArgumentsProvider(this));
+    public AbstractEditDataBinding binding;
+    /**
+     * This is the baseline for change detection. It is set once in z0 and is never edited, so
+     * every comparison in showChangesDialog depends on it.
+     */
+    public InformacionInternaDTO receivedInfo;
+    /**
+     * This holds a parcel copy of the received data, so edits never alter receivedInfo. It is null
+     * until z0 runs, and readers below treat null as "no value".
+     */
+    public InformacionInternaDTO currentInfo;
+    public boolean dataChanged;
+    /**
+     * The view model is resolved on first access, under synchronized lazy mode. That first access
+     * happens in z0, when the load starts.
+     */
+    public final he.e_2 presenter = he.f_2.a(g_2.SYNCHRONIZED, new PresenterLazy(this, null, null));
+    public ArrayList<Object> editFields;
+    public final v_2<AsyncResult<ResponseObject>> resultObserver;
+    public List<ListaDptosCiudadesDTO> departamentos;
+    public List<ListaCiudadesDTO> ciudades;
+
+    public EdicionDatosContacto() {
+        this.departamentos = ie.k_2.e;
+        this.ciudades = ie.k_2.e;
+        this.editFields = new ArrayList<>();
+        this.resultObserver = new x_2(this);
+    }
+
+    public final EdicionDatosContactoArgs getArgs() {
+        return (EdicionDatosContactoArgs) this.navArgs.getValue();
+    }
+
+    // Hands the edit result back to the calling fragment under "KEY".
+    public final void sendResult(boolean state) {
+        he.i_2[] pairs = new i_2[1];
+        pairs[0] = new i_2("COMPLETE", Boolean.valueOf(state));
+        e.b_2.e(this, "KEY", p_2.f(pairs));
+    }
+
+    /**
+     * The completed flag is forwarded as "closeSession". onUpdateError passes true with type
+     * "ERROR", so the error path is flagged the same way as a completed update. This fragment is
+     * set as listener so that onResultDialogClosed receives the outcome.
+     */
+    public final void showResultDialog(boolean completed, String typeDialog) {
+        Bundle dialogArgs = new Bundle();
+        dialogArgs.putBoolean("closeSession", completed);
+        dialogArgs.putString("tipoEdicion", "INTERNA");
+        dialogArgs.putString("typeDialog", typeDialog);
+        UpdateCompleteDialogFragment updateComplete = new UpdateCompleteDialogFragment();
+        updateComplete.X0(false);
+        updateComplete.L0(dialogArgs);
+        updateComplete.listener = this;
+        updateComplete.Z0(X(), "COMPLETE");
+    }
+
+    // Lists every field whose edited value differs from the received data.
+    public final void showChangesDialog(boolean logout) {
+        Bundle extras = new Bundle();
+        extras.putBoolean("closeSession", logout);
+        extras.putString("tipoEdicion", "INTERNA");
+        ArrayList<ItemDiferentes> diferentes = new ArrayList<>();
+        InformacionInternaDTO current1 = this.currentInfo;
+        String codigoPaisResidencia = current1 == null ? null : current1.getCodigoPaisResidencia();
+        InformacionInternaDTO received1 = this.receivedInfo;
+        if (received1 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(codigoPaisResidencia, received1.getCodigoPaisResidencia())) {
+            String label1 = b0(R.string.pais);
+            InformacionInternaDTO current2 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label1, current2 == null ? null : current2.getNombrePaisResidencia()));
+        }
+        InformacionInternaDTO current3 = this.currentInfo;
+        String codigoDepartamentoResidencia = current3 == null ? null : current3.getCodigoDepartamentoResidencia();
+        InformacionInternaDTO received2 = this.receivedInfo;
+        if (received2 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(codigoDepartamentoResidencia, received2.getCodigoDepartamentoResidencia())) {
+            String label2 = b0(R.string.departamento);
+            InformacionInternaDTO current4 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label2, current4 == null ? null : current4.getNombreDepartamentoResidencia()));
+        }
+        InformacionInternaDTO current5 = this.currentInfo;
+        String codigoCiudadResidencia = current5 == null ? null : current5.getCodigoCiudadResidencia();
+        InformacionInternaDTO received3 = this.receivedInfo;
+        if (received3 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(codigoCiudadResidencia, received3.getCodigoCiudadResidencia())) {
+            String label3 = b0(R.string.Municipio);
+            InformacionInternaDTO current6 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label3, current6 == null ? null : current6.getNombreCiudadResidencia()));
+        }
+        InformacionInternaDTO current7 = this.currentInfo;
+        String direccionResidencia = current7 == null ? null : current7.getDireccionResidencia();
+        InformacionInternaDTO received4 = this.receivedInfo;
+        if (received4 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(direccionResidencia, received4.getDireccionResidencia())) {
+            String label4 = b0(R.string.direccion);
+            InformacionInternaDTO current8 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label4, current8 == null ? null : current8.getDireccionResidencia()));
+        }
+        InformacionInternaDTO current9 = this.currentInfo;
+        String telefonoResidencia = current9 == null ? null : current9.getTelefonoResidencia();
+        InformacionInternaDTO received5 = this.receivedInfo;
+        if (received5 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        String telefonoResidencia2 = received5.getTelefonoResidencia();
+        if (!j5.f_2.a(telefonoResidencia, received5.replaceGuion(telefonoResidencia2))) {
+            String label5 = b0(R.string.telefono_casa);
+            InformacionInternaDTO current10 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label5, current10 == null ? null : current10.getTelefonoResidencia()));
+        }
+        InformacionInternaDTO current11 = this.currentInfo;
+        String telefonoTrabajo = current11 == null ? null : current11.getTelefonoTrabajo();
+        InformacionInternaDTO received6 = this.receivedInfo;
+        if (received6 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        String telefonoTrabajo2 = received6.getTelefonoTrabajo();
+        if (!j5.f_2.a(telefonoTrabajo, received6.replaceGuion(telefonoTrabajo2))) {
+            String label6 = b0(R.string.telefono_trabajo);
+            InformacionInternaDTO current12 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label6, current12 == null ? null : current12.getTelefonoTrabajo()));
+        }
+        InformacionInternaDTO current13 = this.currentInfo;
+        String telefonoCelular = current13 == null ? null : current13.getTelefonoCelular();
+        InformacionInternaDTO received7 = this.receivedInfo;
+        if (received7 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        String telefonoCelular2 = received7.getTelefonoCelular();
+        if (!j5.f_2.a(telefonoCelular, received7.replaceGuion(telefonoCelular2))) {
+            String label7 = b0(R.string.telefono_celular);
+            InformacionInternaDTO current14 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label7, current14 == null ? null : current14.getTelefonoCelular()));
+        }
+        InformacionInternaDTO current15 = this.currentInfo;
+        String correo = current15 == null ? null : current15.getCorreo();
+        InformacionInternaDTO received8 = this.receivedInfo;
+        if (received8 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(correo, received8.getCorreo())) {
+            String label8 = b0(R.string.mail);
+            InformacionInternaDTO current16 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label8, current16 == null ? null : current16.getCorreo()));
+        }
+        InformacionInternaDTO current17 = this.currentInfo;
+        String correoAlternativo = current17 == null ? null : current17.getCorreoAlternativo();
+        InformacionInternaDTO received9 = this.receivedInfo;
+        if (received9 == null) {
+            j5.f_2.n("received");
+            throw null;
+        }
+        if (!j5.f_2.a(correoAlternativo, received9.getCorreoAlternativo())) {
+            String label9 = b0(R.string.mail_alternativo);
+            InformacionInternaDTO current18 = this.currentInfo;
+            diferentes.add(new ItemDiferentes(label9, current18 != null ? current18.getCorreoAlternativo() : null));
+        }
+        // With no differences the dialog gets type 1 and no cancel option. Otherwise it gets type
+        // 2, the list under "objectEdit", and a cancel option.
+        if (diferentes.isEmpty()) {
+            extras.putInt("typeDialog", 1);
+            extras.putBoolean("viewCancel", false);
+        } else {
+            extras.putInt("typeDialog", 2);
+            extras.putParcelableArrayList("objectEdit", diferentes);
+            extras.putBoolean("viewCancel", true);
+        }
+        // The dialog is always opened with state false from this path.
+        showDialog(extras, false);
+    }
+
+    /**
+     * The cancelable flag is applied to the dialog only when one already exists. A fresh fragment
+     * normally has none yet, so only the stored flag carries it. The random tag keeps repeated
+     * opens from sharing one tag.
+     */
+    public final void showDialog(Bundle extras, boolean state) {
+        ChangesDialogFragment changesDialog = new ChangesDialogFragment();
+        changesDialog.g0 = state;
+        Dialog dialog = changesDialog.l0_3;
+        if (dialog != null) {
+            dialog.setCancelable(state);
+        }
+        changesDialog.L0(extras);
+        changesDialog.setPendingResult(this);
+        changesDialog.Z0(X(), "Dialog_" + UUID.randomUUID());
+    }
+
+    @Override
+    public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j5.f_2.g(inflater, "inflater");
+        LayoutInflater layoutInflater = V();
+        int bindingFlags = AbstractEditDataBinding.FLAGS;
+        androidx.databinding.b_2 LAYOUT_VERSION = androidx.databinding.d_2.a;
+        AbstractEditDataBinding inflate = (AbstractEditDataBinding) ViewDataBinding.g(layoutInflater,
+                R.layout.edicion_datos_contacto_fragment, null, false, null);
+        j5.f_2.f(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        return inflate.c;
+    }
+
+    @Override
+    public void z0(View view, Bundle savedInstanceState) {
+        j5.f_2.g(view, "view");
+        InformacionInternaDTO datosAfiliado = getArgs().getDatosAfiliado();
+        j5.f_2.f(datosAfiliado, "args.datosAfiliado");
+        this.receivedInfo = datosAfiliado;
+        this.currentInfo = ExtensionsKt.copyParcelable(datosAfiliado);
+        AbstractEditDataBinding finalizeViews = this.binding;
+        if (finalizeViews == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required = finalizeViews.labelOne;
+        j5.f_2.f(required, "binding.textView19");
+        ExtensionsKt.appendRequiredMark(required);
+        AbstractEditDataBinding binding1 = this.binding;
+        if (binding1 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required2 = binding1.labelTwo;
+        j5.f_2.f(required2, "binding.textView20");
+        ExtensionsKt.appendRequiredMark(required2);
+        AbstractEditDataBinding binding2 = this.binding;
+        if (binding2 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required3 = binding2.labelThree;
+        j5.f_2.f(required3, "binding.textView22");
+        ExtensionsKt.appendRequiredMark(required3);
+        AbstractEditDataBinding binding3 = this.binding;
+        if (binding3 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required4 = binding3.labelFour;
+        j5.f_2.f(required4, "binding.textView24");
+        ExtensionsKt.appendRequiredMark(required4);
+        AbstractEditDataBinding binding4 = this.binding;
+        if (binding4 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required5 = binding4.labelFive;
+        j5.f_2.f(required5, "binding.textView27");
+        ExtensionsKt.appendRequiredMark(required5);
+        AbstractEditDataBinding binding5 = this.binding;
+        if (binding5 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView required6 = binding5.labelSix;
+        j5.f_2.f(required6, "binding.textView28");
+        ExtensionsKt.appendRequiredMark(required6);
+        AbstractEditDataBinding binding6 = this.binding;
+        if (binding6 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // Each watcher is tied to the layout it is attached to here. The mail watcher sits on
+        // countryLayout, which is the same field onRestoreCorreo writes to.
+        TextView editText = binding6.streetLayout.getEditText();
+        j5.f_2.e(editText);
+        editText.addTextChangedListener(new DireccionTextWatcher(this));
+        AbstractEditDataBinding binding7 = this.binding;
+        if (binding7 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView editText2 = binding7.municipalityLayout.getEditText();
+        j5.f_2.e(editText2);
+        editText2.addTextChangedListener(new TelCasaTextWatcher(this));
+        AbstractEditDataBinding binding8 = this.binding;
+        if (binding8 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView editText3 = binding8.workPhoneLayout.getEditText();
+        j5.f_2.e(editText3);
+        editText3.addTextChangedListener(new TelTrabajoTextWatcher(this));
+        AbstractEditDataBinding binding9 = this.binding;
+        if (binding9 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView editText4 = binding9.homePhoneLayout.getEditText();
+        j5.f_2.e(editText4);
+        editText4.addTextChangedListener(new TelCelularTextWatcher(this));
+        AbstractEditDataBinding binding10 = this.binding;
+        if (binding10 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView editText5 = binding10.countryLayout.getEditText();
+        j5.f_2.e(editText5);
+        editText5.addTextChangedListener(new MailTextWatcher(this));
+        AbstractEditDataBinding binding11 = this.binding;
+        if (binding11 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextView editText6 = binding11.departmentLayout.getEditText();
+        j5.f_2.e(editText6);
+        editText6.addTextChangedListener(new MailAlternativoTextWatcher(this));
+        EdicionDatosContactoViewModel getResult = (EdicionDatosContactoViewModel) this.presenter.getValue();
+        Objects.requireNonNull(getResult);
+        // The result is seeded with an initial state before the coroutine starts, so the observer
+        // sees that state before any loaded data. The observer is registered after the launch, and
+        // LiveData still delivers the latest value on registration.
+        u_2<AsyncResult<ResponseObject>> result = new u_2<>();
+        result.l(new AsyncResult<>(1, null, null, 4));
+        hb.f_2.l(s_2.e(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result, null), 3, null);
+        result.f(c0(), this.resultObserver);
+        AbstractEditDataBinding binding12 = this.binding;
+        if (binding12 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // The form displays the original argument data, not currentInfo.
+        binding12.setInternalInfo(getArgs().getDatosAfiliado());
+        AbstractEditDataBinding binding13 = this.binding;
+        if (binding13 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // Fields start read-only.
+        binding13.setEditable(Boolean.FALSE);
+        // These are the six input layouts of the form, collected for later handling as a group.
+        // All of them are read from the same binding reference.
+        ArrayList<Object> fields = this.editFields;
+        AbstractEditDataBinding binding14 = this.binding;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextInputLayout textInputLayout = binding14.streetLayout;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextInputLayout textInputLayout2 = binding14.workPhoneLayout;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextInputLayout textInputLayout3 = binding14.municipalityLayout;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextInputLayout textInputLayout4 = binding14.homePhoneLayout;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        TextInputLayout textInputLayout5 = binding14.countryLayout;
+        if (binding14 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        fields.addAll(e.g_2.c(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.departmentLayout));
+        AbstractEditDataBinding binding15 = this.binding;
+        if (binding15 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // The int argument selects the action. 0 is the toolbar navigation, 1 is save, and 2 is
+        // cancel, all in one listener class.
+        binding15.toolbar.setNavigationOnClickListener(new EdicionClickListener(this, 0));
+        AbstractEditDataBinding binding16 = this.binding;
+        if (binding16 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        MaterialCheckBox materialCheckBox = binding16.acceptCheckBox;
+        j5.f_2.f(materialCheckBox, "binding.checkedTextView");
+        ExtensionsKt.linkTermsCheckBox(materialCheckBox, G0());
+        AbstractEditDataBinding binding17 = this.binding;
+        if (binding17 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        binding17.acceptCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
+        AbstractEditDataBinding binding18 = this.binding;
+        if (binding18 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // The index 0 marks the address dropdown and 1 the department dropdown for the shared
+        // listener.
+        binding18.addressDropdown.setOnItemClickListener(new ItemClickListener(this, 0));
+        AbstractEditDataBinding binding19 = this.binding;
+        if (binding19 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        binding19.departmentDropdown.setOnItemClickListener(new ItemClickListener(this, 1));
+        AbstractEditDataBinding binding20 = this.binding;
+        if (binding20 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        binding20.saveButton.setOnClickListener(new EdicionClickListener(this, 1));
+        AbstractEditDataBinding binding21 = this.binding;
+        if (binding21 == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 2));
+        // This back handler is registered enabled and bound to the given lifecycle owner. It hides
+        // the keyboard, pops this screen, and reports false, the same as a cancel.
+        F0().j.a(c0(), new androidx.activity.d_2(true) {
+            @Override
+            public void a() {
+                ExtensionsKt.hideKeyboard(EdicionDatosContacto.this);
+                p_2.n(EdicionDatosContacto.this).i();
+                EdicionDatosContacto contacto = EdicionDatosContacto.this;
+                int initialState = EdicionDatosContacto.INITIAL_STATE;
+                contacto.sendResult(false);
+            }
+        });
+    }
+
+    @Override
+    public void onLoadFailed() {
+        AbstractEditDataBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        View root = currentBinding.edicionDatosRoot;
+        j5.f_2.f(root, "binding.edicionDatosRoot");
+        root.setVisibility(8);
+        ExtensionsKt.showGeneralErrorDialog$default(G0(), null, 2);
+    }
+
+    @Override
+    public void onDialogDismissed() {
+    }
+
+    @Override
+    public void onResultDialogClosed(Boolean result) {
+        if (result == null) {
+            return;
+        }
+        if (result.booleanValue()) {
+            ExtensionsKt.logoutToHost(G0());
+        } else {
+            j5.f_2.h(this, "$this$findNavController");
+            NavHostFragment.U0(this).i();
+            sendResult(true);
+        }
+    }
+
+    @Override
+    public void onCancelEdition() {
+        ExtensionsKt.hideKeyboard(this);
+        sendResult(false);
+        j5.f_2.h(this, "$this$findNavController");
+        NavHostFragment.U0(this).i();
+    }
+
+    @Override
+    public void onUpdateError() {
+        showResultDialog(true, "ERROR");
+    }
+
+    @Override
+    public void onUpdateFinished(ItemDTO errorItem, Boolean result) {
+        if (result == null) {
+            return;
+        }
+        boolean state = result.booleanValue();
+        if (!state) {
+            ItemHolder.errorItem = errorItem;
+        }
+        showResultDialog(state, "COMPLETE");
+    }
+
+    @Override
+    public void onSaveRequested() {
+        showChangesDialog(true);
+    }
+
+    @Override
+    public void onRequestPassword(boolean logout) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("closeSession", logout);
+        bundle.putString("tipoEdicion", "INTERNA");
+        PasswordDialog passwordDialog = new PasswordDialog(this.currentInfo);
+        passwordDialog.X0(true);
+        passwordDialog.L0(bundle);
+        passwordDialog.setResult(this);
+        passwordDialog.Z0(X(), "DIALOG_PWD");
+    }
+
+    @Override
+    public void onCloseEdition() {
+        ExtensionsKt.hideKeyboard(this);
+        sendResult(false);
+        j5.f_2.h(this, "$this$findNavController");
+        NavHostFragment.U0(this).i();
+    }
+
+    // Puts the received e-mail back into the mail field.
+    @Override
+    public void onRestoreCorreo() {
+        AbstractEditDataBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            j5.f_2.n("binding");
+            throw null;
+        }
+        // Setting the text fires the text watchers attached to this field in z0, including the
+        // mail watcher. A null receivedInfo ends in a NullPointerException after the field has
+        // been looked up.
+        EditText editText = currentBinding.countryLayout.getEditText();
+        j5.f_2.e(editText);
+        InformacionInternaDTO received = this.receivedInfo;
+        if (received != null) {
+            editText.setText(received.getCorreo());
+        } else {
+            j5.f_2.n("received");
+            throw null;
+        }
+    }
+}

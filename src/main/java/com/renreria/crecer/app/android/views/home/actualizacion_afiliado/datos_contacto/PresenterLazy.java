@@ -1,0 +1,32 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto;
+
+import android.content.ComponentCallbacks;
+
+import app.gesture.b_2;
+
+import d9.z0_2;
+
+import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
+
+import re.a_2;
+
+import se.g_2;
+import se.k_2;
+
+/**
+ * Lazily resolves EdicionDatosContactoViewModel from the dependency container reachable through
+ * the fragment. The qualifier and parameters are ignored.
+ */
+public final class PresenterLazy extends g_2 implements a_2 {
+    public final ComponentCallbacks fragment;
+
+    public PresenterLazy(ComponentCallbacks fragment, ig.a_2 qualifier, a_2 parameters) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return ((z0_2) b_2.g(this.fragment).a).f().a(k_2.a(EdicionDatosContactoViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,37 @@
+package viewmodel;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import controller.ParentSectionController;
+
+import injection.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SavedStateFactory<T extends ViewModel> extends androidx.lifecycle.a_2 {
+
+    public final Scope scope;
+    public final ParentSectionController args;
+
+    public SavedStateFactory(Scope scope, ParentSectionController args) {
+        // The owner is checked inside the super call because nothing may run before it, and the
+        // base factory needs a non-null owner.
+        super(checkedOwner(scope, args), (Bundle) args.defaultArgs);
+        this.scope = scope;
+        this.args = args;
+    }
+
+    // Checks the scope and returns the registry owner required by the base factory.
+    private static SavedStateRegistryOwner checkedOwner(Scope scope, ParentSectionController args) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        SavedStateRegistryOwner stateRegistryOwner = (SavedStateRegistryOwner) args.stateRegistryOwner;
+        // A null owner fails with IllegalStateException before the base factory ever sees it.
+        if (stateRegistryOwner != null) {
+            return stateRegistryOwner;
+        }
+        throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
+    }
+}

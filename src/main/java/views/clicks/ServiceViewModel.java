@@ -1,0 +1,19 @@
+package views.clicks;
+
+import androidx.lifecycle.ViewModel;
+
+import app.api.MiroRoApi;
+
+import j5.Intrinsics;
+
+/**
+ * Keeps the API it is given and adds no behaviour.
+ */
+public final class ServiceViewModel extends ViewModel {
+    public final MiroRoApi retrofit;
+
+    public ServiceViewModel(MiroRoApi miroRoApi) {
+        Intrinsics.g(miroRoApi, "mRetrofit");
+        this.retrofit = miroRoApi;
+    }
+}
