@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function3: the real interface under another package.
+package functions;
+
+public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}

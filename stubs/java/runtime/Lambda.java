@@ -1,0 +1,8 @@
+// Stand-in for kotlin.jvm.internal.Lambda: the base of the compiled lambdas, built with their arity.
+package runtime;
+
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

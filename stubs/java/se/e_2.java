@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker: the marker type of default-argument constructors, always passed null.
+package se;
+
+public final class e_2 {
+    private e_2() {
+    }
+}
