@@ -17,7 +17,7 @@ import core.Unit;
 
 import internal.Intrinsics;
 
-import preferences.PreferencesProvider;
+import app.storage.PreferencesHolder;
 
 import functions.Function1;
 
@@ -38,7 +38,7 @@ public final class FingerprintLoginAction extends Lambda implements Function1<Vi
         Activity activity = fragment.requireActivity();
         Context applicationContext = fragment.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
-        SharedPreferences lastLogin = (SharedPreferences) new PreferencesProvider(applicationContext).preferences;
+        SharedPreferences lastLogin = (SharedPreferences) new PreferencesHolder(applicationContext).preferences;
         // Users with a registered fingerprint go straight to the fingerprint sign-in
         if(lastLogin.getBoolean("has_fingerprint", false)){
             Intent biometricAuth = new Intent(activity, SignInByFingerprintActivity.class);

@@ -38,6 +38,7 @@ import z4.h_2;
  * loads the welcome image into the centre logo.
  */
 public final class WelcomeFragment extends Fragment {
+    public static final int defaultValue = 0;
     public HomeMenuBindingBase binding;
 
     @Override
@@ -56,8 +57,8 @@ public final class WelcomeFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         // AfiliacionDigital and AporteVoluntario set their own status bar colours, so white is
         // applied again here for this screen.
         ExtensionsKt.setStatusBarColor2(requireActivity(), android.R.color.white, true);
@@ -76,7 +77,7 @@ public final class WelcomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialButton btnEnter = homeMenuBindingBase.btnEnter;
+        MaterialButton btnEnter = homeMenuBindingBase.buttonEnter;
         Intrinsics.checkNotNullExpressionValue(btnEnter, "binding.btnEnter");
         // Each action object receives this fragment, so the button handlers act in the context of
         // the welcome screen.
@@ -86,7 +87,7 @@ public final class WelcomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialButton btnCheckAlive = homeMenuBindingBase2.checkIsAliveButton;
+        MaterialButton btnCheckAlive = homeMenuBindingBase2.buttonCheckAlive;
         Intrinsics.checkNotNullExpressionValue(btnCheckAlive, "binding.checkIsAliveButton");
         ExtensionsKt.setOnClick(btnCheckAlive, new BiometricsGatewayAction(WelcomeFragment.this));
         HomeMenuBindingBase homeMenuBindingBase3 = binding;
@@ -94,7 +95,7 @@ public final class WelcomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialButton btnAhorro = homeMenuBindingBase3.ahorroVoluntario;
+        MaterialButton btnAhorro = homeMenuBindingBase3.buttonAhorroVoluntario;
         Intrinsics.checkNotNullExpressionValue(btnAhorro, "binding.ahorroVoluntario");
         ExtensionsKt.setOnClick(btnAhorro, new ApvNavigationAction(WelcomeFragment.this));
         HomeMenuBindingBase homeMenuBindingBase4 = binding;
@@ -143,7 +144,7 @@ public final class WelcomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView logoCenter = homeMenuBindingBase10.logoCenter;
+        ImageView logoCenter = homeMenuBindingBase10.imageLogo;
         Intrinsics.checkNotNullExpressionValue(logoCenter, "binding.logoCenter");
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(logoCenter, "img");
