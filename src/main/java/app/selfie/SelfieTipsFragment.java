@@ -17,7 +17,7 @@ import com.renreria.crecer.app.android.R;
 
 import internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

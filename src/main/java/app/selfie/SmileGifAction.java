@@ -9,7 +9,7 @@ import com.renreria.crecer.app.android.R;
 
 import internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

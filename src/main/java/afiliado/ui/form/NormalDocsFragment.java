@@ -35,7 +35,7 @@ import app.clicks.InactivityMonitorFragment;
 import core.Lazy;
 import core.LazyFactory;
 import core.LazyMode;
-import core.Pair;
+import kotlin.Pair;
 import app.biometric.observers.ChangesDialogFragment;
 import app.biometric.observers.PasswordDialog;
 import app.biometric.observers.UpdateCompleteDialogFragment;

@@ -21,7 +21,7 @@ import app.miroro.model.CombineEspecialEditados;
 import app.tools.AsyncResult;
 import app.tools.DateSeparatorWatcher;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO;
@@ -45,7 +45,7 @@ import compat.Compat;
 import core.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
 import coroutines.CoroutineBuilders;

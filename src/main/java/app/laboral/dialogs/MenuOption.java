@@ -2,7 +2,7 @@ package app.laboral.dialogs;
 
 import checks.Intrinsics;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Menu entry whose equality includes the action instance. The same title and icon with a different

@@ -13,7 +13,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.MiroRoModel;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
-import he.Unit;
+import kotlin.Unit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.views.biometric_process.gateway.BiometricsGatewayActivity;
 import com.renreria.crecer.app.android.views.welcome.welcome.WelcomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.Intrinsics;
 

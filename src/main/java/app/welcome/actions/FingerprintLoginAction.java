@@ -13,7 +13,7 @@ import com.renreria.crecer.app.android.views.welcome.welcome.WelcomeFragment;
 
 import navigation.BundleBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.Intrinsics;
 

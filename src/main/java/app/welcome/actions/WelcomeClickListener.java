@@ -12,7 +12,7 @@ import com.renreria.crecer.app.android.views.welcome.welcome.WelcomeFragment;
 
 import app.binding.HomeMenuBindingBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.Intrinsics;
 

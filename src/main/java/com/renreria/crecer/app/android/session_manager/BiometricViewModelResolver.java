@@ -32,6 +32,6 @@ public final class BiometricViewModelResolver extends Lambda implements Function
     @Override
     public Object invoke() {
         // Only the activity, storeFactory and the ProfileViewModel class are passed on.
-        return de.a_2.j(this.activity, null, null, this.storeFactory, Reflection.a(ProfileViewModel.class), null);
+        return de.a_2.j(this.activity, null, null, this.storeFactory, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null);
     }
 }

@@ -27,6 +27,6 @@ implements Function0
     @Override
     public Object invoke() {
         // Only the activity, storeFactory and the LoginViewModel class are passed on.
-        return de.a_2.j(this.activity, null, null, this.storeFactory, Reflection.a(LoginViewModel.class), null);
+        return de.a_2.j(this.activity, null, null, this.storeFactory, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
     }
 }

@@ -11,8 +11,8 @@ public final class JWTools$JWTInfo {
     private final String header;
 
     public JWTools$JWTInfo(String header, String body) {
-        Intrinsics.g(header, "header");
-        Intrinsics.g(body, "body");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.header = header;
         this.body = body;
     }

@@ -32,10 +32,10 @@ public final class LoginRequestModel {
     }
 
     public LoginRequestModel(String username, String password, String grantType, String refreshToken, float version) {
-        Intrinsics.g(username, "username");
-        Intrinsics.g(password, "password");
-        Intrinsics.g(grantType, "grantType");
-        Intrinsics.g(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.username = username;
         this.password = password;
         this.grantType = grantType;

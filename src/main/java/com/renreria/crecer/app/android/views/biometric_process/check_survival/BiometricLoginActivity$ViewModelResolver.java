@@ -32,7 +32,7 @@ public final class BiometricLoginActivity$ViewModelResolver extends Lambda imple
      * instance.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         ComponentActivity componentActivity = activity;
         Function0 storeProvider = this.storeProvider;
         Object viewModel = GestureChecks.resolveViewModel(componentActivity, null, null, storeProvider, Reflection.a(BiometricLoginViewModel.class), null);

@@ -24,7 +24,7 @@ public final class BiometricLoginActivity$ViewModelStoreProvider extends Lambda 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ComponentActivity componentActivity = activity;
         Intrinsics.g(componentActivity, "storeOwner");
         // A new ViewModelOwner is built on every call; only the underlying store is shared.

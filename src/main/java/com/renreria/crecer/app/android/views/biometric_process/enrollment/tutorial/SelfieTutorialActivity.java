@@ -14,7 +14,7 @@ import checks.Intrinsics;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity;
 
-import lang.NotImplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * Hosts SelfieIndicationsFragment. BiometricLoginActivity starts this screen with request code

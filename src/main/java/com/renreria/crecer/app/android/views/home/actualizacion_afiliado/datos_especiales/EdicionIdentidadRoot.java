@@ -43,7 +43,7 @@ import ktx.KtxHelpers;
 import stdlib.Lazy;
 import stdlib.LazyKt;
 import stdlib.LazyThreadSafetyMode;
-import stdlib.Pair;
+import kotlin.Pair;
 
 import app.touch.TouchEvents;
 import app.touch.TouchObserver;
