@@ -1,0 +1,11 @@
+// Stand-in for org.koin.androidx.viewmodel.ViewModelOwner in its (store, state registry owner) form: the same as wf.a_2.
+package owners;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+public final class ViewModelOwner extends wf.a_2 {
+    public ViewModelOwner(ViewModelStore store, SavedStateRegistryOwner stateRegistry) {
+        super(store, stateRegistry);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for org.koin.core.qualifier.Qualifier: the real interface under another name.
+package qualifiers;
+
+public interface ViewModelQualifier extends org.koin.core.qualifier.Qualifier {
+}
