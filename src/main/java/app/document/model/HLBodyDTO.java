@@ -2,7 +2,7 @@ package app.document.model;
 
 import j5.Intrinsics;
 
-import la.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public, mutable fields. Changing either one after the object is used as a hash key changes its

@@ -1,5 +1,6 @@
 package app.miroro.dto;
 
+import com.google.gson.annotations.SerializedName;
 import j5.Intrinsics;
 
 /**
@@ -7,17 +8,17 @@ import j5.Intrinsics;
  * instance already held in a hash-based collection leaves it filed under its old hash.
  */
 public final class AsignarResolucionDto {
-    @la.b_2("SolicitudAnticipo")
+    @SerializedName("SolicitudAnticipo")
     public Integer solicitudAnticipo;
-    @la.b_2("Resolucion")
+    @SerializedName("Resolucion")
     public String resolucion;
-    @la.b_2("Nup")
+    @SerializedName("Nup")
     public String nup;
-    @la.b_2("UsuarioFirmaFisica")
+    @SerializedName("UsuarioFirmaFisica")
     public String usuarioFirmaFisica;
-    @la.b_2("NombreAfiliado")
+    @SerializedName("NombreAfiliado")
     public String nombreAfiliado;
-    @la.b_2("Canal")
+    @SerializedName("Canal")
     public String canal;
 
     public AsignarResolucionDto(Integer solicitudAnticipo, String resolucion, String nup, String usuarioFirmaFisica, String nombreAfiliado, String canal) {

@@ -1,5 +1,6 @@
 package app.miroro.dto;
 
+import com.google.gson.annotations.SerializedName;
 import j5.Intrinsics;
 
 /**
@@ -7,15 +8,15 @@ import j5.Intrinsics;
  * they depend on CuentaAtributosDto's own equals and hashCode.
  */
 public final class CuentaArchivoDto {
-    @la.b_2("Base64")
+    @SerializedName("Base64")
     public String base64;
-    @la.b_2("Extension")
+    @SerializedName("Extension")
     public String extension;
-    @la.b_2("Tipo")
+    @SerializedName("Tipo")
     public String tipo;
-    @la.b_2("Repositorio")
+    @SerializedName("Repositorio")
     public String repositorio;
-    @la.b_2("Atributos")
+    @SerializedName("Atributos")
     public CuentaAtributosDto atributos;
 
     public CuentaArchivoDto(String base64, String extension, String tipo, String repositorio, CuentaAtributosDto atributos) {

@@ -1,5 +1,6 @@
 package app.miroro.dto;
 
+import com.google.gson.annotations.SerializedName;
 import j5.Intrinsics;
 
 /**
@@ -7,15 +8,15 @@ import j5.Intrinsics;
  * the parent's hashCode and equals results.
  */
 public final class CuentaAtributosDto {
-    @la.b_2("NumeroCuenta")
+    @SerializedName("NumeroCuenta")
     public String numeroCuenta;
-    @la.b_2("Banco")
+    @SerializedName("Banco")
     public String banco;
-    @la.b_2("NumeroDocumento")
+    @SerializedName("NumeroDocumento")
     public String numeroDocumento;
-    @la.b_2("TipoDocumento")
+    @SerializedName("TipoDocumento")
     public String tipoDocumento;
-    @la.b_2("Nup")
+    @SerializedName("Nup")
     public String nup;
 
     public CuentaAtributosDto(String numeroCuenta, String banco, String numeroDocumento, String tipoDocumento, String nup) {

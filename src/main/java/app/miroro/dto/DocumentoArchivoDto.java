@@ -1,5 +1,6 @@
 package app.miroro.dto;
 
+import com.google.gson.annotations.SerializedName;
 import j5.Intrinsics;
 
 /**
@@ -7,15 +8,15 @@ import j5.Intrinsics;
  * compare equal even with identical fields, because equals requires this exact type.
  */
 public final class DocumentoArchivoDto {
-    @la.b_2("Base64")
+    @SerializedName("Base64")
     public String base64;
-    @la.b_2("Extension")
+    @SerializedName("Extension")
     public String extension;
-    @la.b_2("Tipo")
+    @SerializedName("Tipo")
     public String tipo;
-    @la.b_2("Repositorio")
+    @SerializedName("Repositorio")
     public String repositorio;
-    @la.b_2("Atributos")
+    @SerializedName("Atributos")
     public DocumentoAtributosDto atributos;
 
     public DocumentoArchivoDto(String base64, String extension, String tipo, String repositorio, DocumentoAtributosDto atributos) {

@@ -1,5 +1,6 @@
 package app.miroro.dto;
 
+import com.google.gson.annotations.SerializedName;
 import j5.Intrinsics;
 
 /**
@@ -7,13 +8,13 @@ import j5.Intrinsics;
  * results too.
  */
 public final class DocumentoAtributosDto {
-    @la.b_2("NumeroDocumento")
+    @SerializedName("NumeroDocumento")
     public String numeroDocumento;
-    @la.b_2("TipoDocumento")
+    @SerializedName("TipoDocumento")
     public String tipoDocumento;
-    @la.b_2("Dui")
+    @SerializedName("Dui")
     public String dui;
-    @la.b_2("Nup")
+    @SerializedName("Nup")
     public String nup;
 
     public DocumentoAtributosDto(String numeroDocumento, String tipoDocumento, String dui, String nup) {

@@ -3,7 +3,7 @@ package com.renreria.crecer.app.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import la.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class DatosAfiliacionAfiliadoModel(

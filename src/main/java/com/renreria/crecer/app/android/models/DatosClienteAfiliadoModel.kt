@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import la.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the sibling models, this one is not Parcelable. Every field defaults to an empty string,

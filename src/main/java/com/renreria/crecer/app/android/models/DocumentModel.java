@@ -4,23 +4,23 @@ import androidx.annotation.Keep;
 
 import j5.Intrinsics;
 
-import la.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import se.ContextElement;
 
 @Keep
 public final class DocumentModel {
-    @JsonKey("Codigo")
+    @SerializedName("Codigo")
     private final String codigo;
-    @JsonKey("Descripcion")
+    @SerializedName("Descripcion")
     private final String description;
-    @JsonKey("LongitudMinima")
+    @SerializedName("LongitudMinima")
     private final int longitudMinima;
     /**
      * The serialized name is this literal key, so renaming the field leaves the JSON mapping
      * unchanged.
      */
-    @JsonKey("LongitugMaxima")
+    @SerializedName("LongitugMaxima")
     private final int longitugMaxima;
 
     public DocumentModel() {

@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import la.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Modelo de datos que detalla información del documento de identidad de un afiliado.

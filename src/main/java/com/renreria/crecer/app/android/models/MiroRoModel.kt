@@ -3,7 +3,7 @@ package com.renreria.crecer.app.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class MiroRoModel(

@@ -2,7 +2,7 @@ package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
 import com.renreria.crecer.app.android.models.response.token.ResponseStatusModel
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Neither property has a default, so both must be supplied when constructing.

@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list is sent under "Advances". It has no default, but it may be empty.

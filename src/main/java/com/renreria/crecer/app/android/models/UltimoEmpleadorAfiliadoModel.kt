@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only empleador lacks a default, so it is the one argument every construction must supply.

@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import la.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName keys set the JSON names; the defaults let the request be built without arguments.

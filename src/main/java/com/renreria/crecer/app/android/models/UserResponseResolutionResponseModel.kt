@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models
 
 import androidx.annotation.Keep
-import la.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, item starts as an empty ItemResolutionResponseModel rather than null.

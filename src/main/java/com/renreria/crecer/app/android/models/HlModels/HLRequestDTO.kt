@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models.HlModels
 
 import androidx.annotation.Keep
-import la.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and have no defaults, so every caller must pass them, even as null.

@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.models.HlModels
 
 import androidx.annotation.Keep
-import la.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, httpCode included, is a nullable String, so any of them may be null.

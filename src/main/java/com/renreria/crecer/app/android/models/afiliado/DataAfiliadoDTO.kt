@@ -3,7 +3,7 @@ package com.renreria.crecer.app.android.models.afiliado
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import la.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataAfiliadoDTO(

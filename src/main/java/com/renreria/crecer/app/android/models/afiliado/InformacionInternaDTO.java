@@ -14,7 +14,7 @@ import j5.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import la.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ze.AfiliadoFormFragment;
 
@@ -43,40 +43,40 @@ public class InformacionInternaDTO implements Parcelable {
         return 0;
     }
 
-    @JsonKey("codigoCiudadResidencia")
+    @SerializedName("codigoCiudadResidencia")
     private String codigoCiudadResidencia;
 
-    @JsonKey("codigoDepartamentoResidencia")
+    @SerializedName("codigoDepartamentoResidencia")
     private String codigoDepartamentoResidencia;
 
-    @JsonKey("codigoPaisResidencia")
+    @SerializedName("codigoPaisResidencia")
     private String codigoPaisResidencia;
 
-    @JsonKey("direccionResidencia")
+    @SerializedName("direccionResidencia")
     private String direccionResidencia;
 
-    @JsonKey("nombreCiudadResidencia")
+    @SerializedName("nombreCiudadResidencia")
     private String nombreCiudadResidencia;
 
-    @JsonKey("nombreDepartamentoResidencia")
+    @SerializedName("nombreDepartamentoResidencia")
     private String nombreDepartamentoResidencia;
 
-    @JsonKey("nombrePaisResidencia")
+    @SerializedName("nombrePaisResidencia")
     private String nombrePaisResidencia;
 
-    @JsonKey("telefonoCelular")
+    @SerializedName("telefonoCelular")
     private String telefonoCelular;
 
-    @JsonKey("telefonoResidencia")
+    @SerializedName("telefonoResidencia")
     private String telefonoResidencia;
 
-    @JsonKey("telefonoTrabajo")
+    @SerializedName("telefonoTrabajo")
     private String telefonoTrabajo;
 
-    @JsonKey("correo")
+    @SerializedName("correo")
     private String correo;
 
-    @JsonKey("correoAlternativo")
+    @SerializedName("correoAlternativo")
     private String correoAlternativo;
 
     public InformacionInternaDTO(String direccionResidencia, String codigoCiudadResidencia, String nombreCiudadResidencia, String codigoDepartamentoResidencia, String nombreDepartamentoResidencia, String codigoPaisResidencia, String nombrePaisResidencia, String telefonoResidencia, String telefonoCelular, String telefonoTrabajo, String correo, String correoAlternativo) {

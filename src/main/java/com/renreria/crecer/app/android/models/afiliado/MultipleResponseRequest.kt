@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.renreria.crecer.app.android.models.ciudades.CiudadesDTO
 import com.renreria.crecer.app.android.models.documentos.DocumentosDTO
 import com.renreria.crecer.app.android.models.paises.PaisesDTO
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class MultipleResponseRequest(
@@ -30,13 +31,13 @@ data class MultipleResponseRequest(
      */
     constructor(source: Parcel):this(
         if (source.readInt() == 0) null else DocumentosDTO.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else PaisesDTO.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<PaisesDTO>().createFromParcel(source),
         if (source.readInt() == 0) null else CiudadesDTO.CREATOR.createFromParcel(source),
     )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         // The flag is written first so the constructor can tell a null field from data without
         // reading past it.
         if (documentos == null) writeInt(0) else {

@@ -24,7 +24,7 @@ class SolicitudAnticipoCreator : Parcelable.Creator<SolicitudAnticipoDTO> {
                 val list = ArrayList<Any>(size)
                 for (i in 0 until size) {
                     // This class's loader lets readValue resolve element types.
-                    list.add(parcel.readValue(SolicitudAnticipoDTO::class.java.classLoader))
+                    list.add(parcel.readValue(SolicitudAnticipoDTO::class.java.classLoader)!!)
                 }
                 list
             },

@@ -5,24 +5,24 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import la.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class LoginRequestModel {
 
-    @b_2("Username")
+    @SerializedName("Username")
     private final String username;
 
-    @b_2("Password")
+    @SerializedName("Password")
     private final String password;
 
-    @b_2("GrantType")
+    @SerializedName("GrantType")
     private final String grantType;
 
-    @b_2("RefreshToken")
+    @SerializedName("RefreshToken")
     private final String refreshToken;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private final float version;
 
     public LoginRequestModel() {

@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import com.renreria.crecer.app.android.models.estadoFamiliar.EstadoFamiliarDTO
 import com.renreria.crecer.app.android.models.nacionalidades.NacionalidadesDTO
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CombineNacionalidadFamiliar(
@@ -50,7 +51,7 @@ data class CombineNacionalidadFamiliar(
         override fun createFromParcel(parcel: Parcel): CombineNacionalidadFamiliar {
             // Each value is preceded by a presence flag: 0 means null
             return CombineNacionalidadFamiliar(
-                if (parcel.readInt() == 0) null else NacionalidadesDTO.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<NacionalidadesDTO>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else EstadoFamiliarDTO.CREATOR.createFromParcel(parcel),
             )
         }
