@@ -1,15 +1,13 @@
-package app.api;
+package app.api
 
-import ke.d_2;
+import retrofit2.Response
 
-import og.z_2;
-
-import rg.f_2;
+import retrofit2.http.GET
 
 /**
  * "/" targets the host root. The body is read as a plain String.
  */
-public interface ServerStatusApi {
-    @f_2("/")
-    Object getServerStatus(d_2<? super z_2<String>> callback);
+interface ServerStatusApi {
+    @GET("/")
+    suspend fun getServerStatus(): Response<String>
 }

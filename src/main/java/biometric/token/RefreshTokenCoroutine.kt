@@ -25,9 +25,9 @@ internal suspend fun BiometricAccessTokenViewModel.refreshToken(result: MutableL
         if (response.isSuccessful()) {
             // If a successful response has no data, `!!` throws here, and the catch below posts it
             // as a failure.
-            result.postValue(AsyncResult(2, response.data!!))
+            result.postValue(AsyncResult(2, response.body()!!))
         } else
-            throw HttpErrorException(response.error.message, 0, null)
+            throw HttpErrorException(response.message(), 0, null)
     } catch (e: Exception) {
         result.postValue(AsyncResult(0, null, e))
     }

@@ -28,8 +28,8 @@ internal class GetDataSuspendLambda(private val viewModel: FormViewModel) {
             // Status 2 carries data, status 0 carries an error
             if (nd != null && fd != null) {
                 val dto = CombineNacionalidadFamiliar(
-                    nacionalidades = nd.body,
-                    familiar = fd.body
+                    nacionalidades = nd.body(),
+                    familiar = fd.body()
                 )
                 viewModel.getNationalityLiveData().value = AsyncResult(2, dto)
             } else {

@@ -17,7 +17,7 @@ internal class UpdateNormalSuspendLambda(
             val r = viewModel.retrofit.updateNormalInformation(dto)
             if (!r.isSuccessful) throw HttpErrorException()
             // A successful reply with no body leaves result unchanged.
-            val response = r.body ?: return
+            val response = r.body() ?: return
             // Status 2 carries data, status 0 carries an error
             result.value = when (response.status?.httpCode?.toInt()) {
                 201 -> AsyncResult(2, response.status?.description)

@@ -17,7 +17,7 @@ suspend fun MyStatusAccountViewModel.reportCoroutine(
     try {
         val response = api.getAccountStatus(request)
         if (response.isSuccessful) {
-            response.body!!.let {
+            response.body()!!.let {
                 if (it.responseStatus?.httpCode == 200)
                     result.value = AsyncResult(2, it)
                 else throw HttpErrorException()

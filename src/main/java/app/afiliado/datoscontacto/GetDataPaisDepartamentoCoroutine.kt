@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 
 import altetro.HttpErrorException
 
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class GetDataPaisDepartamentoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
@@ -68,8 +68,8 @@ class GetDataPaisDepartamentoCoroutine(
                     AsyncResult(
                         2,
                         ResponseObject(
-                            paisesDTOResponse.body?.listaPaises,
-                            ciudadesDTOResponse.body?.listaDptosCiudades
+                            paisesDTOResponse.body()?.listaPaises,
+                            ciudadesDTOResponse.body()?.listaDptosCiudades
                         )
                     )
                 )

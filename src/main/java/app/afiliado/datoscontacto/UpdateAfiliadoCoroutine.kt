@@ -21,7 +21,7 @@ class UpdateAfiliadoCoroutine(
             if (response.isSuccessful()) {
                 // A successful response with no body returns without posting anything to result.
                 val responseBody =
-                    response.body ?: return
+                    response.body() ?: return
                 // Status 2 carries the data, status 0 carries an error
                 when (responseBody.status?.httpCode?.toInt()) {
                     404 -> result.j(AsyncResult(0, responseBody.status?.description, OptionalMessageException()))

@@ -7,7 +7,7 @@ import com.renreria.crecer.app.android.models.afiliado.MultipleResponseRequest
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import og.z_2
+import retrofit2.Response as z_2
 
 class GetDataCoroutine(val result: MutableLiveData<AsyncResult<MultipleResponseRequest>>, val viewModel: StateViewModel) {
     suspend fun getData(): Unit = coroutineScope {
@@ -25,7 +25,7 @@ class GetDataCoroutine(val result: MutableLiveData<AsyncResult<MultipleResponseR
         // All three responses are required, so partial data is never published; any missing one
         // gives state 0 with HttpErrorException.
         if (documentsDTO != null && countriesDTO != null && citiesDTO != null) {
-            result.value = AsyncResult(2, MultipleResponseRequest(documentsDTO.b, countriesDTO.b, citiesDTO.b))
+            result.value = AsyncResult(2, MultipleResponseRequest(documentsDTO.body(), countriesDTO.body(), citiesDTO.body()))
         } else {
             result.value = AsyncResult(0, null, HttpErrorException())
         }

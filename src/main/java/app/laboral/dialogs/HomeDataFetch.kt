@@ -22,7 +22,7 @@ class HomeDataFetch(
             val response = viewModel.retrofit.findAffiliateByNup(NupDocumentRequestModel(documentId))
             if (response.isSuccessful) {
 
-                response.body?.let { body ->
+                response.body()?.let { body ->
                     ItemHolder.authData?.nombreEstado = body.item?.informacionAdicional?.nombreEstado
                     body.item?.let { item ->
 

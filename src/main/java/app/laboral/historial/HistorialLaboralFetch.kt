@@ -1,7 +1,7 @@
 package app.laboral.historial
 
 import androidx.lifecycle.u_2
-import app.document.model.DocumentIdentity
+import app.document.model.HLBodyDTO as DocumentIdentity
 import app.tools.AsyncResult
 import app.tools.BlankMessageException
 import app.tools.NonBlankMessageException
@@ -9,7 +9,7 @@ import app.tools.NonBlankStringException
 import app.tools.WrappedMessageException
 import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO
 import com.renreria.crecer.app.android.tools.digitsOnly
-import network.ApiException
+import retrofit2.HttpException as ApiException
 import java.net.UnknownHostException
 
 class HistorialLaboralFetch(
@@ -23,7 +23,7 @@ class HistorialLaboralFetch(
             val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { digitsOnly(it) })
             val response = viewModel.api.postWorkHistory(doc)
             if (response.isSuccessful) {
-                response.body?.let {
+                response.body()?.let {
                     // a missing status code ends up in the same error as a non-200 one
                     it.responseStatus?.code?.toInt()?.let { status ->
                         if (status == 200) {

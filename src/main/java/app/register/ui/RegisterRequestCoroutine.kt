@@ -15,7 +15,7 @@ class RegisterRequestCoroutine constructor(
      */
     suspend fun request() {
         try {
-            val response = viewModel.authApi.register(form)
+            val response = viewModel.authApi.registerAffiliate(form)
             if (response.isSuccessful) {
                 val registerResponse = response.body()!!
                 val httpCode = registerResponse.responseStatus.httpCode
