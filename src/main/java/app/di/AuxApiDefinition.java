@@ -22,7 +22,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
         j5.f_2.g(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // Same host and port as EnlineaApiDefinition; change both together.
-        builder.a("https://portal.example:8443");
+        builder.a(BaseUrl.of("https://portal.example:8443"));
         try {
             ff.a0_2.a_2 client = new ff.a0_2.a_2();
             TimeUnit unit = TimeUnit.SECONDS;
@@ -33,7 +33,6 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
             j5.f_2.h(unit, "unit");
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
-            int ignored = ff.x_2.a;
             // Besides the API type, NoAuthInterceptor is the only difference from the AuthApi
             // client.
             client.a(new NoAuthInterceptor());

@@ -25,7 +25,7 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
         j5.f_2.g(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // This host differs from the portal clients and gives no port.
-        builder.a("https://backend.example");
+        builder.a(BaseUrl.of("https://backend.example"));
         try {
             ff.a0_2.a_2 client = new ff.a0_2.a_2();
             TimeUnit unit = TimeUnit.SECONDS;
@@ -34,7 +34,6 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
             j5.f_2.h(unit, "unit");
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
-            int ignored = ff.x_2.a;
             client.a(new HeaderInterceptor());
             httpClient = new ff.a0_2(client);
         } catch (Exception e) {

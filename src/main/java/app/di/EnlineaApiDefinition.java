@@ -32,7 +32,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
         j5.f_2.g(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // Same host and port as AuxApiDefinition; change both together.
-        builder.a("https://portal.example:8443");
+        builder.a(BaseUrl.of("https://portal.example:8443"));
         try {
             ff.a0_2.a_2 client = new ff.a0_2.a_2();
             TimeUnit unit = TimeUnit.SECONDS;
@@ -48,7 +48,6 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             j5.f_2.d(charset, "ISO_8859_1");
             // Basic auth header value sent by the interceptor
             String credentials = ff.o_2.a(user, pass, charset);
-            int ignored = ff.x_2.a;
             client.a(new BasicAuthInterceptor(credentials));
             httpClient = new ff.a0_2(client);
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
         j5.f_2.g(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // Plain HTTPS host with no port, unlike the portal clients.
-        builder.a("https://api.ipstack.com");
+        builder.a(BaseUrl.of("https://api.ipstack.com"));
         ff.a0_2.a_2 client = new ff.a0_2.a_2();
         TimeUnit unit = TimeUnit.SECONDS;
         client.b(300, unit);
