@@ -43,6 +43,24 @@ public class InformacionInternaDTO implements Parcelable {
         return 0;
     }
 
+    /** Writes the twelve strings in the order CREATOR reads them. */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.direccionResidencia);
+        parcel.writeString(this.codigoCiudadResidencia);
+        parcel.writeString(this.nombreCiudadResidencia);
+        parcel.writeString(this.codigoDepartamentoResidencia);
+        parcel.writeString(this.nombreDepartamentoResidencia);
+        parcel.writeString(this.codigoPaisResidencia);
+        parcel.writeString(this.nombrePaisResidencia);
+        parcel.writeString(this.telefonoResidencia);
+        parcel.writeString(this.telefonoCelular);
+        parcel.writeString(this.telefonoTrabajo);
+        parcel.writeString(this.correo);
+        parcel.writeString(this.correoAlternativo);
+    }
+
     @SerializedName("codigoCiudadResidencia")
     private String codigoCiudadResidencia;
 
