@@ -19,7 +19,7 @@ import enums.EnumOrdinals;
 import model.DetectionResults;
 import model.DetectorModel;
 import tracking.ResultsSink;
-import util.Clock;
+import time.Clock;
 import util.IdFactory;
 
 import java.lang.reflect.Array;

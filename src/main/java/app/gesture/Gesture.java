@@ -17,7 +17,7 @@ import java.util.Random;
 import app.media.BitmapUtils;
 import app.media.GestureChecks;
 
-import util.Clock;
+import time.Clock;
 
 /**
  * Timed face gesture. reset starts the window, evaluate counts frames, and getResultCode compares

@@ -9,8 +9,8 @@ import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import com.renreria.crecer.app.android.models.response.token.LoginResponseModel
 import com.renreria.crecer.app.android.tools.bytesToHex
 import com.renreria.crecer.app.android.tools.launchAPIRequest
-import crypto.Hashing
-import crypto.HashAlgorithm
+import hashing.Hashing
+import hashing.HashAlgorithm
 
 class LoginViewModel(val authApi: AuthApi) : ViewModel() {
 

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashUtil;
+import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class PreRegisterData implements Parcelable {
     @Override // java.lang.Object
     public int hashCode() {
         int i = this.documentNumber.hashCode() * 31;
-        int combined = HashUtil.combine(this.documentType, i, 31);
+        int combined = HashUtils.combineHash(this.documentType, i, 31);
 
         int z = this.hasWebAccount ? 1 : 0;
         // The flag adds 1 when true and 0 when false before the final multiply by 31.

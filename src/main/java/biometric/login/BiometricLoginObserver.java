@@ -128,7 +128,7 @@ public final class BiometricLoginObserver implements Observer {
                             // observer, not to this one.
                             tokenResult.observe(this.activity, this.activity.tokenResult);
                         } else {
-                            Exception error = new BiometricsGatewayViewModel();
+                            Exception error = new FacialMatchException();
                             this.activity.handleError(error);
                         }
                         break;

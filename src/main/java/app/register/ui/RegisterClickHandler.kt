@@ -11,7 +11,7 @@ import com.renreria.crecer.app.android.models.DocumentModel
 import com.renreria.crecer.app.android.models.RegisterRequestModel
 import com.renreria.crecer.app.android.tools.checkEmailField
 import com.renreria.crecer.app.android.tools.checkPasswordsMatch
-import com.renreria.crecer.app.android.tools.encodeHash
+import com.renreria.crecer.app.android.tools.bytesToHex as encodeHash
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.tools.showErrorSnackbar
 import com.renreria.crecer.app.android.tools.validatePasswordRequirements

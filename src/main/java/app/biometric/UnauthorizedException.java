@@ -1,0 +1,10 @@
+package app.biometric;
+
+/**
+ * The access token was refused (HTTP 401).
+ */
+public final class UnauthorizedException extends Exception {
+    public UnauthorizedException() {
+        super();
+    }
+}

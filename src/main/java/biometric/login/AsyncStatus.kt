@@ -1,0 +1,4 @@
+package biometric.login
+
+/** The same status as the password-recovery screen uses. */
+typealias AsyncStatus = altetro.AsyncStatus

@@ -1,0 +1,22 @@
+package session
+
+/**
+ * The device and platform the app runs on, filled once at start by App. platform is also what the
+ * update requests send as their origin.
+ */
+object AppConfig {
+    @JvmField
+    var deviceId: String? = null
+
+    @JvmField
+    var platform: String? = null
+
+    @JvmField
+    var osVersion: String? = null
+
+    @JvmField
+    var manufacturer: String? = null
+
+    @JvmField
+    var model: String? = null
+}
