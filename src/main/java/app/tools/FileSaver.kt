@@ -1,3 +1,5 @@
+@file:JvmName("FileSaver")
+
 package app.tools
 
 import android.app.DownloadManager
@@ -9,8 +11,8 @@ import android.provider.MediaStore
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.tools.showDownloadCompleteNotification
-import com.renreria.crecer.app.android.tools.showToastDefault
+import com.renreria.crecer.app.android.tools.showDownloadCompletedNotification
+import com.renreria.crecer.app.android.tools.showToast as showToastDefault
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +43,7 @@ fun saveTextFile(context: Context, fileName: String, fileData: ByteArray) {
             Toast.LENGTH_SHORT
         )
             .show()
-        showDownloadCompleteNotification(context)
+        context.showDownloadCompletedNotification()
     } else {
         // getExternalFilesDir returns null when external storage is unavailable. The !! then
         // throws outside the IOException handler.
@@ -126,7 +128,7 @@ fun savePdfFile(context: Context, fileName: String, fileData: ByteArray?) {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            showDownloadCompleteNotification(context)
+            context.showDownloadCompletedNotification()
         } else {
             val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
             var file = File(dir, "$fileName.pdf")

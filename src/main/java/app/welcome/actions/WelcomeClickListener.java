@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 /**
  * Contact actions for WelcomeFragment's floating menu, chosen by index. 0 opens a chat from a URI,
- * 1 calls sendEmail, 2 calls checkPermissionsAndCall, and any other value calls openWhatsApp.
+ * 1 calls sendEmail, 2 calls checkPermissions, and any other value calls openWhatsApp.
  * Every branch closes the menu before acting.
  */
 public final class WelcomeClickListener implements View.OnClickListener {
@@ -95,7 +95,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
               if (homeMenuBindingBase2 != null) {
                   homeMenuBindingBase2.fabMenu.close(true);
                   Intrinsics.checkNotNullExpressionValue(it, "it");
-                  ExtensionsKt.checkPermissionsAndCall(it, wpf.requireActivity());
+                  ExtensionsKt.checkPermissions(it, wpf.requireActivity());
               } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

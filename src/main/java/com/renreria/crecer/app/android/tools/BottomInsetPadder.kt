@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowInsets
 
 import app.tools.InitialPadding
+import functions.Function3
 
 final object BottomInsetPadder : Function3<View, WindowInsets, InitialPadding, Unit> {
     override fun invoke(v: View, insets: WindowInsets, initialPadding: InitialPadding) {

@@ -19,7 +19,9 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
+import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
+import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Patterns
@@ -47,7 +49,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -56,7 +60,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 import app.tools.ApplyInsetsOnAttachListener
-import app.tools.CheckChangeDispatcher
 import app.tools.CloseDialogListener
 import app.tools.GenericListAdapter
 import app.tools.InitialPadding
@@ -109,6 +112,24 @@ fun LifecycleOwner.launchAPIRequest(request: suspend () -> Unit) {
 }
 
 /**
+ * Runs the request in the view model's scope, so it is cancelled when the view model is cleared.
+ * It stays on the main thread, like the scope's own launches: the requests set LiveData.value
+ * directly, and Retrofit's suspend calls do their network work off the main thread themselves.
+ */
+@JvmName("launchViewModelRequest")
+fun ViewModel.launchAPIRequest(request: suspend () -> Unit) {
+    viewModelScope.launch {
+        request()
+    }
+}
+
+/**
+ * The same launch with the view model as an argument, as the Java screens call it.
+ */
+fun launchAPIRequest(viewModel: ViewModel, request: suspend () -> Unit) =
+    viewModel.launchAPIRequest(request)
+
+/**
  * Clearing the translucent flag and setting FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS are both needed;
  * without them the window ignores statusBarColor.
  */
@@ -152,7 +173,7 @@ fun View.applyEdgeToEdgeInsets() {
 }
 
 fun RecyclerView.setupRecyclerView(
-    adapter: GenericListAdapter<Any, *, *>,
+    adapter: GenericListAdapter<*>,
     isVertical: Boolean = true, isGridLayout: Boolean = false, spanCount: Int = 2
 ) {
     this.itemAnimator = DefaultItemAnimator()
@@ -170,7 +191,7 @@ fun RecyclerView.setupRecyclerView(
 fun View.setOnClick(action: (View) -> Unit) {
     // This replaces any click listener already set on the view; rapid repeated taps are filtered
     // by the throttled listener.
-    val listener = ThrottledClickListener(action = action)
+    val listener = ThrottledClickListener(0, functions.Function1<View, Unit> { action(it) }, 1)
     setOnClickListener(listener)
 }
 
@@ -179,7 +200,7 @@ fun showErrorDialog(context: Context, @StringRes text: Int? = null) {
         // A null text falls back to the general request error message.
         setMessage(text ?: R.string.text_error_general_request)
 
-        setPositiveButton(R.string._ok, CloseDialogListener)
+        setPositiveButton(R.string._ok, CloseDialogListener.INSTANCE)
 
         show()
     }
@@ -205,15 +226,13 @@ fun Context.logoutToHost() {
     ItemHolder.apply {
         authData = null
         item = null
-        cachedInfo = null
-        cachedExtras = null
+        nacionalidades = null
+        estadoFamiliar = null
     }
-    SessionTokens.apply {
-        accessToken   = ""
-        refreshToken  = ""
-        accessExpiresAt  = 0L
-        refreshExpiresAt = 0L
-    }
+    SessionTokens.accessToken   = ""
+    SessionTokens.refreshToken  = ""
+    SessionTokens.accessExpiresAt  = 0L
+    SessionTokens.refreshExpiresAt = 0L
 
     Intent(this, HostActivity::class.java).apply {
         setNewTaskFlag()
@@ -336,7 +355,7 @@ fun FragmentActivity.loadImageInto(view: ImageView, uri: Uri, onAnimationEndCall
                 }
             }
         )
-        (requestBuilder.t(z4.l_2.c, z4.h_2()) as RequestBuilder<Drawable>).into(view)
+        requestBuilder.centerInside().into(view)
     } catch (exception: Exception) {
     }
 }
@@ -345,7 +364,7 @@ fun View.showSnackbar(message: String, @ColorRes backgroundColor: Int) {
     val snackBar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
     val snackBackColor = ContextCompat.getColor(this.context, backgroundColor)
     snackBar.view.setBackgroundColor(snackBackColor)
-    val textView = snackBar.view.findViewById(R.id.snackbar_text) as TextView
+    val textView = snackBar.view.findViewById<View>(R.id.snackbar_text) as TextView
     // From API 23 the text is centred with textAlignment; older versions fall back to gravity.
     if (Build.VERSION.SDK_INT >= 23) {
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -367,7 +386,7 @@ fun View.showWarningSnackbar(text: String?) {
         val snackBackColor = ContextCompat.getColor(this.context, R.color.colorYellow)
         snackBar.view.setBackgroundColor(snackBackColor)
         val snackTextColor = ContextCompat.getColor(this.context, R.color.colorApp)
-        val textView = snackBar.view.findViewById(R.id.snackbar_text) as TextView
+        val textView = snackBar.view.findViewById<View>(R.id.snackbar_text) as TextView
         textView.setTextColor(snackTextColor)
         if (Build.VERSION.SDK_INT >= 23) {
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -903,7 +922,11 @@ fun String.isValidEmail(): Boolean {
 }
 
 fun CheckBox.bindCheckBoxToEditText(other: EditText) {
-    setOnCheckedChangeListener(CheckChangeDispatcher(other))
+    // Checked masks the text as a password; unchecked shows it in plain text.
+    setOnCheckedChangeListener { _, isChecked ->
+        other.transformationMethod = if (isChecked) PasswordTransformationMethod.getInstance()
+        else HideReturnsTransformationMethod.getInstance()
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
