@@ -47,19 +47,19 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         View findViewById = view == null ? null : view.findViewById(R.id.current_pass_input);
         Intrinsics.checkNotNullExpressionValue(findViewById, "current_pass_input");
         // Order is current, new, confirm; once one field fails, the later fields are not checked.
-        if (!ExtensionsKt.validateRequiredField((EditText) findViewById, null, 1)) {
+        if (!ExtensionsKt.validateRequiredField((EditText) findViewById)) {
             return Unit.INSTANCE;
         }
         View view2 = fragment.K;
         View findViewById2 = view2 == null ? null : view2.findViewById(R.id.new_pass_input);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "new_pass_input");
-        if (!ExtensionsKt.validateRequiredField((EditText) findViewById2, null, 1)) {
+        if (!ExtensionsKt.validateRequiredField((EditText) findViewById2)) {
             return Unit.INSTANCE;
         }
         View view3 = fragment.K;
         View findViewById3 = view3 == null ? null : view3.findViewById(R.id.confirm_pass_input);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "confirm_pass_input");
-        if (!ExtensionsKt.validateRequiredField((EditText) findViewById3, null, 1)) {
+        if (!ExtensionsKt.validateRequiredField((EditText) findViewById3)) {
             return Unit.INSTANCE;
         }
         Context context = fragment.requireContext();
@@ -68,7 +68,7 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         String newPassword = String.valueOf(((AppCompatEditText) findViewById4).getText());
         // Any policy error ends the submit here. The cast requires getPasswordErrors to return an
         // ArrayList.
-        List arrayList = ExtensionsKt.getPasswordErrors(context, newPassword);
+        List arrayList = ExtensionsKt.checkPasswordsMatchList(context, newPassword);
         if (!((ArrayList) arrayList).isEmpty()) {
             return Unit.INSTANCE;
         }
@@ -83,7 +83,7 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         if (!ExtensionsKt.checkPasswordsMatch((AppCompatEditText) findViewById5, (AppCompatEditText) findViewById6)) {
             String string = fragment.getString(R.string.pass_not_match);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pass_not_match)");
-            ExtensionsKt.showErrorSnackbar(it, string, 0, 2);
+            ExtensionsKt.showErrorSnackbar(it, string);
             return Unit.INSTANCE;
         }
         // Name and email come from ItemHolder.item. A null anywhere in the chain throws

@@ -156,7 +156,7 @@ import java.util.UUID
                              ItemHolder.authData?.let { authData ->
                                  val body =
                                      BodyActInternaDTO(
-                                         idAfiliado = authData.userId,
+                                         idAfiliado = authData.nup,
                                          usuarioLog = getUserEmail(),
                                          contrasena = clave,
                                          informacionActualizada = InformacionActualizadaInternoDTO(

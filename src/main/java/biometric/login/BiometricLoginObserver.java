@@ -94,7 +94,7 @@ public final class BiometricLoginObserver implements Observer {
                         // its own result stream.
                         MutableLiveData<AsyncResult<Integer>> registration = new MutableLiveData<>();
                         registration.l(new AsyncResult<>(1, null, null, 4));
-                        ExtensionsKt.launchViewModelScope(viewModel,
+                        ExtensionsKt.launchAPIRequest(viewModel,
                                 new SurvivalRegistrationContinuation(viewModel, request, registration, null));
                         // With the activity as lifecycle owner, delivery stops once the activity
                         // is destroyed. The outcome goes to selfieResult, not to this observer.
@@ -122,7 +122,7 @@ public final class BiometricLoginObserver implements Observer {
                             String transactionId = this.activity.transactionId;
                             MutableLiveData<AsyncResult<TokenDataModel>> tokenResult = new MutableLiveData<>();
                             tokenResult.l(new AsyncResult<>(1, null, null, 4));
-                            ExtensionsKt.launchViewModelScope(viewModel,
+                            ExtensionsKt.launchAPIRequest(viewModel,
                                     new TokenByDocumentContinuation(viewModel, clientId, documentNumber, transactionId, tokenResult, null));
                             // The token outcome is delivered to the activity's tokenResult
                             // observer, not to this one.

@@ -53,7 +53,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                 if (ExtensionsKt.validateFields(fragment.textLayouts)) {
                     boolean z = false;
                     ArrayList<ItemDiferentes> arrayList = new ArrayList<>();
-                    ItemDTO itemDTO = ItemHolder.itemDTO;
+                    ItemDTO itemDTO = ItemHolder.item;
                     // With no stored item or no stored normal info, no field is compared and z
                     // stays false. The "no changes" dialog (type 1) is then shown.
                     InformacionNormalDTO informacionNormalDTO = itemDTO == null ? null : itemDTO.getInformacionNormal();
@@ -148,7 +148,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                         String estadoFamiliarNuevo = (informacionNormal23 == null || (estadoFamiliarEditado = informacionNormal23.getEstadoFamiliar()) == null) ? null : o_2.L(estadoFamiliarEditado).toString();
                         String estadoFamiliar = informacionNormalDTO.getEstadoFamiliar();
                         if (!f_2.a(estadoFamiliarNuevo, estadoFamiliar == null ? null : o_2.L(estadoFamiliar).toString())) {
-                            EstadoFamiliarDTO estadoFamiliarDTO = ItemHolder.estadoFamiliarDTO;
+                            EstadoFamiliarDTO estadoFamiliarDTO = ItemHolder.estadoFamiliar;
                             // If the marital status catalogue or its list is missing, no row is
                             // added, but z is still set. The dialog then reports a change without
                             // a matching row.
@@ -190,7 +190,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                         Integer valueOf = (informacionNormal26 == null || (codigoNacionalidad = informacionNormal26.getCodigoNacionalidad()) == null) ? null : Integer.valueOf(Integer.parseInt(codigoNacionalidad));
                         String codigoNacionalidadGuardado = informacionNormalDTO.getCodigoNacionalidad();
                         if (!f_2.a(valueOf, codigoNacionalidadGuardado == null ? null : Integer.valueOf(Integer.parseInt(codigoNacionalidadGuardado)))) {
-                            NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidadesDTO;
+                            NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                             // As with marital status, a missing catalogue adds no row but still
                             // sets z.
                             if (nacionalidadesDTO != null) {

@@ -62,9 +62,9 @@ public final class EditDataItemClickListener implements AdapterView.OnItemClickL
                 NormalPersonalFragment fragment2 = this.fragment;
                 int i3 = NormalPersonalFragment.INITIAL_STATE;
                 f_2.g(fragment2, "this$0");
-                NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidadesDTO;
+                NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                 if (nacionalidadesDTO != null) {
-                    // Nationality positions index ItemHolder.nacionalidadesDTO, not a fragment
+                    // Nationality positions index ItemHolder.nacionalidades, not a fragment
                     // list. The adapter must be built from that same list and order.
                     List<ListaNacionalidadesDTO> listaNacionalidades = nacionalidadesDTO.getListaNacionalidades();
                     if (listaNacionalidades != null) {

@@ -98,7 +98,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     public void onViewCreated(View view, Bundle bundle) {
         AbstractRecyclerBinding binding = this.binding;
         MaterialCheckBox materialCheckBox = binding.acceptCheckBox;
-        ExtensionsKt.linkTermsCheckBox(materialCheckBox, this.requireContext());
+        ExtensionsKt.setTermsText(materialCheckBox, this.requireContext());
         binding.acceptCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
         binding.setEditable(Boolean.FALSE);
         DocsAdapter docsAdapter = new DocsAdapter(this.requireContext());
@@ -160,10 +160,10 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
             }
         }
 
-        AuthData compositeId = ItemHolder.current;
+        AuthData compositeId = ItemHolder.authData;
         // With no current session item nothing is built and no dialog appears.
         if (compositeId != null) {
-            String affiliateId = (String) compositeId.identifier;
+            String affiliateId = compositeId.nup;
             String userEmail = ExtensionsKt.getUserEmail();
             // Despite its name, nationalityCode holds the first name; the request constructor
             // takes its arguments by position.
@@ -211,7 +211,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
             // Arguments are positional and must follow the constructor's field order.
             com.renreria.crecer.app.android.models.afiliado.normal.InformacionNormalDTO idNumber1 = new com.renreria.crecer.app.android.models.afiliado.normal.InformacionNormalDTO(nationalityCode, secondName, firstSurname, secondSurname, marriedSurname, knownAs, maritalStatus, nationality, formattedBirthDate, gender, userPass, fcmTokenKey, defaultUserName);
             InformacionActualizadaDTO newEmail = new InformacionActualizadaDTO(idNumber1);
-            String clientInfo = AppConfig.clientInfo;
+            String clientInfo = AppConfig.platform;
             BodyActNormalDTO body = new BodyActNormalDTO(affiliateId, userEmail, null, newEmail, uploadedDocuments, "USRAPMOVIL", clientInfo);
             String sharedPref1 = "DIALOG_PWD";
 

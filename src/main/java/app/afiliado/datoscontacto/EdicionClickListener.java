@@ -65,7 +65,7 @@ public final class EdicionClickListener implements View.OnClickListener {
                     bundle.putStringArrayList("datosList", e.g_2.c(new String[]{edicionDatosContacto.b0(R.string.aceptar_terminos)}));
                     bundle.putBoolean("viewCancel", false);
                     edicionDatosContacto.showDialog(bundle, true);
-                } else if (ExtensionsKt.areAllFieldsValid(edicionDatosContacto.editFields)) {
+                } else if (ExtensionsKt.validateFields(edicionDatosContacto.editFields)) {
                     InformacionInternaDTO informacionInternaDTO = edicionDatosContacto.currentInfo;
                     String correo = informacionInternaDTO != null ? informacionInternaDTO.getCorreo() : null;
                     InformacionInternaDTO informacionInternaDTO2 = edicionDatosContacto.receivedInfo;

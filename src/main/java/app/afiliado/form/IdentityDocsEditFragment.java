@@ -47,7 +47,7 @@ import app.document.photo.DocumentPhotoConfig;
 import app.document.photo.DocumentPhotoResult;
 import session.AppConfig;
 import session.AuthData;
-import session.UserData;
+import session.ItemHolder;
 import state.RequestState;
 
 import java.io.File;
@@ -135,10 +135,10 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
                 documentos.add(new DocumentoDTO(encoded, null, 2, null));
             }
         }
-        UserData session = AuthData.current;
+        AuthData session = ItemHolder.authData;
         if (session != null) {
-            String userId = (String) session.userId;
-            String deviceId = ExtensionsKt.getDeviceId();
+            String userId = session.nup;
+            String deviceId = ExtensionsKt.getUserEmail();
             String tipoDocumento = informacionEspecial == null ? null : informacionEspecial.getTipoDocumento();
             String numDocumento = informacionEspecial == null ? null : informacionEspecial.getNumDocumento();
             String numDocumentoPadded;
@@ -148,17 +148,17 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
                     // Each document type has its own fixed length, padded with leading zeros
                     switch (tipo) {
                         case "CAR":
-                            numDocumentoPadded = ExtensionsKt.padStart(numDocumento, 10, '0');
+                            numDocumentoPadded = ExtensionsKt.padLeft(numDocumento, 10, '0');
                             break;
                         case "CMI":
-                            numDocumentoPadded = ExtensionsKt.padStart(numDocumento, 10, '0');
+                            numDocumentoPadded = ExtensionsKt.padLeft(numDocumento, 10, '0');
                             break;
                         case "DUI":
                             // For example, DUI "12345" is sent as "000012345".
-                            numDocumentoPadded = ExtensionsKt.padStart(numDocumento, 9, '0');
+                            numDocumentoPadded = ExtensionsKt.padLeft(numDocumento, 9, '0');
                             break;
                         case "PAS":
-                            numDocumentoPadded = ExtensionsKt.padStart(numDocumento, 15, '0');
+                            numDocumentoPadded = ExtensionsKt.padLeft(numDocumento, 15, '0');
                             break;
                         default:
                             // Types not listed here, or a missing type, send a null document
@@ -176,7 +176,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
             String lugarExpedicion = informacionEspecial != null ? informacionEspecial.getCodigoLugarExpedicion() : null;
             InformacionActEspecialDTO informacion = new InformacionActEspecialDTO(tipoDocumento, numDocumentoPadded, fechaExpedicion, lugarExpedicion);
             InformacionActualizadaEspecialDTO informacionActualizada = new InformacionActualizadaEspecialDTO(informacion);
-            String ipAddress = AppConfig.ipAddress;
+            String ipAddress = AppConfig.platform;
             BodyActEspecialDTO body = new BodyActEspecialDTO(userId, deviceId, null, informacionActualizada, documentos, "USRAPMOVIL", ipAddress);
             Bundle bundle = new Bundle();
             bundle.putBoolean("closeSession", false);
@@ -309,7 +309,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     public void onSessionResult(Boolean closeSession) {
         if (closeSession != null) {
             if (closeSession) {
-                ExtensionsKt.closeSession(requireContext());
+                ExtensionsKt.logoutToHost(requireContext());
             } else {
                 NavHostFragment.findNavController(this).i();
                 sendResult(true);
@@ -324,7 +324,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         MaterialCheckBox checkBox = binding.checkBox2;
-        ExtensionsKt.styleCheckBox(checkBox, requireContext());
+        ExtensionsKt.setTermsText(checkBox, requireContext());
         binding.checkBox2.setOnCheckedChangeListener(new TermsCheckedListener(this));
         Boolean notAccepted = Boolean.FALSE;
         binding.setAccepted(notAccepted);
@@ -338,13 +338,13 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
         getViewModel().getHasChanges().observe(getViewLifecycleOwner(), changesObserver);
         ((LiveData<RequestState>) getViewModel().requestState.getValue()).observe(getViewLifecycleOwner(), resultObserver);
         MaterialButton cancelButton = binding.button17;
-        ExtensionsKt.setOnSingleClickListener(cancelButton, it -> {
+        ExtensionsKt.setOnClick(cancelButton, it -> {
             androidx.navigation.fragment.FragmentKt.findNavController(this).i();
             sendResult(false);
             return Unit.INSTANCE;
         });
         MaterialButton sendButton = binding.button18;
-        ExtensionsKt.setOnSingleClickListener(sendButton, it -> {
+        ExtensionsKt.setOnClick(sendButton, it -> {
             // Sending needs both accepted terms and every photo slot filled. Otherwise the dialog
             // lists what is missing and can be dismissed.
             if (binding.checkBox2.isChecked() && allPhotosTaken()) {

@@ -67,7 +67,7 @@ import session.ItemHolder;
 import text.Strings;
 
 /**
- * Edit form for the identity document of ItemHolder.currentItem: type, number, country,
+ * Edit form for the identity document of ItemHolder.item: type, number, country,
  * department, municipality and expedition date. Saving compares the form with infoOriginal and
  * opens a ChangesDialogFragment, whose callbacks come back to this fragment.
  */
@@ -104,7 +104,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         departamentos = empty;
         ciudades = empty;
         validationViews = new ArrayList<>();
-        ItemDTO item = ItemHolder.currentItem;
+        ItemDTO item = ItemHolder.item;
         // Read once, at construction. When it is null the form is never filled, and the save
         // handler reports no differences.
         informacionEspecial = item == null ? null : item.getInformacionEspecial();
@@ -228,13 +228,13 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
                 switch (typeDoc) {
                     case "CAR":
                     case "CMI":
-                        numDoc = ExtensionsKt.padLeftDefault(info.getNumDocumento(), 10, '\0', 2);
+                        numDoc = ExtensionsKt.padLeft(info.getNumDocumento(), 10, '0');
                         break;
                     case "DUI":
-                        numDoc = ExtensionsKt.padLeftDefault(info.getNumDocumento(), 9, '\0', 2);
+                        numDoc = ExtensionsKt.padLeft(info.getNumDocumento(), 9, '0');
                         break;
                     case "PAS":
-                        numDoc = ExtensionsKt.padLeftDefault(info.getNumDocumento(), 15, '\0', 2);
+                        numDoc = ExtensionsKt.padLeft(info.getNumDocumento(), 15, '0');
                         break;
                     default:
                         numDoc = null;
@@ -257,7 +257,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         // when the fragment is.
         data.observe(getViewLifecycleOwner(), responseObserver);
 
-        String today = ExtensionsKt.currentDateString();
+        String today = ExtensionsKt.getCurrentDateString();
         // If no date string is available, currentDate and minDate both stay null.
         if (today != null) {
             currentDate = new Date();
@@ -306,10 +306,10 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         numDocumentoView.addTextChangedListener(new DocumentNumberWatcher(this));
 
         MaterialButton button16 = binding.button16;
-        ExtensionsKt.onClick(button16, clicked -> {
+        ExtensionsKt.setOnClick(button16, clicked -> {
             ExtensionsKt.hideKeyboard(this);
             // When validation fails, only the keyboard is hidden and no dialog is shown.
-            if (ExtensionsKt.areAllFieldsValid(validationViews)) {
+            if (ExtensionsKt.validateFields(validationViews)) {
                 ArrayList<ItemDiferentes> filledFields = new ArrayList<>();
                 InformacionEspecialDTO current = informacionEspecial;
                 boolean different;

@@ -97,7 +97,7 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
         Context context = G0();
         AuthData authData = ItemHolder.authData;
         // When AuthData is missing, status stays null and the work-history entry is hidden.
-        String status = authData == null ? null : (String)authData.status;
+        String status = authData == null ? null : authData.nombreEstado;
         // These five entries are always shown in this order: account status, AFP card, advance
         // request, advance requests list and survival check.
         ArrayList listOf = Compat.listOf(new ExpressMenuItem[]{new ExpressMenuItem(context.getString(R.string.text_account_status), context.getString(R.string.mandatory_savings), Integer.valueOf(R.drawable.ic_icon_status_account), MenuEvent.ESTADO_CUENTA), new ExpressMenuItem(context.getString(R.string.text_card_afp_title), context.getString(R.string.mandatory_savings), Integer.valueOf(R.drawable.ic_icon_carnet), MenuEvent.CARNE), new ExpressMenuItem(context.getString(R.string.text_menu_get_amount), null, Integer.valueOf(R.drawable.ic_icon_guard_amount), MenuEvent.ANTICIPO_SALDO), new ExpressMenuItem(context.getString(R.string.text_menu_amount_list), null, Integer.valueOf(R.drawable.ic_vector__2_), MenuEvent.SOLICITUDES_ANTICIPO), new ExpressMenuItem(context.getString(R.string.text_menu_check_survival), null, Integer.valueOf(R.drawable.ic_icon_check_life), MenuEvent.COMPROBACION_SUPERVIVENCIA)});

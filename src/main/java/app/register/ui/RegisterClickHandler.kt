@@ -14,7 +14,7 @@ import com.renreria.crecer.app.android.tools.checkPasswordsMatch
 import com.renreria.crecer.app.android.tools.bytesToHex as encodeHash
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.tools.showErrorSnackbar
-import com.renreria.crecer.app.android.tools.validatePasswordRequirements
+import com.renreria.crecer.app.android.tools.checkPasswordsMatchList as validatePasswordRequirements
 import com.renreria.crecer.app.android.tools.validateRequiredField
 import com.renreria.crecer.app.android.views.welcome.register.RegisterFragment
 import hashing.HashAlgorithm

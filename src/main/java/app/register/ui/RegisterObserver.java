@@ -101,7 +101,7 @@ public final class RegisterObserver implements Observer {
                     // muestra un mensaje de error generico
                     String errorMsg = registerFragment.getString(R.string.text_error_general_error);
                     View btn = registerFragment.K.findViewById(R.id.btnEnterReg);
-                    ExtensionsKt.showErrorSnackbar(btn, errorMsg, 0, 2);
+                    ExtensionsKt.showErrorSnackbar(btn, errorMsg);
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public final class RegisterObserver implements Observer {
                         // muestra un mensaje de error generico
                         String errorMsg = registerFragment.getString(R.string.text_error_general_error);
                         View btn = registerFragment.K.findViewById(R.id.btnEnterReg);
-                        ExtensionsKt.showErrorSnackbar(btn, errorMsg, 0, 2);
+                        ExtensionsKt.showErrorSnackbar(btn, errorMsg);
                     }
                     // Every error path shows the form again, undoing the hide from code 1, so the
                     // user can retry.

@@ -45,7 +45,7 @@ public final class TermsClickHandler extends Lambda implements Function1 {
             }
         } else {
             // navega al fragmento de 'Terminos y Condiciones'
-            ExtensionsKt.navigateTo(it, R.id.action_registerFragment_to_termsAndConditionsFragment, null, 2);
+            ExtensionsKt.navigateTo(it, R.id.action_registerFragment_to_termsAndConditionsFragment, null);
         }
         return Unit.INSTANCE;
     }

@@ -101,7 +101,7 @@ public abstract class BiometricMasterActivity extends h_2 {
                 Objects.requireNonNull(viewModel);
                 u_2<AsyncResult<TokenDataModel>> tokenResult = new u_2<>();
                 tokenResult.l(new AsyncResult<>(1, null, null, 4));
-                ExtensionsKt.launchInScope(viewModel, new RefreshTokenCoroutine(viewModel, tokenResult, null));
+                ExtensionsKt.launchAPIRequest(viewModel, new RefreshTokenCoroutine(viewModel, tokenResult, null));
                 tokenResult.f(this, this.tokenObserver);
                 // False here too: the refresh runs asynchronously, so the token is not usable yet.
                 isValid = false;

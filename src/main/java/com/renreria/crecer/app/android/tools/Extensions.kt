@@ -375,6 +375,7 @@ fun View.showSnackbar(message: String, @ColorRes backgroundColor: Int) {
 
 }
 
+@JvmOverloads
 fun View.showErrorSnackbar(text: String, @ColorRes backgroundColor: Int = R.color.colorRed) {
     showSnackbar(text, backgroundColor)
 }
@@ -1160,6 +1161,7 @@ fun Context.openUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, uri))
 }
 
+@JvmOverloads
 fun EditText.validateRequiredField(
     errorMsg: String =
         this.resources.getString(R.string.error_required_field)

@@ -79,7 +79,7 @@ public final class CardAfpFragment extends InactivityMonitorFragment {
         // observing, so the initial state is the first value stateObserver gets.
         MutableLiveData<AsyncResult<String>> result = new MutableLiveData<>();
         result.l(new AsyncResult<>(1, null, null, 4));
-        ExtensionsKt.launchInScope(service, new CardRequestBlock(service, nup, result, null));
+        ExtensionsKt.launchAPIRequest(service, new CardRequestBlock(service, nup, result, null));
         result.observe(c0(), stateObserver);
     }
 

@@ -73,7 +73,7 @@ public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
      * opposite visibilities.
      */
     public final void setLoading(boolean flag) {
-        ExtensionsKt.hideKeyboardFor((EditText) K.findViewById(R.id.confirm_pass_input));
+        ExtensionsKt.hideKeyboard((EditText) K.findViewById(R.id.confirm_pass_input));
         ((MaterialButton) K.findViewById(R.id.change_password_button)).setVisibility(flag ? View.VISIBLE : View.GONE);
         ((ProgressBar) K.findViewById(R.id.pgb)).setVisibility(flag ? View.GONE : View.VISIBLE);
     }
@@ -145,7 +145,7 @@ public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
                                                 // clears every message.
                                                 regexErrors.clear();
                                                 regexErrors.addAll(
-                                                        ExtensionsKt.validatePasswordRequirements(G0(),s.toString())
+                                                        ExtensionsKt.checkPasswordsMatchList(G0(),s.toString())
                                                 );
                                                 RecyclerView.Adapter adapter =
                                                         ((RecyclerView) K.findViewById(R.id.pass_regex_recycler)).getAdapter();

@@ -109,7 +109,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
         AuthData authData = ItemHolder.authData;
 
         // The document id from the session is the only input passed to the home data fetch.
-        String documentId = (String) authData.documentId;
+        String documentId = authData.nup;
 
         u_2<AsyncResult<ItemDTO>> liveData = menuViewModel.items;
         // A first result is set before the request launches and before the observer is attached,

@@ -476,7 +476,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         MaterialCheckBox materialCheckBox = binding16.acceptCheckBox;
         j5.f_2.f(materialCheckBox, "binding.checkedTextView");
-        ExtensionsKt.linkTermsCheckBox(materialCheckBox, G0());
+        ExtensionsKt.setTermsText(materialCheckBox, G0());
         AbstractEditDataBinding binding17 = this.binding;
         if (binding17 == null) {
             j5.f_2.n("binding");
@@ -574,7 +574,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         boolean state = result.booleanValue();
         if (!state) {
-            ItemHolder.errorItem = errorItem;
+            ItemHolder.item = errorItem;
         }
         showResultDialog(state, "COMPLETE");
     }

@@ -87,7 +87,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
                 MaterialButton materialButton = specialInfoBindingBase3.button15;
                 Intrinsics.f(materialButton, "binding.button15");
                 NavigateToEditListener navigateToEditListener = new NavigateToEditListener();
-                ExtensionsKt.setOnClickAction(materialButton, navigateToEditListener);
+                ExtensionsKt.setOnClick(materialButton, navigateToEditListener);
                 return;
             }
             Intrinsics.n("binding");

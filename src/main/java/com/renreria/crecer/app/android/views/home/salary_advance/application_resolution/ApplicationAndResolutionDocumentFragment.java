@@ -77,14 +77,14 @@ public final class ApplicationAndResolutionDocumentFragment extends InactivityMo
      * "REC". The name is null when the item lacks normal information.
      */
     public final AsignarResolucionDto buildDocumentRequest(boolean accept) {
-        AuthData auth = ItemHolder.auth;
+        AuthData auth = ItemHolder.authData;
         AsignarResolucionDto request = null;
         if (auth != null) {
             ItemDTO item = ItemHolder.item;
             if (item != null) {
                 InformacionNormalDTO informacionNormal = item.getInformacionNormal();
                 request = new AsignarResolucionDto(getNavArgs().getUserId(), accept ? "ACE" : "REC",
-                        (String) auth.first, (String) auth.second,
+                        auth.nup, auth.email,
                         informacionNormal != null ? informacionNormal.getNombreCompleto() : null, "APP");
             }
         }
@@ -161,7 +161,7 @@ public final class ApplicationAndResolutionDocumentFragment extends InactivityMo
         // An initial result is posted before the load is launched, and observing after the launch
         // still delivers it, because LiveData hands a new observer its latest value.
         result.postValue(new AsyncResult<>(1, null, null, 4));
-        ExtensionsKt.launch(documentViewModel, new GetDocumentCoroutine(documentViewModel, userId, result, null));
+        ExtensionsKt.launchAPIRequest(documentViewModel, new GetDocumentCoroutine(documentViewModel, userId, result, null));
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed and
         // re-added on recreation.
         result.observe(getViewLifecycleOwner(), nameObserver);
