@@ -19,9 +19,9 @@ public class AfiliacionDigitalBinding extends AbstractWebViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.ViewIds.afiliacionDigitalToolbar, 1);
-        sViewsWithIds.put(R.ViewIds.afiliacionDigitalWebView, 2);
-        sViewsWithIds.put(R.ViewIds.progressBar4, 3);
+        sViewsWithIds.put(R.id.afiliacionDigitalToolbar, 1);
+        sViewsWithIds.put(R.id.afiliacionDigitalWebView, 2);
+        sViewsWithIds.put(R.id.progressBar4, 3);
     }
 
     public AfiliacionDigitalBinding(androidx.databinding.c_2 bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class AfiliacionDigitalBinding extends AbstractWebViewBinding {
 
                 (LinearProgressIndicator) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit keeps f returning true until the first c clears it.
             mDirtyFlags = 0x1L;

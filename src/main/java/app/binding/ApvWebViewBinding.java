@@ -19,9 +19,9 @@ public class ApvWebViewBinding extends WebViewBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.ViewIds.APVToolbar, 1);
-        sViewsWithIds.put(R.ViewIds.APVWebView, 2);
-        sViewsWithIds.put(R.ViewIds.progressBar3, 3);
+        sViewsWithIds.put(R.id.APVToolbar, 1);
+        sViewsWithIds.put(R.id.APVWebView, 2);
+        sViewsWithIds.put(R.id.progressBar3, 3);
     }
 
     public ApvWebViewBinding(androidx.databinding.c_2 bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class ApvWebViewBinding extends WebViewBindingBase {
 
                 (LinearProgressIndicator) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit keeps f returning true until the first c clears it.
             mDirtyFlags = 0x1L;

@@ -29,7 +29,7 @@ public abstract class ChildContentBinding extends ViewDataBinding {
    * Change it through setChild; writing the field directly marks nothing dirty and triggers no
    * rebind.
    */
-  public ParentModel child;
+  protected ParentModel child;
 
   public ChildContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, ConstraintLayout container, AppCompatImageView icon,
@@ -40,6 +40,10 @@ public abstract class ChildContentBinding extends ViewDataBinding {
     this.icon = icon;
     this.badge = badge;
     this.title = title;
+  }
+
+  public ParentModel getChild() {
+    return child;
   }
 
   public abstract void setChild(ParentModel child);

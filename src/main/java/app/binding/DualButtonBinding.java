@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * primaryText and secondaryText are public fields with abstract setters. In the bindings shown
+ * primaryText and secondaryText are protected fields with abstract setters. In the bindings shown
  * here, a field write alone schedules no rebind, so changes must go through setPrimaryText and
  * setSecondaryText.
  */
@@ -30,8 +30,13 @@ public abstract class DualButtonBinding extends ViewDataBinding {
 
   public final MaterialTextView textView30;
 
-  public String primaryText;
-  public String secondaryText;
+  /** The title and the left button again, under the names CaptureDocumentsBinding uses. */
+  public final MaterialTextView titleView;
+
+  public final MaterialButton leftButton;
+
+  protected String primaryText;
+  protected String secondaryText;
 
   public DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button3, MaterialButton button4, AppCompatImageView imageView5,
@@ -46,6 +51,16 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     this.rnButton = rnButton;
     this.textView26 = textView26;
     this.textView30 = textView30;
+    this.titleView = textView26;
+    this.leftButton = button3;
+  }
+
+  public String getPrimaryText() {
+    return primaryText;
+  }
+
+  public String getSecondaryText() {
+    return secondaryText;
   }
 
   public abstract void setPrimaryText(String primaryText);

@@ -14,11 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class DualTextBinding extends ViewDataBinding {
 
-    public String title;
-    public String subtitle;
+    protected String title;
+    protected String subtitle;
     public final MaterialButton button;
     public final MaterialTextView label;
     public final MaterialTextView hint;
+    /** label and hint again, under the names CardActionBinding uses. */
+    public final MaterialTextView titleText;
+    public final MaterialTextView subtitleText;
 
     public DualTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton button5,
                            AppCompatImageView appCompatImageView, MaterialTextView diaHoy, MaterialTextView textViewTitle) {
@@ -27,6 +30,16 @@ public abstract class DualTextBinding extends ViewDataBinding {
         // label is the diaHoy argument and hint the textViewTitle argument.
         this.label = diaHoy;
         this.hint = textViewTitle;
+        this.titleText = diaHoy;
+        this.subtitleText = textViewTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 
 

@@ -23,22 +23,22 @@ public class HomeBinding extends HomeMenuBindingBase {
     static {
         // Slot 0 is the root layout and slots 1 to 16 are mapped here, which gives the size of 17
         // passed below.
-        sViewsWithIds.put(R.ViewIds.guideline2, 1);
-        sViewsWithIds.put(R.ViewIds.lytheader, 2);
-        sViewsWithIds.put(R.ViewIds.imageView, 3);
-        sViewsWithIds.put(R.ViewIds.textView, 4);
-        sViewsWithIds.put(R.ViewIds.guideline_start, 5);
-        sViewsWithIds.put(R.ViewIds.guidelin_end, 6);
-        sViewsWithIds.put(R.ViewIds.logo_center, 7);
-        sViewsWithIds.put(R.ViewIds.btnEnter, 8);
-        sViewsWithIds.put(R.ViewIds.check_is_alive_button, 9);
-        sViewsWithIds.put(R.ViewIds.ahorro_voluntario, 10);
-        sViewsWithIds.put(R.ViewIds.button19, 11);
-        sViewsWithIds.put(R.ViewIds.fab_extend, 12);
-        sViewsWithIds.put(R.ViewIds.fab_ws, 13);
-        sViewsWithIds.put(R.ViewIds.fab_fb, 14);
-        sViewsWithIds.put(R.ViewIds.fab_mail, 15);
-        sViewsWithIds.put(R.ViewIds.fab_phone, 16);
+        sViewsWithIds.put(R.id.guideline2, 1);
+        sViewsWithIds.put(R.id.lytheader, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.guideline_start, 5);
+        sViewsWithIds.put(R.id.guidelin_end, 6);
+        sViewsWithIds.put(R.id.logo_center, 7);
+        sViewsWithIds.put(R.id.btnEnter, 8);
+        sViewsWithIds.put(R.id.check_is_alive_button, 9);
+        sViewsWithIds.put(R.id.ahorro_voluntario, 10);
+        sViewsWithIds.put(R.id.button19, 11);
+        sViewsWithIds.put(R.id.fab_extend, 12);
+        sViewsWithIds.put(R.id.fab_ws, 13);
+        sViewsWithIds.put(R.id.fab_fb, 14);
+        sViewsWithIds.put(R.id.fab_mail, 15);
+        sViewsWithIds.put(R.id.fab_phone, 16);
     }
 
     public HomeBinding(androidx.databinding.c_2 bindingComponent, View root) {
@@ -84,7 +84,7 @@ public class HomeBinding extends HomeMenuBindingBase {
                 (TextView) bindings[4]);
         // Only the root's tag is cleared, since every other view is located through sViewsWithIds.
         this.layoutRoot.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the only bit set, so f returns true until the first c clears it.
             mDirtyFlags = 0x2L;

@@ -19,7 +19,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     // variables
 
-    public String text;
+    protected String text;
 
     /**
      * localFieldCount is passed unchanged to ViewDataBinding.
@@ -38,4 +38,8 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
      * ImagePreviewBinding stores the value and sets its dirty bit 0x1.
      */
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

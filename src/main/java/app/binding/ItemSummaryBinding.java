@@ -28,7 +28,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
    * Read by executeBindings; assign it through setSummary so the change marks the binding dirty
    * and requests a rebind.
    */
-  public ExpressMenuItem summary;
+  protected ExpressMenuItem summary;
 
   public ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, Guideline guideline, AppCompatImageView icon, TextView title,
@@ -38,6 +38,10 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  public ExpressMenuItem getSummary() {
+    return summary;
   }
 
   public abstract void setSummary(ExpressMenuItem summary);

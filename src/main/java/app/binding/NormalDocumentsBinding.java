@@ -24,11 +24,11 @@ public class NormalDocumentsBinding extends AbstractRecyclerBinding {
     static {
         // Each number is a slot in the bindings array. The constructor reads slots 0 to 6, so the
         // array size passed below is 7.
-        sViewsWithIds.put(R.ViewIds.textView34, 2);
-        sViewsWithIds.put(R.ViewIds.textView42, 3);
-        sViewsWithIds.put(R.ViewIds.normalDocuments, 4);
-        sViewsWithIds.put(R.ViewIds.checkBox, 5);
-        sViewsWithIds.put(R.ViewIds.button12, 6);
+        sViewsWithIds.put(R.id.textView34, 2);
+        sViewsWithIds.put(R.id.textView42, 3);
+        sViewsWithIds.put(R.id.normalDocuments, 4);
+        sViewsWithIds.put(R.id.checkBox, 5);
+        sViewsWithIds.put(R.id.button12, 6);
     }
 
     public NormalDocumentsBinding(androidx.databinding.c_2 bindingComponent, View root) {
@@ -54,7 +54,7 @@ public class NormalDocumentsBinding extends AbstractRecyclerBinding {
         // held.
         this.cancelButton.setTag(null);
         this.scrollContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Replaces the -1 initializer with only the initial-bind bit, so the first bind
             // computes the editable-dependent colors.
@@ -74,7 +74,7 @@ public class NormalDocumentsBinding extends AbstractRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean editable = mEditable;
+        Boolean editable = this.editable;
         int editableTextColor = 0;
         int editableBackgroundTint = 0;
 
@@ -130,7 +130,7 @@ public class NormalDocumentsBinding extends AbstractRecyclerBinding {
     @Override
     public void setEditable(Boolean editable) {
         // The field is stored before the bit is set, so the next bind reads the new value.
-        this.mEditable = editable;
+        this.editable = editable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

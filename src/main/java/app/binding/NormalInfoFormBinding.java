@@ -44,38 +44,38 @@ public class NormalInfoFormBinding extends NormalInfoBindingBase {
     static {
         // Each entry maps a view id to its slot in the bindings array. The highest slot is 44, so
         // the array size passed below is 45.
-        sViewsWithIds.put(R.ViewIds.normalContinuar, 13);
-        sViewsWithIds.put(R.ViewIds.textView52, 14);
-        sViewsWithIds.put(R.ViewIds.textView33, 15);
-        sViewsWithIds.put(R.ViewIds.textView35, 16);
-        sViewsWithIds.put(R.ViewIds.textView36, 17);
-        sViewsWithIds.put(R.ViewIds.normalPrimerNombre, 18);
-        sViewsWithIds.put(R.ViewIds.textView37, 19);
-        sViewsWithIds.put(R.ViewIds.normaSegundoNombre, 20);
-        sViewsWithIds.put(R.ViewIds.textView38, 21);
-        sViewsWithIds.put(R.ViewIds.normalPrimerApellido, 22);
-        sViewsWithIds.put(R.ViewIds.textView39, 23);
-        sViewsWithIds.put(R.ViewIds.normalSegundoApellido, 24);
-        sViewsWithIds.put(R.ViewIds.textView41, 25);
-        sViewsWithIds.put(R.ViewIds.normalConocidoPor, 26);
-        sViewsWithIds.put(R.ViewIds.textView43, 27);
-        sViewsWithIds.put(R.ViewIds.normalFechaNac, 28);
-        sViewsWithIds.put(R.ViewIds.textView44, 29);
-        sViewsWithIds.put(R.ViewIds.normalGroupSexo, 30);
-        sViewsWithIds.put(R.ViewIds.normalFemenino, 31);
-        sViewsWithIds.put(R.ViewIds.normalMasculino, 32);
-        sViewsWithIds.put(R.ViewIds.textView45, 33);
-        sViewsWithIds.put(R.ViewIds.normalIsss, 34);
-        sViewsWithIds.put(R.ViewIds.textView46, 35);
-        sViewsWithIds.put(R.ViewIds.normalInpep, 36);
-        sViewsWithIds.put(R.ViewIds.textView47, 37);
-        sViewsWithIds.put(R.ViewIds.normalNit, 38);
-        sViewsWithIds.put(R.ViewIds.textView48, 39);
-        sViewsWithIds.put(R.ViewIds.normalEdoFamiliar, 40);
-        sViewsWithIds.put(R.ViewIds.normalEdoFamiliarSpinner, 41);
-        sViewsWithIds.put(R.ViewIds.textView50, 42);
-        sViewsWithIds.put(R.ViewIds.normalNacionalidad, 43);
-        sViewsWithIds.put(R.ViewIds.normalNacSpinner, 44);
+        sViewsWithIds.put(R.id.normalContinuar, 13);
+        sViewsWithIds.put(R.id.textView52, 14);
+        sViewsWithIds.put(R.id.textView33, 15);
+        sViewsWithIds.put(R.id.textView35, 16);
+        sViewsWithIds.put(R.id.textView36, 17);
+        sViewsWithIds.put(R.id.normalPrimerNombre, 18);
+        sViewsWithIds.put(R.id.textView37, 19);
+        sViewsWithIds.put(R.id.normaSegundoNombre, 20);
+        sViewsWithIds.put(R.id.textView38, 21);
+        sViewsWithIds.put(R.id.normalPrimerApellido, 22);
+        sViewsWithIds.put(R.id.textView39, 23);
+        sViewsWithIds.put(R.id.normalSegundoApellido, 24);
+        sViewsWithIds.put(R.id.textView41, 25);
+        sViewsWithIds.put(R.id.normalConocidoPor, 26);
+        sViewsWithIds.put(R.id.textView43, 27);
+        sViewsWithIds.put(R.id.normalFechaNac, 28);
+        sViewsWithIds.put(R.id.textView44, 29);
+        sViewsWithIds.put(R.id.normalGroupSexo, 30);
+        sViewsWithIds.put(R.id.normalFemenino, 31);
+        sViewsWithIds.put(R.id.normalMasculino, 32);
+        sViewsWithIds.put(R.id.textView45, 33);
+        sViewsWithIds.put(R.id.normalIsss, 34);
+        sViewsWithIds.put(R.id.textView46, 35);
+        sViewsWithIds.put(R.id.normalInpep, 36);
+        sViewsWithIds.put(R.id.textView47, 37);
+        sViewsWithIds.put(R.id.normalNit, 38);
+        sViewsWithIds.put(R.id.textView48, 39);
+        sViewsWithIds.put(R.id.normalEdoFamiliar, 40);
+        sViewsWithIds.put(R.id.normalEdoFamiliarSpinner, 41);
+        sViewsWithIds.put(R.id.textView50, 42);
+        sViewsWithIds.put(R.id.normalNacionalidad, 43);
+        sViewsWithIds.put(R.id.normalNacSpinner, 44);
     }
 
     public NormalInfoFormBinding(androidx.databinding.c_2 bindingComponent, View root) {
@@ -180,7 +180,7 @@ public class NormalInfoFormBinding extends NormalInfoBindingBase {
         // rather than cleared.
         this.layoutApellidoCasada.setTag(this.layoutApellidoCasada.getResources().getString(R.string.apellido_casada));
         this.labelApellidoCasada.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set, so the first bind runs both the DTO block and the
             // female block.

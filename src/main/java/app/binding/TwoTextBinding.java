@@ -16,14 +16,22 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
   public final MaterialTextView titleView;
 
-  public String firstText;
-  public String secondText;
+  protected String firstText;
+  protected String secondText;
 
   public TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialTextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+  }
+
+  public String getFirstText() {
+    return firstText;
+  }
+
+  public String getSecondText() {
+    return secondText;
   }
 
   public abstract void setFirstText(String firstText);

@@ -39,7 +39,7 @@ public abstract class ValuesListBinding extends ViewDataBinding {
   /**
    * Change it through setItem; that sets the dirty bit the binding pass checks.
    */
-  public ChildModel item;
+  protected ChildModel item;
 
   public ValuesListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, RecyclerView list, AppCompatImageView icon, AppCompatImageView badge,
@@ -52,6 +52,10 @@ public abstract class ValuesListBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.unitText = unitText;
+  }
+
+  public ChildModel getItem() {
+    return item;
   }
 
   public abstract void setItem(ChildModel item);

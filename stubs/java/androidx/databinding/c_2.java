@@ -1,0 +1,5 @@
+/* Stand-in for DataBindingComponent under the short name c_2 (see DataBindingComponent). */
+package androidx.databinding;
+
+public interface c_2 {
+}
