@@ -43,6 +43,25 @@ public class InformacionInternaDTO implements Parcelable {
         return 0;
     }
 
+    /**
+     * Writes the twelve strings in the order CREATOR reads them back.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(direccionResidencia);
+        parcel.writeString(codigoCiudadResidencia);
+        parcel.writeString(nombreCiudadResidencia);
+        parcel.writeString(codigoDepartamentoResidencia);
+        parcel.writeString(nombreDepartamentoResidencia);
+        parcel.writeString(codigoPaisResidencia);
+        parcel.writeString(nombrePaisResidencia);
+        parcel.writeString(telefonoResidencia);
+        parcel.writeString(telefonoCelular);
+        parcel.writeString(telefonoTrabajo);
+        parcel.writeString(correo);
+        parcel.writeString(correoAlternativo);
+    }
+
     @SerializedName("codigoCiudadResidencia")
     private String codigoCiudadResidencia;
 
