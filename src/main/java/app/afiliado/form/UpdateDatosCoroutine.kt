@@ -12,10 +12,10 @@ class UpdateDatosCoroutine(private val viewModel: StateViewModel, private val bo
     suspend fun update() {
         try {
             val result = viewModel.retrofit.updateSpecialInformation(body)
-            // An unsuccessful a() raises HttpErrorException, which the catch below handles like
-            // any other failure.
-            if (result.a().not()) throw HttpErrorException()
-            val resultValue = result.b
+            // An unsuccessful response raises HttpErrorException, which the catch below handles
+            // like any other failure.
+            if (result.isSuccessful.not()) throw HttpErrorException()
+            val resultValue = result.body()
             // A null body leaves liveData unset; a missing or unlisted status code throws into the
             // catch.
             if (resultValue != null) when (resultValue.status?.httpCode?.toInt()) {
