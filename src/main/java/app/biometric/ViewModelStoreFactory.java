@@ -1,7 +1,7 @@
 package app.biometric;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ViewModelStoreFactory extends Lambda implements  Function0 {
   public final Object invoke() {
     o_2 storeOwner=owner;
     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-    e0_2 viewModelStore=storeOwner.I();
+    ViewModelStore viewModelStore=storeOwner.I();
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
     return new ViewModelOwner(viewModelStore, storeOwner);
   }

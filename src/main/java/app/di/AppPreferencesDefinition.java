@@ -12,14 +12,14 @@ public final class AppPreferencesDefinition extends se.g_2 implements re.p_2 {
 
     /**
      * Despite the class name, this returns an ExpressServiceAdapter built on the Context from
-     * $this$single.a. A non-Context result throws ClassCastException.
+     * $this$single.get. A non-Context result throws ClassCastException.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$single = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$single, "$this$single");
         j5.f_2.g(it, "it");
-        return new ExpressServiceAdapter((Context) $this$single.a(se.k_2.a(Context.class), null, null));
+        return new ExpressServiceAdapter((Context) $this$single.get(se.k_2.a(Context.class), null, null));
     }
 }

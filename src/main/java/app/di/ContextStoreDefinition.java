@@ -11,15 +11,15 @@ public final class ContextStoreDefinition extends se.g_2 implements re.p_2 {
     }
 
     /**
-     * Wraps the Context from $this$single.a in a new ContextHolder on each call. A non-Context
+     * Wraps the Context from $this$single.get in a new ContextHolder on each call. A non-Context
      * result throws ClassCastException.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$single = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$single, "$this$single");
         j5.f_2.g(it, "it");
-        return new ContextHolder((Context) $this$single.a(se.k_2.a(Context.class), null, null));
+        return new ContextHolder((Context) $this$single.get(se.k_2.a(Context.class), null, null));
     }
 }

@@ -11,15 +11,15 @@ public final class DocumentCheckViewModelDefinition extends se.g_2 implements re
     }
 
     /**
-     * Builds a new DocumentCheckViewModel on each call around the object that $this$viewModel.a
+     * Builds a new DocumentCheckViewModel on each call around the object that $this$viewModel.get
      * returns; any type other than BiometricApi throws ClassCastException.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new DocumentCheckViewModel((BiometricApi) $this$viewModel.a(se.k_2.a(BiometricApi.class), null, null));
+        return new DocumentCheckViewModel((BiometricApi) $this$viewModel.get(se.k_2.a(BiometricApi.class), null, null));
     }
 }

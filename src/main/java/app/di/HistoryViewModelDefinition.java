@@ -12,14 +12,14 @@ public final class HistoryViewModelDefinition extends se.g_2 implements re.p_2 {
 
     /**
      * Despite the class name, this builds a LoginViewModel on each call, on the AuthApi that
-     * $this$viewModel.a returns.
+     * $this$viewModel.get returns.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new LoginViewModel((AuthApi) $this$viewModel.a(se.k_2.a(AuthApi.class), null, null));
+        return new LoginViewModel((AuthApi) $this$viewModel.get(se.k_2.a(AuthApi.class), null, null));
     }
 }

@@ -12,14 +12,14 @@ public final class HomeRepositoryDefinition extends se.g_2 implements re.p_2 {
 
     /**
      * Despite the class name, this returns a view model: a new EdicionDatosContactoViewModel on
-     * each call, built on the MiroRoApi from $this$viewModel.a.
+     * each call, built on the MiroRoApi from $this$viewModel.get.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new EdicionDatosContactoViewModel((MiroRoApi) $this$viewModel.a(se.k_2.a(MiroRoApi.class), null, null));
+        return new EdicionDatosContactoViewModel((MiroRoApi) $this$viewModel.get(se.k_2.a(MiroRoApi.class), null, null));
     }
 }

@@ -12,15 +12,15 @@ public final class IpLocationViewModelDefinition extends se.g_2 implements re.p_
 
     /**
      * Despite the class name, this builds a BiometricLoginViewModel on each call, around the
-     * BiometricApi returned by $this$viewModel.a.
+     * BiometricApi returned by $this$viewModel.get.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new BiometricLoginViewModel((BiometricApi) $this$viewModel.a(se.k_2.a(BiometricApi.class), null,
+        return new BiometricLoginViewModel((BiometricApi) $this$viewModel.get(se.k_2.a(BiometricApi.class), null,
                 null));
     }
 }

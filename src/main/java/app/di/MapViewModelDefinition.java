@@ -11,15 +11,15 @@ public final class MapViewModelDefinition extends se.g_2 implements re.p_2 {
     }
 
     /**
-     * Builds a new MapViewModel on each call, on the AuthApi from $this$viewModel.a. A wrong type
+     * Builds a new MapViewModel on each call, on the AuthApi from $this$viewModel.get. A wrong type
      * there throws ClassCastException.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new MapViewModel((AuthApi) $this$viewModel.a(se.k_2.a(AuthApi.class), null, null));
+        return new MapViewModel((AuthApi) $this$viewModel.get(se.k_2.a(AuthApi.class), null, null));
     }
 }

@@ -11,15 +11,15 @@ public final class ProfileViewModelDefinition extends se.g_2 implements re.p_2 {
     }
 
     /**
-     * Builds a new ProfileViewModel on each call. If $this$viewModel.a returns anything other than
+     * Builds a new ProfileViewModel on each call. If $this$viewModel.get returns anything other than
      * a BiometricApi, this throws ClassCastException.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$viewModel = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$viewModel, "$this$viewModel");
         j5.f_2.g(it, "it");
-        return new ProfileViewModel((BiometricApi) $this$viewModel.a(se.k_2.a(BiometricApi.class), null, null));
+        return new ProfileViewModel((BiometricApi) $this$viewModel.get(se.k_2.a(BiometricApi.class), null, null));
     }
 }

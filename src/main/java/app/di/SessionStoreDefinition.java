@@ -15,8 +15,8 @@ public final class SessionStoreDefinition extends se.g_2 implements re.p_2 {
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        kg.a_2 $this$single = (kg.a_2) receiver;
-        hg.a_2 it = (hg.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         j5.f_2.g($this$single, "$this$single");
         j5.f_2.g(it, "it");
         return new ExpressMenuAdapter();

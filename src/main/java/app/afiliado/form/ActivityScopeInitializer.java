@@ -21,7 +21,7 @@ public final class ActivityScopeInitializer extends Lambda implements Function0 
         FragmentActivity requireActivity = this.fragment.requireActivity();
         FragmentActivity requireActivity2 = this.fragment.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        return new ViewModelOwner(viewModelStore, requireActivity2);
+        return new ViewModelOwner(() -> viewModelStore, requireActivity2);
     }
 
     public ActivityScopeInitializer(Fragment fragment) {

@@ -3,12 +3,11 @@ package app.laboral.dialogs;
 import android.content.ComponentCallbacks;
 
 import app.adapters.ExpressMenuAdapter;
-import app.gesture.BiometricGestures;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import functions.Function0;
 import internal.Lambda;
 import internal.Reflection;
 import qualifiers.Qualifier;
-import scopes.ScopeProvider;
 
 /**
  * Supplies the lazy value for ExpressServicesMenuFragment, which is an ExpressMenuAdapter from the
@@ -25,6 +24,6 @@ public final class MenuViewModelInitializer extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // Runs once through the Lazy wrapper. The owner must reach a started Koin context by then.
-        return ((ScopeProvider) BiometricGestures.getKoin(this.$owner).provider).getScope().get(Reflection.getOrCreateKotlinClass(ExpressMenuAdapter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ExpressMenuAdapter.class), null, null);
     }
 }

@@ -2,7 +2,7 @@ package com.renreria.crecer.app.android.views.biometric_process.check_survival;
 
 import androidx.activity.ComponentActivity;
 
-import app.media.GestureChecks;
+import de.a_2;
 
 import biometric.login.BiometricLoginViewModel;
 
@@ -14,7 +14,7 @@ import runtime.Lambda;
 import runtime.Reflection;
 
 /**
- * Resolves BiometricLoginViewModel by its class through GestureChecks, with no qualifier, state or
+ * Resolves BiometricLoginViewModel by its class through Koin (de.a_2), with no qualifier, state or
  * parameters.
  */
 public final class BiometricLoginActivity$ViewModelResolver extends Lambda implements Function0 {
@@ -35,7 +35,7 @@ public final class BiometricLoginActivity$ViewModelResolver extends Lambda imple
     public Object invoke() {
         ComponentActivity componentActivity = activity;
         Function0 storeProvider = this.storeProvider;
-        Object viewModel = GestureChecks.resolveViewModel(componentActivity, null, null, storeProvider, Reflection.a(BiometricLoginViewModel.class), null);
+        Object viewModel = a_2.j(componentActivity, null, null, storeProvider, Reflection.a(BiometricLoginViewModel.class), null);
         return viewModel;
     }
 

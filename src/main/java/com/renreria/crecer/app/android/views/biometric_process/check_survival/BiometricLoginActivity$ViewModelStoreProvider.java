@@ -1,7 +1,7 @@
 package com.renreria.crecer.app.android.views.biometric_process.check_survival;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import checks.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class BiometricLoginActivity$ViewModelStoreProvider extends Lambda 
         ComponentActivity componentActivity = activity;
         Intrinsics.g(componentActivity, "storeOwner");
         // A new ViewModelOwner is built on every call; only the underlying store is shared.
-        e0_2 viewModelStore = componentActivity.I();
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, componentActivity);
     }

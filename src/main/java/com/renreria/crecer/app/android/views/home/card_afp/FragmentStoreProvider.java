@@ -16,7 +16,7 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment state = this.fragment;
-        ViewModelStore store = state.I();
+        ViewModelStore store = state.getViewModelStore();
         return new wf.a_2(store, state);
     }
 

@@ -23,7 +23,7 @@ implements a_2 {
         // Supplies the fragment's arguments bundle to the navigation args reader. It throws
         // IllegalStateException when the fragment has none, so a missing bundle fails immediately.
         Bundle bundle;
-        Bundle bundle2 = bundle = this.fragment.k;
+        Bundle bundle2 = bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle2;
         }

@@ -4,9 +4,8 @@ import android.content.ComponentCallbacks;
 
 import app.afiliado.datoscontacto.DatosContactoViewModel;
 
-import app.gesture.BiometricGestures;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import injection.Container;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,7 @@ public final class ContactServiceFactory extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return ((Container) BiometricGestures.getKoin(component).container).rootScope()
+    return ComponentCallbackExtKt.getKoin(component).getScopeRegistry().getRootScope()
         .get(Reflection.getOrCreateKotlinClass(DatosContactoViewModel.class), null, null);
   }
 

@@ -2,7 +2,7 @@ package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_
 
 import android.content.ComponentCallbacks;
 
-import app.gesture.b_2;
+import ce.b_2;
 
 import d9.z0_2;
 

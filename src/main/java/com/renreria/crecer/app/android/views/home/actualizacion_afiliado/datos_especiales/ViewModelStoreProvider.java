@@ -27,10 +27,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentActivity componentActivity = this.fragment.F0();
-        // Both values come from F0() on the same fragment, so the store and the second parameter
+        ComponentActivity componentActivity = this.fragment.requireActivity();
+        // Both values come from requireActivity() on the same fragment, so the store and the second parameter
         // belong to one activity.
-        FragmentActivity fragmentActivity = this.fragment.F0();
+        FragmentActivity fragmentActivity = this.fragment.requireActivity();
         Intrinsics.g(componentActivity, "storeOwner");
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");

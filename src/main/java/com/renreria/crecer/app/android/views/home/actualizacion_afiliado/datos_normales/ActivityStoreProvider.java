@@ -18,9 +18,9 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentActivity activity = fragment.F0();
-        FragmentActivity state = fragment.F0();
-        ViewModelStore store = activity.I();
+        ComponentActivity activity = fragment.requireActivity();
+        FragmentActivity state = fragment.requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
         return new wf.a_2(store, state);
     }
 

@@ -23,6 +23,6 @@ public final class ApplicationAndResolutionDocumentFragment$ViewModelStoreFactor
     public Object invoke() {
         Fragment storeOwner = this.fragment;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new ViewModelOwner(viewModelStore, storeOwner);
+        return new ViewModelOwner(() -> viewModelStore, storeOwner);
     }
 }
