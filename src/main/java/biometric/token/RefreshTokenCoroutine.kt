@@ -16,7 +16,7 @@ internal suspend fun BiometricAccessTokenViewModel.refreshToken(result: MutableL
 
     try {
         val request = BiometricTokenRequest(
-            biometricId = SessionMeta.text ?: "",
+            transaccion = SessionMeta.text ?: "",
             refreshToken = TokenDetails.refreshToken
         )
 

@@ -29,7 +29,7 @@ internal class GetDataSuspendLambda(private val viewModel: FormViewModel) {
             if (nd != null && fd != null) {
                 val dto = CombineNacionalidadFamiliar(
                     nacionalidades = nd.body(),
-                    familiar = fd.body()
+                    estadoFamiliar = fd.body()
                 )
                 viewModel.getNationalityLiveData().value = AsyncResult(2, dto)
             } else {
