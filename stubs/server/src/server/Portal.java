@@ -188,7 +188,7 @@ final class Portal {
 
     /** The portal "sends" a temporary password: it becomes the user's password and goes to the outbox. */
     private void recoverPassword(StubServer.Call call, String correo) throws IOException {
-        JsonObject user = server.find("usuarios", "correo", java.net.URLDecoder.decode(correo, "UTF-8"));
+        JsonObject user = server.find("usuarios", "correo", correo);
         if (user == null) {
             call.reply(200, status(404, "No existe una cuenta con ese correo."));
             return;
