@@ -1,8 +1,9 @@
-// Stand-in for kotlin.jvm.internal.Lambda: the base of the compiled lambdas, built with their arity.
+// Stand-in for kotlin.jvm.internal.Lambda, the base of the compiled lambdas: built with their
+// arity, it leaves the function type to the interface each lambda implements (the real base,
+// extended raw, would clash with that interface's type arguments).
 package lambdas;
 
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class Lambda {
     public Lambda(int arity) {
-        super(arity);
     }
 }

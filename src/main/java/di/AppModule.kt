@@ -1,7 +1,14 @@
 package di
 
+import app.di.ContextStoreDefinition
+import app.di.SettingsViewModelDefinition
+import app.settings.SettingsViewModel
+import app.tools.ContextHolder
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
 val appModule = module {
+    single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
+    viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
 }

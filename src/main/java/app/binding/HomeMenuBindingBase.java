@@ -1,16 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.button.MaterialButton;
+import com.renreria.crecer.app.android.R;
 
 /**
  * Holds the home screen's buttons, the floating action menu and its four buttons. The four
@@ -44,4 +47,9 @@ public abstract class HomeMenuBindingBase extends ViewDataBinding {
 	public final FloatingActionButton fabPhone;
 	public final FloatingActionButton fabWhatsapp;
 	public final ImageView imageLogo;
+
+	/** Inflates fragment_welcome through the app's binder mapper. */
+	public static HomeMenuBindingBase inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_welcome, null, false);
+	}
 }

@@ -17,8 +17,6 @@ import app.welcome.actions.WelcomeClickListener;
 
 import app.binding.HomeMenuBindingBase;
 
-import bitmap.DownsampleStrategy;
-
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.bumptech.glide.Glide;
@@ -27,11 +25,9 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import runtime.Intrinsics;
-
-import z4.h_2;
 
 /**
  * Welcome screen: attaches the entry buttons and the four contact FABs to their actions, then
@@ -154,7 +150,7 @@ public final class WelcomeFragment extends Fragment {
             // If load returns null, this throws inside the try and is swallowed by the catch
             // below, so the logo keeps its layout image and view setup still completes.
             Objects.requireNonNull(requestOptions);
-            ((RequestBuilder) requestOptions.t(DownsampleStrategy.c, new h_2())).into(logoCenter);
+            ((RequestBuilder) requestOptions.centerInside()).into(logoCenter);
         } catch (Exception e) {}
     }
 }
