@@ -24,9 +24,9 @@ public class GestureImageLoader implements Runnable {
         // The face-center GIF is loaded only without middle instructions, matching
         // GestureImageUpdater, which never shows it in that mode.
         if (!this.activity.middleInstructionEnabled) {
-            this.activity.loadGif(resId, asset, R.drawable.gesture_facecenter, (ImageView) this.activity.findViewById(R.id.gesture_instruction_facecenter));
+            this.activity.loadInstructionGif(resId, asset, R.drawable.gesture_facecenter, (ImageView) this.activity.findViewById(R.id.gesture_instruction_facecenter));
         }
         String resId2 = this.activity.getResources().getResourceEntryName(R.drawable.gesture_neutral);
-        this.activity.loadGif(resId2, this.activity.openAsset(String.format("onboarding_resources/%s.gif", resId2)), R.drawable.gesture_neutral, (ImageView) this.activity.findViewById(R.id.gesture_instruction_neutral));
+        this.activity.loadInstructionGif(resId2, this.activity.openAsset(String.format("onboarding_resources/%s.gif", resId2)), R.drawable.gesture_neutral, (ImageView) this.activity.findViewById(R.id.gesture_instruction_neutral));
     }
 }

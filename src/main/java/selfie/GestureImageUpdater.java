@@ -56,7 +56,7 @@ public final class GestureImageUpdater implements Runnable {
                     InputStream asset = activity.openAsset(String.format("onboarding_resources/%s.gif", imageName));
                     ImageView imageView = activity.findViewById(activity.middleInstructionEnabled
                             ? R.id.gesture_instruction_middle : R.id.gesture_instruction);
-                    activity.loadGif(imageName, asset, targetImage, imageView);
+                    activity.loadInstructionGif(imageName, asset, targetImage, imageView);
 
                     // Without middle instructions the image was loaded into gesture_instruction,
                     // so that view must come to the front.
@@ -74,7 +74,7 @@ public final class GestureImageUpdater implements Runnable {
                 InputStream asset = activity.openAsset(String.format("onboarding_resources/%s.gif", imageName));
 
                 ImageView imageView = activity.findViewById(R.id.final_indicator);
-                activity.loadGif(imageName, asset, imageId, imageView);
+                activity.loadInstructionGif(imageName, asset, imageId, imageView);
 
                 // The middle instruction is hidden before the final indicator is shown, so the two
                 // never appear together.

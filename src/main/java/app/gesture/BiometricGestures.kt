@@ -1,10 +1,12 @@
+@file:JvmName("BiometricGestures")
+
 package app.gesture
 
 import android.content.ComponentCallbacks
 import android.content.Intent
 import classref.ClassBacked
 import component.ContainerAware
-import facemove.GestureKind
+import enums.GestureKind
 import globalstate.GlobalContainer
 import injection.Container
 import jobstate.FailedCompletion
@@ -179,6 +181,7 @@ internal fun Int.clampScore() =
 /**
  * Null or empty values use the default. A blank string such as " " is kept.
  */
+@JvmName("valueOrDefault")
 internal fun orDefault(value: String?, defaultValue: String) =
     value.takeIf { it.isNullOrEmpty().not() } ?: defaultValue
 

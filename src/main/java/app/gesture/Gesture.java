@@ -207,6 +207,10 @@ public abstract class Gesture {
         }
     }
 
+    public boolean isStarted() {
+        return this.startTime != null;
+    }
+
     public void reset() {
         this.startTime = new Date();
         this.passed = true;

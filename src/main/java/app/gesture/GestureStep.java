@@ -33,4 +33,71 @@ public interface GestureStep{
     boolean isSupported();
     boolean isPassed();
     int getThreshold();
+    boolean isStarted();
+
+    // The same contract as the selfie screen names it, on the detector's face and the neutral face.
+
+    default boolean matches(w7.a_2 face, GestureContext neutralFace) {
+        return evaluate(new FaceFrame(face), neutralFace);
+    }
+
+    default boolean capture(Bitmap bitmap, w7.a_2 face) {
+        return onBitmap(bitmap, new FaceFrame(face));
+    }
+
+    default void start() {
+        reset();
+    }
+
+    default int getResult() {
+        return getState();
+    }
+
+    default String getCode() {
+        return getKey();
+    }
+
+    default int getIcon() {
+        return getDrawableId();
+    }
+
+    default int getAudio() {
+        return getInstructionRes();
+    }
+
+    default Bitmap getImage() {
+        return getBitmap();
+    }
+
+    default String getImageData(int cornerOffset) {
+        return encodeImage(cornerOffset);
+    }
+
+    default String getText() {
+        return getId();
+    }
+
+    default String getDetail() {
+        return getSummary();
+    }
+
+    default String getFailureReason() {
+        return getErrorMessage();
+    }
+
+    default int getPrimaryScore() {
+        return getCorrectFrames();
+    }
+
+    default int getSecondaryScore() {
+        return getIncorrectFrames();
+    }
+
+    /**
+     * Every gesture starts once its instruction has been heard (or, without instruction audio,
+     * shown for a moment), unless the face already performs it.
+     */
+    default boolean waitsForInstruction() {
+        return true;
+    }
 }

@@ -1,9 +1,21 @@
 package app.onboarding2;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import model.SelfieImage;
+
 public class AppState {
     public static AppState instance = null;
 
     public String label;
+
+    /**
+     * The results of the SDK's screens, read by the app after each RESULT_OK: the selfie test's
+     * pictures, and the pictures it took for analysis (sent only to faceAntispoofURL).
+     */
+    public List<SelfieImage> images = new ArrayList<>();
+    public List<SelfieImage> pendingUploads = new ArrayList<>();
 
     /**
      * Creates the instance lazily. Synchronisation makes concurrent first calls share one

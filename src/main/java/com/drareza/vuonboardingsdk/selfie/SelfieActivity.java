@@ -33,6 +33,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.util.Base64;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -60,12 +61,12 @@ import selfie.StageIndicatorUpdater;
 import selfie.TimeoutStarter;
 import selfie.TimerCancelTask;
 
-import gesture.AngleGesture;
+import app.gesture.MoveFaceGesture;
 import app.gesture.BiometricGestures;
-import gesture.FaceBaseline;
-import gesture.GestureBase;
+import app.gesture.GestureContext;
+import app.gesture.Gesture;
 import app.gesture.GestureStep;
-import gesture.NeutralGesture;
+import app.gesture.NeutralGesture;
 
 import app.clicks.DialogClickHandler;
 import app.media.BitmapChannels;
@@ -79,9 +80,8 @@ import camera.CameraSource;
 import model.FasRequest;
 import model.SelfieImage;
 import model.StepLogEntry;
-import session.SelfieLog;
-import session.SelfieResults;
-import session.SelfieSession;
+import app.onboarding2.TestLog;
+import app.onboarding2.AppState;
 import setup.SelfieSetupTask;
 import theme.ProgressBrand;
 import updates.ViewUpdateTask;
@@ -155,7 +155,7 @@ public class SelfieActivity extends f.h_2 {
 
     public List<w7.a_2> neutralFaceSamples;
 
-    public FaceBaseline neutralFace;
+    public GestureContext neutralFace;
 
     public boolean tutorialEnabled = false;
 
@@ -320,7 +320,7 @@ public class SelfieActivity extends f.h_2 {
                     if (neutralFace == null) {
                         // Average at least ten usable samples into the neutral face reference
                         List<w7.a_2> samples = neutralFaceSamples;
-                        FaceBaseline baseline;
+                        GestureContext baseline;
                         // The baseline needs at least ten samples in total and at least ten that
                         // pass the filter below. Until then neutralFace stays null and the whole
                         // list is re-filtered on every centered frame. Example: 12 samples of
@@ -346,7 +346,7 @@ public class SelfieActivity extends f.h_2 {
                                     sumI += candidate.i;
                                     sumH += candidate.h;
                                 }
-                                baseline = new FaceBaseline(sumJ / candidates.size(), sumI / candidates.size(),
+                                baseline = new GestureContext(sumJ / candidates.size(), sumI / candidates.size(),
                                         sumH / candidates.size());
                             } else {
                                 baseline = null;
@@ -367,13 +367,13 @@ public class SelfieActivity extends f.h_2 {
                                     "Ubique su rostro dentro de la silueta para comenzar");
                             String neutralHelpText = BiometricGestures.valueOrDefault(intent.getStringExtra("neutralHelpText"),
                                     "Al ubicar tu rostro en el circulo mira\u0301 serio la ca\u0301mara.");
-                            GestureBase neutralStep = new NeutralGesture(neutralText, neutralMinSeconds, neutralMaxSeconds,
+                            Gesture neutralStep = new NeutralGesture(neutralText, neutralMinSeconds, neutralMaxSeconds,
                                     neutralHelpText);
                             // The neutral step is always the first entry of completedSteps,
                             // because reset leaves the list empty and nothing else is added before
                             // the baseline exists. advanceStep, hasEnoughGestures and the stage
                             // numbering all count on that extra entry.
-                            neutralStep.image = currentFrame;
+                            neutralStep.bitmap = currentFrame;
                             ((List) completedSteps).add(neutralStep);
                             captureSelfie(neutralStep.label, false);
                             Objects.requireNonNull(SelfieActivity.this);
@@ -395,7 +395,7 @@ public class SelfieActivity extends f.h_2 {
 
                     // Angle gestures collect a frame on every update where the face still matches
                     // the neutral baseline, not only when the gesture completes.
-                    if (currentStep != null && currentStep.getClass().equals(AngleGesture.class)
+                    if (currentStep != null && currentStep.getClass().equals(MoveFaceGesture.class)
                             && GestureChecks.matchesNeutral(face, neutralFace)) {
                         currentStep.capture(currentFrame, face);
                     }
@@ -419,11 +419,11 @@ public class SelfieActivity extends f.h_2 {
                     // Angle gestures are exempt from the centering rule. For every other step, or
                     // before the first step, an off-center face ends the session with the
                     // placeFaceInSilhouette message, falling back to the built-in text.
-                    boolean validFace = currentStep == null || currentStep.getClass().equals(AngleGesture.class);
+                    boolean validFace = currentStep == null || currentStep.getClass().equals(MoveFaceGesture.class);
                     validFace = validFace || GestureChecks.isCentered(face);
 
                     if (!validFace) {
-                        SelfieLog.logEvent("La cara no está centrada con respecto al foco de la cámara");
+                        TestLog.abort("La cara no está centrada con respecto al foco de la cámara");
                         String message = getIntent().getStringExtra("placeFaceInSilhouette");
                         if (message == null || message.equals(""))
                             message = "Coloca tu rostro dentro de la silueta.";
@@ -435,7 +435,7 @@ public class SelfieActivity extends f.h_2 {
                     }
 
                     // Compare the face area with the previous frame to detect sudden movements
-                    if (currentStep != null && validateFrames && !currentStep.getClass().equals(AngleGesture.class)) {
+                    if (currentStep != null && validateFrames && !currentStep.getClass().equals(MoveFaceGesture.class)) {
                         if (lastCheckTime > 0) {
 
                             if (e.a_2.a() - lastCheckTime > 2000) {
@@ -499,7 +499,7 @@ public class SelfieActivity extends f.h_2 {
                                     Log.d("Difference", diff + " " + (fin.getTime() - ini.getTime()) + " " + (altered ? "M" : "B"));
 
                                     if (altered) {
-                                        SelfieLog.logEvent("Se detectó un movimiento brusco en frente de la camara");
+                                        TestLog.abort("Se detectó un movimiento brusco en frente de la camara");
                                         finishWithResult(avoidMovesMessage);
                                         Objects.requireNonNull(SelfieActivity.this);
                                         return;
@@ -610,7 +610,7 @@ public class SelfieActivity extends f.h_2 {
                                 }
                             }
                             if (!whiteBackground) {
-                                SelfieLog.logEvent("El fondo de la cara a validar debe ser blanco");
+                                TestLog.abort("El fondo de la cara a validar debe ser blanco");
                                 String message = getIntent().getStringExtra("clearBackgroundProcessRecommendation");
                                 if (message == null || message.equals(""))
                                     message = "Recorda realizar el proceso con un fondo de color claro";
@@ -642,8 +642,8 @@ public class SelfieActivity extends f.h_2 {
                                 Intent i = new Intent();
                                 i.putExtra("error_message", "Se superó el máximo de bloqueos.");
                                 setResult(RESULT_CANCELED, i);
-                                Objects.requireNonNull(SelfieSession.getInstance());
-                                Objects.requireNonNull(SelfieSession.getInstance());
+                                Objects.requireNonNull(AppState.getInstance());
+                                Objects.requireNonNull(AppState.getInstance());
                                 finish();
                             }
                             currentStep.getDetail();
@@ -655,7 +655,7 @@ public class SelfieActivity extends f.h_2 {
 
                     // Angle steps already captured their frames on each matching update above, so
                     // only the other steps take a picture when they complete.
-                    if (!currentStep.getClass().equals(AngleGesture.class)) {
+                    if (!currentStep.getClass().equals(MoveFaceGesture.class)) {
                         captureSelfie(currentStep.getCode(), false);
                     }
 
@@ -663,19 +663,19 @@ public class SelfieActivity extends f.h_2 {
                     // The CSV is created on first use. Each row has nine columns, and non-angle
                     // steps fill the three angle columns with n/a. A step is written as Correcta
                     // only when its failure reason is exactly "n/a".
-                    if (SelfieLog.csv == null) {
-                        SelfieLog.init();
+                    if (TestLog.log == null) {
+                        TestLog.start();
                     }
-                    boolean isAngle = step.getClass().equals(AngleGesture.class);
+                    boolean isAngle = step.getClass().equals(MoveFaceGesture.class);
                     String result = "Incorrecta";
                     if (isAngle) {
-                        AngleGesture angleStep = (AngleGesture) step;
+                        MoveFaceGesture angleStep = (MoveFaceGesture) step;
                         if (step.getFailureReason().equals("n/a")) {
                             result = "Correcta";
                         }
-                        SelfieLog.csv.append(String.format("%s,%s,%s,%s,%s,%s,%s,%s,%s", angleStep.getName(), new Date(),
-                                result, angleStep.getFailureReason(), angleStep.primaryScore, angleStep.secondaryScore,
-                                angleStep.firstAngle, angleStep.secondAngle, angleStep.thirdAngle));
+                        TestLog.log.append(String.format("%s,%s,%s,%s,%s,%s,%s,%s,%s", angleStep.getName(), new Date(),
+                                result, angleStep.getFailureReason(), angleStep.correctFrames, angleStep.incorrectFrames,
+                                angleStep.uniqueAngles, angleStep.maxAngle, angleStep.maxJump));
                         StepLogEntry entry = new StepLogEntry();
                         step.getPrimaryScore();
                         step.getSecondaryScore();
@@ -683,12 +683,12 @@ public class SelfieActivity extends f.h_2 {
                         step.getName();
                         new Date().getTime();
                         result.equals("Correcta");
-                        SelfieLog.report.entries.add(entry);
+                        TestLog.session.gestures.add(entry);
                     } else {
                         if (step.getFailureReason().equals("n/a")) {
                             result = "Correcta";
                         }
-                        SelfieLog.csv.append(String.format("%s,%s,%s,%s,%s,%s,n/a,n/a,n/a", step.getName(), new Date(),
+                        TestLog.log.append(String.format("%s,%s,%s,%s,%s,%s,n/a,n/a,n/a", step.getName(), new Date(),
                                 result, step.getFailureReason(), step.getPrimaryScore(), step.getSecondaryScore()));
                         StepLogEntry entry = new StepLogEntry();
                         step.getPrimaryScore();
@@ -697,9 +697,9 @@ public class SelfieActivity extends f.h_2 {
                         step.getName();
                         new Date().getTime();
                         result.equals("Correcta");
-                        SelfieLog.report.entries.add(entry);
+                        TestLog.session.gestures.add(entry);
                     }
-                    SelfieLog.csv.append(System.getProperty("line.separator"));
+                    TestLog.log.append(System.getProperty("line.separator"));
 
                     vibrate(SelfieActivity.this);
                     mediaPlayer = SoundPlayer.play(R.raw.correct, getApplicationContext(), getAssets(), getResources(), muted);
@@ -738,7 +738,7 @@ public class SelfieActivity extends f.h_2 {
         @Override
         public void b(t7.a_2.a_3 detectionResults) {
             if (welcomeAudioDisabled && !processing && (currentStep != null || neutralFaceSamples.size() <= 0)) {
-                if (currentStep != null && currentStep.getClass().equals(AngleGesture.class)) {
+                if (currentStep != null && currentStep.getClass().equals(MoveFaceGesture.class)) {
                     // On an angle step, the TimeoutStarter task is posted only once. The flag is
                     // cleared by the next face update in d() or by reset.
                     if (!restartScheduled) {
@@ -757,7 +757,7 @@ public class SelfieActivity extends f.h_2 {
                     // samples are discarded instead. Either way a restart is scheduled.
                     if (detected) {
                         if (neutralFace != null) {
-                            SelfieLog.logEvent("La cara se alejó de la cámara");
+                            TestLog.abort("La cara se alejó de la cámara");
                             finishWithResult(firmMessage);
                         } else {
                             neutralFaceSamples = new ArrayList<>();
@@ -875,7 +875,7 @@ public class SelfieActivity extends f.h_2 {
     }
 
     /**
-     * This rebuilds all per-attempt state from the intent and clears the shared SelfieResults
+     * This rebuilds all per-attempt state from the intent and clears the shared AppState
      * lists. The device vibrates only when startup is false and a step was active.
      */
     public final void reset(String faceDetectedLabel, Boolean startup) {
@@ -912,7 +912,7 @@ public class SelfieActivity extends f.h_2 {
         new Handler(Looper.getMainLooper()).post(new TimerCancelTask(SelfieActivity.this));
 
         //Limpiar logs
-        SelfieResults results = SelfieResults.getInstance();
+        AppState results = AppState.getInstance();
         results.pendingUploads = null;
         results.pendingUploads = new ArrayList<>();
         results.images = null;
@@ -1108,7 +1108,17 @@ public class SelfieActivity extends f.h_2 {
             }
 
             CameraSource storage = cameraSource;
-            CameraSource.PictureCallback picture = new CameraSource.PictureCallback() {};
+            CameraSource.PictureCallback picture = new CameraSource.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data) {
+                    // Each picture joins the analysis uploads under its step code. The final one
+                    // ("SD") then ends the test with the result.
+                    AppState.getInstance().pendingUploads.add(new SelfieImage(Base64.encodeToString(data, Base64.NO_WRAP), id));
+                    if (prevent) {
+                        finishWithResult(null);
+                    }
+                }
+            };
 
             // The camera is read and takePicture is called under cameraLock. If the camera is
             // null, no picture is taken.
@@ -1132,10 +1142,10 @@ public class SelfieActivity extends f.h_2 {
         // Nothing is sent unless faceAntispoofURL is non-empty. Otherwise each pending upload gets
         // its own request and its own client, with two 60-second limits set on the builder.
         if (hasUrl) {
-            List<SelfieImage> logs = (List<SelfieImage>) SelfieResults.getInstance().pendingUploads;
+            List<SelfieImage> logs = (List<SelfieImage>) AppState.getInstance().pendingUploads;
 
             for (SelfieImage log : logs) {
-                FasRequest request = new FasRequest(log.data);
+                FasRequest request = new FasRequest(log.file);
                 String date = String.format("| Timestamp: %s|", new SimpleDateFormat("dd-MM-yy:HH:mm:SS").format(new Date()));
                 String name = String.format("Device Name: %s|", Build.MODEL);
                 String manufacturer = String.format("Device Manufacturer: %s|", Build.MANUFACTURER);
@@ -1322,17 +1332,17 @@ public class SelfieActivity extends f.h_2 {
                         images.add(data);
                     }
                 }
-                SelfieResults.getInstance().images = images;
+                AppState.getInstance().images = images;
 
                 setResult(RESULT_OK, returnIntent);
 
                 if (getIntent().getBooleanExtra("saveLogsToDisk", false))
-                    writeLogsToFile(SelfieLog.buildLogs(true), getApplicationContext());
+                    writeLogsToFile(TestLog.finish(true), getApplicationContext());
 
                 uploadLogs();
             } else {
                 if (getIntent().getBooleanExtra("saveLogsToDisk", false))
-                    writeLogsToFile(SelfieLog.buildLogs(false), getApplicationContext());
+                    writeLogsToFile(TestLog.finish(false), getApplicationContext());
                 // By default a failure opens SelfieResultActivity with request code 2 and returns
                 // without finishing, so onActivityResult decides whether to retry or close.
                 if (getIntent().getBooleanExtra("showResultInFailure", true)) {
@@ -1463,8 +1473,8 @@ public class SelfieActivity extends f.h_2 {
         iconModules.put("typicons-v207.ttf", typiconsModule);
         iconModules.put("MaterialIcons-Regular.ttf", materialModule);
 
-        Objects.requireNonNull(SelfieSession.getInstance());
-        Objects.requireNonNull(SelfieSession.getInstance());
+        Objects.requireNonNull(AppState.getInstance());
+        Objects.requireNonNull(AppState.getInstance());
 
         // Large and extra-large screens use the landscape layout with a fixed landscape
         // orientation. Smaller screens keep the default layout.
@@ -1935,10 +1945,10 @@ public class SelfieActivity extends f.h_2 {
             } else {
                 View.OnClickListener listener = new PermissionRequestClickListener(this, permissions);
 
-                Snackbar snackbar = Snackbar.j(faceOverlay, R.string.permission_camera_rationale,
+                Snackbar snackbar = Snackbar.make(faceOverlay, R.string.permission_camera_rationale,
                         Snackbar.LENGTH_INDEFINITE);
-                snackbar.l(R.string.ok, listener);
-                snackbar.m();
+                snackbar.setAction(R.string.ok, listener);
+                snackbar.show();
             }
         }
 
@@ -2063,8 +2073,8 @@ public class SelfieActivity extends f.h_2 {
                 completed = data.getBooleanExtra("complete", true);
                 playWelcomeAudio();
             } else {
-                Objects.requireNonNull(SelfieSession.getInstance());
-                Objects.requireNonNull(SelfieSession.getInstance());
+                Objects.requireNonNull(AppState.getInstance());
+                Objects.requireNonNull(AppState.getInstance());
                 finish();
             }
         }
@@ -2109,8 +2119,8 @@ public class SelfieActivity extends f.h_2 {
             }
 
             // Any other outcome from the result screen closes the activity.
-            Objects.requireNonNull(SelfieSession.getInstance());
-            Objects.requireNonNull(SelfieSession.getInstance());
+            Objects.requireNonNull(AppState.getInstance());
+            Objects.requireNonNull(AppState.getInstance());
             finish();
         }
     }
