@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renreria.crecer.app.android.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows one text row per string in items; compact selects the smaller row layout.
@@ -22,9 +22,9 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultRowH
     /**
      * The adapter reads this list directly, so changes to it must be followed by a notify call.
      */
-    public ArrayList<String> items;
+    public List<String> items;
 
-    public ResultAdapter(Activity activity, ArrayList<String> items, boolean compact) {
+    public ResultAdapter(Activity activity, List<String> items, boolean compact) {
         this.activity = activity;
         this.items = items;
         this.compact = compact;

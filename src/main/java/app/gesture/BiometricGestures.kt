@@ -1,20 +1,23 @@
 @file:JvmName("BiometricGestures")
+// Koin, kotlin and kotlinx internals under the names the shrinker gave them; the coroutine ones are
+// internal to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 
 package app.gesture
 
 import android.content.ComponentCallbacks
 import android.content.Intent
-import classref.ClassBacked
-import component.ContainerAware
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassBacked
+import org.koin.core.component.KoinComponent as ContainerAware
 import enums.GestureKind
-import globalstate.GlobalContainer
-import injection.Container
-import jobstate.FailedCompletion
-import jobstate.WAITING_CHILDREN
-import jobstate.unwrapState
-import outcome.Outcome
-import threadcontext.ScopeTask
-import typeref.TypeRef
+import org.koin.core.context.GlobalContext as GlobalContainer
+import org.koin.core.Koin as Container
+import kotlinx.coroutines.CompletedExceptionally as FailedCompletion
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN as WAITING_CHILDREN
+import kotlinx.coroutines.unboxState as unwrapState
+import kotlin.Result as Outcome
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopeTask
+import kotlin.reflect.KClass as TypeRef
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -165,8 +168,8 @@ internal fun Intent.buildGestures(): MutableList<GestureStep> {
 // Contenedor propio del componente o, si no lo tiene, el global
 fun ComponentCallbacks.getContainer(): Container =
     when (this) {
-        is ContainerAware -> container()
-        else -> GlobalContainer.instance ?: error("KoinApplication has not been started")
+        is ContainerAware -> getKoin()
+        else -> GlobalContainer.getOrNull() ?: error("KoinApplication has not been started")
     }
 
 /**
@@ -192,25 +195,25 @@ fun failure(exception: Throwable): Any = Outcome.Failure(exception)
  * The cast throws ClassCastException when the TypeRef is not ClassBacked.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> TypeRef<T>.javaType(): Class<T> = (this as ClassBacked).backingClass() as Class<T>
+fun <T : Any> TypeRef<T>.javaType(): Class<T> = (this as ClassBacked).jClass as Class<T>
 
 // Igual que javaType, pero los tipos primitivos se devuelven como su clase envoltorio
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-fun <T> TypeRef<T>.boxedJavaType(): Class<T> {
-    val type = (this as ClassBacked).backingClass()
+fun <T : Any> TypeRef<T>.boxedJavaType(): Class<T> {
+    val type = (this as ClassBacked).jClass
     // Non-primitive classes are returned as they are. Primitives map to their wrapper, for example
     // int → Integer.
     if (!type.isPrimitive) return type as Class<T>
     return when (type.name) {
-        "double" -> java.lang.Double::class.java
-        "int" -> java.lang.Integer::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "long" -> java.lang.Long::class.java
-        "void" -> java.lang.Void::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "float" -> java.lang.Float::class.java
-        "short" -> java.lang.Short::class.java
+        "double" -> Double::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "void" -> Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "short" -> Short::class.javaObjectType
         else -> type
     } as Class<T>
 }
@@ -232,12 +235,12 @@ fun <T, R> ScopeTask<in T>.runUndispatchedOrReturn(receiver: R, block: suspend R
         FailedCompletion(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = completeOnce(result)
+    val state = makeCompletingOnce(result)
     // A completion still waiting for children is reported as suspended.
     if (state === WAITING_CHILDREN) return COROUTINE_SUSPENDED
     // A failed completion is rethrown to the caller instead of being returned.
     if (state is FailedCompletion) throw state.cause
-    return unwrapState(state)
+    return state.unwrapState()
 }
 
 fun throwIfFailure(value: Any?) {

@@ -1152,7 +1152,7 @@ public class SelfieActivity extends f.h_2 {
                 String release = String.format("OS Version: %s|", Build.VERSION.RELEASE);
                 String codename = String.format("OS Name: %s|", Build.VERSION.CODENAME);
                 String antispoofUrl = faceAntispoofUrl;
-                ka.i_2 gson = new ka.j_2().a();
+                com.google.gson.Gson gson = new ka.j_2().a();
 
                 a0_2.a_2 clientBuilder = new a0_2.a_2();
                 TimeUnit unit = TimeUnit.SECONDS;
@@ -1166,7 +1166,7 @@ public class SelfieActivity extends f.h_2 {
                 adapter.d.add(converter);
                 adapter.c(client);
 
-                adapter.b().b(FasService.class).send(request).M(new FasCallback());
+                adapter.b().b(FasService.class).send(request).enqueue(new FasCallback());
             }
         }
     }
