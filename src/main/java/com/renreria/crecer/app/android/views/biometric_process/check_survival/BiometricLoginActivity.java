@@ -28,7 +28,7 @@ import biometric.login.FacialMatchException;
 
 import biometric.token.ErrorDialogFragment;
 
-import capture.SelfieCapture;
+import app.onboarding2.AppState;
 
 import checks.Intrinsics;
 
@@ -44,7 +44,7 @@ import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.renreria.crecer.app.android.views.biometric_process.enrollment.tutorial.SelfieTutorialActivity;
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity;
 
-import images.SelfieImage;
+import model.SelfieImage;
 
 import lang.Lazy;
 import lang.LazyKt;
@@ -215,10 +215,10 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                 // -1 is Activity.RESULT_OK. On any other result no request is sent and the screen
                 // stays as it is.
                 if (resultCode == -1) {
-                    // The selfies are read from the SelfieCapture singleton rather than from the
+                    // The selfies are read from the AppState singleton rather than from the
                     // result Intent. Each one is reduced to its file and imageType for the
                     // request.
-                    List selfies = (List) SelfieCapture.getInstance().selfies;
+                    List selfies = (List) AppState.getInstance().images;
                     Intrinsics.f(selfies, "getInstance()\n                .selfies");
                     ArrayList arrayList = new ArrayList(CollectionsKt.I(selfies, 10));
                     Iterator iterator2 = selfies.iterator();
