@@ -2,6 +2,7 @@ package app.onboarding2;
 
 import android.content.Context;
 
+import com.drareza.vuonboardingsdk.Constants;
 import com.renreria.crecer.app.android.R;
 
 import java.io.UnsupportedEncodingException;
@@ -12,6 +13,14 @@ import constants.GestureKind;
 import model.DocumentData;
 
 public class DocumentParser {
+
+    /**
+     * The country's position is the parser's case.
+     */
+    public static DocumentData parse(DocumentData document, Constants.Countries country, Context context) {
+        return parseDocument(document, country.ordinal(), context);
+    }
+
     public static DocumentData parseDocument(DocumentData document, int identity_id, Context context) {
         String[] fields;
         // Cases are ordinals of the document type.
