@@ -19,7 +19,7 @@ public final class FragmentAttachCallback implements FragmentStateAdapter.Fragme
     public final void onPost() {
         Fragment fragment2 = this.fragment;
         j5.f_2.g(fragment2, "$fragment");
-        FragmentManager fragmentManager = fragment2.X();
+        FragmentManager fragmentManager = fragment2.getParentFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.q(fragment2);
         transaction.f();

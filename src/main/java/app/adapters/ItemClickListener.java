@@ -30,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // When the adapter has no listener, the click is ignored.
                 DocsListener docsListener = adapter.listener;
                 if (docsListener != null) {
-                    // holder.e() is evaluated on each click rather than stored at construction.
-                    docsListener.onDocumentClick(holder.e(), item.name, 1);
+                    // holder.getAdapterPosition() is evaluated on each click rather than stored at construction.
+                    docsListener.onDocumentClick(holder.getAdapterPosition(), item.name, 1);
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 j5.f_2.g(item, "$item");
                 DocsListener docsListener2 = adapter.listener;
                 if (docsListener2 != null) {
-                    docsListener2.onDocumentClick(holder.e(), item.name, 1);
+                    docsListener2.onDocumentClick(holder.getAdapterPosition(), item.name, 1);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 j5.f_2.g(item, "$item");
                 DocsListener docsListener3 = adapter.listener;
                 if (docsListener3 != null) {
-                    docsListener3.onDocumentClick(holder.e(), item.name, 0);
+                    docsListener3.onDocumentClick(holder.getAdapterPosition(), item.name, 0);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 j5.f_2.g(item, "$item");
                 DocsListener docsListener4 = adapter.listener;
                 if (docsListener4 != null) {
-                    docsListener4.onDocumentClick(holder.e(), item.name, 0);
+                    docsListener4.onDocumentClick(holder.getAdapterPosition(), item.name, 0);
                     return;
                 }
                 return;

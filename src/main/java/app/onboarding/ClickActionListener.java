@@ -3,7 +3,7 @@ package app.onboarding;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.MainDrawerBinding;
@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8388611 is Gravity.START
-                binding.drawerLayout.c(8388611);
+                binding.drawerLayout.closeDrawer(8388611);
 
                 break;
 
@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment_, "this$0");
                 Intrinsics.checkNotNullParameter(data_, "$data");
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragment_.X());
+                a_2 fragmentTransaction = new a_2(fragment_.getParentFragmentManager());
                 String str = data_.documentType;
                 String str2 = data_.documentNumber;
                 Intrinsics.checkNotNullParameter(str, "documentType");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -93,7 +93,7 @@ public final class BiometricLoginObserver implements Observer {
                         // A new LiveData is created per token response, so each registration has
                         // its own result stream.
                         MutableLiveData<AsyncResult<Integer>> registration = new MutableLiveData<>();
-                        registration.l(new AsyncResult<>(1, null, null, 4));
+                        registration.setValue(new AsyncResult<>(1, null, null, 4));
                         ExtensionsKt.launchViewModelScope(viewModel,
                                 new SurvivalRegistrationContinuation(viewModel, request, registration, null));
                         // With the activity as lifecycle owner, delivery stops once the activity
@@ -159,7 +159,7 @@ public final class BiometricLoginObserver implements Observer {
                         String message = this.activity.getString(R.string.text_biometric_login_success);
                         NoClientInformationFragment fragment = NoClientInformationFragment.FACTORY.newInstance(title, message, preRegisterData);
                         FragmentManager manager = this.activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(manager);
+                        a_2 transaction = new a_2(manager);
                         transaction.j(R.id.fragments_container, fragment);
                         transaction.e();
                         break;

@@ -8,6 +8,20 @@ public class i0_2 {
         this.transaction = transaction;
     }
 
+    public final i0_2 addToBackStack(String name) {
+        transaction.addToBackStack(name);
+        return this;
+    }
+
+    public final i0_2 c(String name) {
+        transaction.addToBackStack(name);
+        return this;
+    }
+
+    public final void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        h(containerViewId, fragment, tag, opcmd);
+    }
+
     public final int e() {
         return transaction.commit();
     }

@@ -109,7 +109,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         recyclerView.setAdapter(this.adapter);
         // Set to FALSE before the observers below are attached.
-        this.getViewModel().getBooleanLiveData().l(Boolean.FALSE);
+        this.getViewModel().getBooleanLiveData().setValue(Boolean.FALSE);
         ((androidx.lifecycle.u_2)this.getViewModel().pendingLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.editsObserver);
         this.getViewModel().getBooleanLiveData().observe(this.getViewLifecycleOwner(), this.changesObserver);
         binding.cancelButton.setOnClickListener(new FormActionListener(this, DEFAULT_VALUE));
@@ -267,7 +267,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     public void onCancel() {
         ExtensionsKt.hideKeyboard(this);
         // Pops back before posting the result, which reports false as nothing was completed.
-        NavHostFragment.findNavController(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
         this.sendResultToParent(false);
     }
 
@@ -279,7 +279,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
                 Context context = this.requireContext();
                 ExtensionsKt.logoutToHost(context);
             } else {
-                NavHostFragment.findNavController(this).i();
+                NavHostFragment.findNavController(this).navigateUp();
                 this.sendResultToParent(true);
             }
 
@@ -302,7 +302,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         Integer val = (Integer)getViewModel().getIntegerLiveData().getValue();
         // Decrements only when a value exists; nothing stops it from going below zero.
         if (val != null) {
-            getViewModel().getIntegerLiveData().j(val.intValue() - 1);
+            getViewModel().getIntegerLiveData().postValue(val.intValue() - 1);
         }
 
     }
@@ -354,7 +354,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
                         // Only filling a previously empty slot flips the flag to TRUE; replacing
                         // an existing photo does not.
                         if (((CharSequence) currentPath).length() == 0) {
-                            this.getViewModel().getBooleanLiveData().j(Boolean.TRUE);
+                            this.getViewModel().getBooleanLiveData().postValue(Boolean.TRUE);
                         }
 
                         // The replaced photo file is deleted before its path is overwritten.

@@ -42,7 +42,7 @@ public final class EdicionClickListener implements View.OnClickListener {
             case 1:
                 int i4 = EdicionDatosContacto.INITIAL_STATE;
                 j5.f_2.g(edicionDatosContacto, "this$0");
-                NavHostFragment.U0(edicionDatosContacto).i();
+                NavHostFragment.findNavController(edicionDatosContacto).navigateUp();
                 edicionDatosContacto.sendResult(false);
                 break;
             default:

@@ -102,7 +102,7 @@ public final class FormObserver implements Observer {
                 fragment.groupIndex = null;
                 fragment.fileIndex = null;
 
-                fragment.getViewModel().getBoolState().l(false);
+                fragment.getViewModel().getBoolState().setValue(false);
 
                 List<ItemDiferentes> editados = combineEspecialEditados.editados;
                 // A null editados keeps the previous differences; an empty list clears them.

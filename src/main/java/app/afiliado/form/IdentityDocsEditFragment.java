@@ -282,7 +282,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      */
     @Override
     public void onCancelEdit() {
-        NavHostFragment.findNavController(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
         sendResult(false);
     }
 
@@ -311,7 +311,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
             if (closeSession) {
                 ExtensionsKt.closeSession(requireContext());
             } else {
-                NavHostFragment.findNavController(this).i();
+                NavHostFragment.findNavController(this).navigateUp();
                 sendResult(true);
             }
         }
@@ -339,7 +339,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
         ((LiveData<RequestState>) getViewModel().requestState.getValue()).observe(getViewLifecycleOwner(), resultObserver);
         MaterialButton cancelButton = binding.button17;
         ExtensionsKt.setOnSingleClickListener(cancelButton, it -> {
-            androidx.navigation.fragment.FragmentKt.findNavController(this).i();
+            androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
             sendResult(false);
             return Unit.INSTANCE;
         });

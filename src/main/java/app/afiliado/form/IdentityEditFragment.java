@@ -153,9 +153,9 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
     @Override
     public void onDifferencesFound(DiferenciaDatos filledFields) {
         if (filledFields != null) {
-            Integer count = (Integer) getViewModel().getIntState().d();
+            Integer count = (Integer) getViewModel().getIntState().getValue();
             if (count != null) {
-                getViewModel().getIntState().j(count.intValue() + 1);
+                getViewModel().getIntState().postValue(count.intValue() + 1);
                 ((MutableLiveData) getViewModel().extraState.getValue())
                         .l(new CombineEspecialEditados(infoOriginal, filledFields.getCamposEditados()));
             }
@@ -175,7 +175,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
     @Override
     public void onComplete() {
         ExtensionsKt.hideKeyboard(this);
-        NavHostFragment.findNavController(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair<>("COMPLETE", Boolean.FALSE);
         Compat.setFragmentResult(this, "KEY", BundleBuilder.bundleOf(pairs));

@@ -48,31 +48,31 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
     @Override
     public void navigateToHistorialLaboral() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavHostFragment.U0(this).e(R.id.to_hl, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_hl, null);
     }
 
     @Override
     public void navigateToMiroRo() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavHostFragment.U0(this).e(R.id.to_miroRoFragment, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_miroRoFragment, null);
     }
 
     @Override
     public void navigateToCardAfp() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavHostFragment.U0(this).e(R.id.to_cardAfpFragment, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_cardAfpFragment, null);
     }
 
     @Override
     public void navigateToMyStatusAccount() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavHostFragment.U0(this).e(R.id.to_myStatusAccountFragment, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_myStatusAccountFragment, null);
     }
 
     @Override
     public void navigateToMiroRoRequests() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavHostFragment.U0(this).e(R.id.to_miroRoRequestsFragment, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_miroRoRequestsFragment, null);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -121,11 +120,11 @@ public final class RegisterObserver implements Observer {
                         if (com.renreria.crecer.app.android.R() instanceof BiometricMasterActivity) {
                             // muestra un mensaje de cuenta creada exitosamente
                             AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
-                            builder.e(R.string.text_title_success);
-                            builder.b(R.string.text_account_created);
-                            builder.d(R.string._ok, new RegisterDialogListener(registerFragment, 1));
+                            builder.setTitle(R.string.text_title_success);
+                            builder.setMessage(R.string.text_account_created);
+                            builder.setPositiveButton(R.string._ok, new RegisterDialogListener(registerFragment, 1));
                             // muestra el dialogo especificado
-                            builder.f();
+                            builder.show();
                         } else {
                             NavController navController = NavHostFragment.findNavController(registerFragment);
                             Bundle bundle = new Bundle();
@@ -143,24 +142,22 @@ public final class RegisterObserver implements Observer {
                     if (error instanceof RedirectException) {
                         // ofrece abrir whatsapp u omitir
                         AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
-                        builder.e(R.string.text_title_alert_default);
-                        builder.b(R.string.text_error_code_47);
-                        builder.d(R.string.open_whatsapp, new RegisterDialogListener(registerFragment, 0));
+                        builder.setTitle(R.string.text_title_alert_default);
+                        builder.setMessage(R.string.text_error_code_47);
+                        builder.setPositiveButton(R.string.open_whatsapp, new RegisterDialogListener(registerFragment, 0));
                         DismissClickListener dismissListener = DismissClickListener.DISMISS_REGISTER;
-                        AlertController.AlertParams params = builder.a;
-                        params.i = params.a.getText(R.string._omit);
-                        builder.a.j = dismissListener;
+                        builder.setNegativeButton(R.string._omit, dismissListener);
                         // muestra el dialogo especificado
-                        builder.f();
+                        builder.show();
                     } else if (error instanceof MethodNotAllowedException) {
                         // muestra el mensaje de la excepcion
                         AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
                         String message = asyncResult.error.getMessage();
-                        builder.a.f = message;
-                        builder.e(R.string.text_title_alert_default);
-                        builder.d(R.string._ok, DismissDialogListener.DISMISS_WITH_REGISTER);
+                        builder.setMessage(message);
+                        builder.setTitle(R.string.text_title_alert_default);
+                        builder.setPositiveButton(R.string._ok, DismissDialogListener.DISMISS_WITH_REGISTER);
                         // muestra el dialogo especificado
-                        builder.f();
+                        builder.show();
                     } else {
                         // muestra un mensaje de error generico
                         String errorMsg = registerFragment.getString(R.string.text_error_general_error);

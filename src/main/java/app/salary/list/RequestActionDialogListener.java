@@ -14,8 +14,8 @@ public final class RequestActionDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        // The item is looked up by holder.e() at click time, not when the dialog was built. An
+        // The item is looked up by holder.getAdapterPosition() at click time, not when the dialog was built. An
         // index outside items throws.
-        this.adapter.onOpenResolution.invoke(this.adapter.items.get(this.holder.e()));
+        this.adapter.onOpenResolution.invoke(this.adapter.items.get(this.holder.getAdapterPosition()));
     }
 }

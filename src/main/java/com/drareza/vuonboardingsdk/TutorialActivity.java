@@ -168,7 +168,7 @@ public class TutorialActivity extends h_2 {
                 PermissionRequestListener listener = new PermissionRequestListener(this, permissions, 0);
                 Snackbar kSnackBar = Snackbar.j(this.getWindow().getDecorView(), R.string.permission_camera_rationale, -2);
                 kSnackBar.l(R.string.ok, listener);
-                kSnackBar.m();
+                kSnackBar.show();
             }
         }
     }

@@ -1938,7 +1938,7 @@ public class SelfieActivity extends f.h_2 {
                 Snackbar snackbar = Snackbar.j(faceOverlay, R.string.permission_camera_rationale,
                         Snackbar.LENGTH_INDEFINITE);
                 snackbar.l(R.string.ok, listener);
-                snackbar.m();
+                snackbar.show();
             }
         }
 

@@ -126,17 +126,17 @@ public abstract class BiometricMasterActivity extends h_2 {
     public final void showTokenExpiredDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.e(R.string.text_title_alert_default);
-        builder.b(R.string.text_token_expired);
-        builder.a.m = false;
+        builder.setTitle(R.string.text_title_alert_default);
+        builder.setMessage(R.string.text_token_expired);
+        builder.setCancelable(false);
 
-        builder.d(R.string._ok,
+        builder.setPositiveButton(R.string._ok,
                 new DialogClickHandler(
                         this
                 )
         );
 
-        builder.f();
+        builder.show();
     }
 
     public abstract void onAuthResult(int requestCode, int resultCode, Intent data);

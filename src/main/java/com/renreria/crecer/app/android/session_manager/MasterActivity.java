@@ -67,11 +67,11 @@ extends h_2
      */
     public static void showSessionExpiredDialog$default(MasterActivity masterActivity, Integer code, int mask, Object marker) {
         AlertDialog.Builder builder = new AlertDialog.Builder(masterActivity);
-        builder.e(R.string.text_title_alert_default);
-        builder.b(R.string.text_token_expired);
-        builder.a.m = false;
-        builder.d(R.string._ok, new DialogClickHandler(masterActivity));
-        builder.f();
+        builder.setTitle(R.string.text_title_alert_default);
+        builder.setMessage(R.string.text_token_expired);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string._ok, new DialogClickHandler(masterActivity));
+        builder.show();
     }
 
     public final void clearNotifyUserInteraction2() {

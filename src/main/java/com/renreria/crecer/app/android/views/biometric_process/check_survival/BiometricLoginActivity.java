@@ -12,7 +12,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.clicks.DialogClickHandler;
 import app.onboarding.NoClientInformationFragment;
@@ -82,10 +82,10 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
      * One observer class picks its handling by the index 0 to 3, so each index must stay paired
      * with the AsyncResult type its LiveData carries.
      */
-    public final v_2<AsyncResult<Integer>> validationResult = new BiometricLoginObserver(this, 0);
-    public final v_2<AsyncResult<TokenDataModel>> tokenResult = new BiometricLoginObserver(this, 1);
-    public final v_2<AsyncResult<BiometricLoginResponse>> loginResult = new BiometricLoginObserver(this, 2);
-    public final v_2<AsyncResult<Integer>> selfieResult = new BiometricLoginObserver(this, 3);
+    public final Observer<AsyncResult<Integer>> validationResult = new BiometricLoginObserver(this, 0);
+    public final Observer<AsyncResult<TokenDataModel>> tokenResult = new BiometricLoginObserver(this, 1);
+    public final Observer<AsyncResult<BiometricLoginResponse>> loginResult = new BiometricLoginObserver(this, 2);
+    public final Observer<AsyncResult<Integer>> selfieResult = new BiometricLoginObserver(this, 3);
 
     public BiometricLoginActivity() {
         BiometricLoginActivity$ViewModelStoreProvider storeProvider = new BiometricLoginActivity$ViewModelStoreProvider(this);

@@ -150,7 +150,7 @@ public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
                                                 RecyclerView.Adapter adapter =
                                                         ((RecyclerView) K.findViewById(R.id.pass_regex_recycler)).getAdapter();
                                                 if (adapter != null) {
-                                                    adapter.a.b();
+                                                    adapter.notifyDataSetChanged();
                                                 }
                                             }
                                     );

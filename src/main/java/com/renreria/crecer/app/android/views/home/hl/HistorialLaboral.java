@@ -154,10 +154,10 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                         boolean isActivityContext = context instanceof f.h_2;
                         if (isActivityContext) {
                             FragmentManager manager = ((f.h_2) context).getSupportFragmentManager();
-                            fragment = manager == null ? null : manager.G(bc.a_2.class.getCanonicalName());
+                            fragment = manager == null ? null : manager.findFragmentByTag(bc.a_2.class.getCanonicalName());
                         } else if ((Object) context instanceof Fragment) {
                             fragment = ((Fragment) (Object) context).getChildFragmentManager()
-                                    .G(bc.a_2.class.getCanonicalName());
+                                    .findFragmentByTag(bc.a_2.class.getCanonicalName());
                         }
 
                         bc.a_2 permissionFragment = (bc.a_2) fragment;
@@ -178,7 +178,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
 
                                 FragmentManager activityManager = activity.getSupportFragmentManager();
                                 if (activityManager != null) {
-                                    activityManager.D();
+                                    activityManager.executePendingTransactions();
                                 }
                             } else if ((Object) context instanceof Fragment) {
                                 Fragment parent = (Fragment) (Object) context;
@@ -188,7 +188,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                                 transaction.e();
 
                                 FragmentManager childManager = parent.getChildFragmentManager();
-                                childManager.D();
+                                childManager.executePendingTransactions();
                             }
                         }
 

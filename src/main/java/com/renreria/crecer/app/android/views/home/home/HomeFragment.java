@@ -245,7 +245,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                 fragment = HomeFragment.this;
                 titleRes = R.string.text_home_tab_option1;
             }
-            return fragment.b0(titleRes);
+            return fragment.getString(titleRes);
         }
     }
 }

@@ -132,10 +132,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         dialogArgs.putString("tipoEdicion", "INTERNA");
         dialogArgs.putString("typeDialog", typeDialog);
         UpdateCompleteDialogFragment updateComplete = new UpdateCompleteDialogFragment();
-        updateComplete.X0(false);
-        updateComplete.L0(dialogArgs);
+        updateComplete.setCancelable(false);
+        updateComplete.setArguments(dialogArgs);
         updateComplete.listener = this;
-        updateComplete.Z0(X(), "COMPLETE");
+        updateComplete.show(X(), "COMPLETE");
     }
 
     // Lists every field whose edited value differs from the received data.
@@ -276,14 +276,14 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
      */
     public final void showDialog(Bundle extras, boolean state) {
         ChangesDialogFragment changesDialog = new ChangesDialogFragment();
-        changesDialog.g0 = state;
-        Dialog dialog = changesDialog.l0_3;
+        changesDialog.setCancelable(state);
+        Dialog dialog = changesDialog.getDialog();
         if (dialog != null) {
             dialog.setCancelable(state);
         }
-        changesDialog.L0(extras);
+        changesDialog.setArguments(extras);
         changesDialog.setPendingResult(this);
-        changesDialog.Z0(X(), "Dialog_" + UUID.randomUUID());
+        changesDialog.show(X(), "Dialog_" + UUID.randomUUID());
     }
 
     @Override
@@ -511,11 +511,11 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 2));
         // This back handler is registered enabled and bound to the given lifecycle owner. It hides
         // the keyboard, pops this screen, and reports false, the same as a cancel.
-        F0().j.a(c0(), new androidx.activity.d_2(true) {
+        F0().getOnBackPressedDispatcher().addCallback(c0(), new androidx.activity.d_2(true) {
             @Override
             public void a() {
                 ExtensionsKt.hideKeyboard(EdicionDatosContacto.this);
-                p_2.n(EdicionDatosContacto.this).i();
+                p_2.n(EdicionDatosContacto.this).navigateUp();
                 EdicionDatosContacto contacto = EdicionDatosContacto.this;
                 int initialState = EdicionDatosContacto.INITIAL_STATE;
                 contacto.sendResult(false);
@@ -549,7 +549,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             ExtensionsKt.logoutToHost(G0());
         } else {
             j5.f_2.h(this, "$this$findNavController");
-            NavHostFragment.U0(this).i();
+            NavHostFragment.findNavController(this).navigateUp();
             sendResult(true);
         }
     }
@@ -559,7 +559,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
         j5.f_2.h(this, "$this$findNavController");
-        NavHostFragment.U0(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
@@ -590,10 +590,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         bundle.putBoolean("closeSession", logout);
         bundle.putString("tipoEdicion", "INTERNA");
         PasswordDialog passwordDialog = new PasswordDialog(this.currentInfo);
-        passwordDialog.X0(true);
-        passwordDialog.L0(bundle);
+        passwordDialog.setCancelable(true);
+        passwordDialog.setArguments(bundle);
         passwordDialog.setResult(this);
-        passwordDialog.Z0(X(), "DIALOG_PWD");
+        passwordDialog.show(X(), "DIALOG_PWD");
     }
 
     @Override
@@ -601,7 +601,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
         j5.f_2.h(this, "$this$findNavController");
-        NavHostFragment.U0(this).i();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     // Puts the received e-mail back into the mail field.

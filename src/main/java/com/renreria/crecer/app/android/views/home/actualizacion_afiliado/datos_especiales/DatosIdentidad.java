@@ -136,7 +136,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
         public Object invoke(Object o) {
             // The clicked view is only checked, never used.
             Intrinsics.g((View) o, "it");
-            KtxHelpers.findNavController(DatosIdentidad.this).e(R.id.to_edicionIdentidadRoot, new Bundle());
+            KtxHelpers.findNavController(DatosIdentidad.this).navigate(R.id.to_edicionIdentidadRoot, new Bundle());
             return Unit.INSTANCE;
         }
     }

@@ -81,10 +81,10 @@ public final class EdicionIdentidadRoot extends Fragment {
      * longer feeds the session timer.
      */
     @Override
-    public void o0() {
-        I = true;
-        this.backCallback.a = false;
-        this.backCallback.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.backCallback.setEnabled(false);
+        this.backCallback.remove();
         TouchEvents.touchEvents.unsubscribe(this.touchListener);
     }
 
@@ -150,17 +150,17 @@ public final class EdicionIdentidadRoot extends Fragment {
                 IdentityEditBinding identityEditBinding3 = this.binding;
                 if (identityEditBinding3 != null) {
                     ViewPager2 viewPager2 = identityEditBinding3.pager;
-                    FragmentManager fragmentManager = X();
-                    androidx.lifecycle.p_2 lifecycle = T;
+                    FragmentManager fragmentManager = getParentFragmentManager();
+                    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
                     Intrinsics.f(lifecycle, "lifecycle");
                     // List order fixes the page indices: 0 is IdentityEditFragment and 1 is
                     // IdentityDocsEditFragment. handleBackNavigation treats 0 as the exit page.
                     // New page instances are created each time the view is created.
                     List list = Compat.listOf(new Fragment[]{new IdentityEditFragment(), new IdentityDocsEditFragment()});
                     viewPager2.setAdapter(new FragmentListAdapter(fragmentManager, lifecycle, list));
-                    getViewModel().getIntState().l(0);
-                    getViewModel().getIntState().f(getViewLifecycleOwner(), this.pageIndexObserver);
-                    F0().j.a(getViewLifecycleOwner(), this.backCallback);
+                    getViewModel().getIntState().setValue(0);
+                    getViewModel().getIntState().observe(getViewLifecycleOwner(), this.pageIndexObserver);
+                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
                     return;
                 }
                 Intrinsics.n("binding");
@@ -184,7 +184,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                 IdentityEditBinding identityEditBinding2 = this.binding;
                 if (identityEditBinding2 != null) {
                     identityEditBinding2.pager.setCurrentItem(currentItem);
-                    getViewModel().getIntState().l(Integer.valueOf(currentItem));
+                    getViewModel().getIntState().setValue(Integer.valueOf(currentItem));
                     return;
                 }
                 Intrinsics.n("binding");
@@ -194,7 +194,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                 // screen.
                 ExtensionsKt.hideKeyboard(this);
                 Intrinsics.h(this, "$this$findNavController");
-                NavHostFragment.findNavController(this).h();
+                NavHostFragment.findNavController(this).popBackStack();
                 Pair[] pairArr = new Pair[1];
                 // Reported under "KEY" with COMPLETE false. DatosIdentidad turns this into the
                 // cancelled-update warning.

@@ -182,14 +182,14 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                                 Intrinsics.n("binding");
                                 throw null;
                             }
-                        } else if (!getViewModel().getNationalityLiveData().e()) {
+                        } else if (!getViewModel().getNationalityLiveData().hasActiveObservers()) {
                             // Neither catalogue is cached, so the fetch is launched in the view
                             // model's scope. combinedObserver is attached with the view lifecycle
                             // owner to receive the combined result.
                             FormViewModel viewModel2 = getViewModel();
-                            viewModel2.getNationalityLiveData().l(new AsyncResult<>(1, null, null, 4));
+                            viewModel2.getNationalityLiveData().setValue(new AsyncResult<>(1, null, null, 4));
                             CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new GetDataSuspendLambda(viewModel2, null), 3, null);
-                            getViewModel().getNationalityLiveData().f(getViewLifecycleOwner(), this.combinedObserver);
+                            getViewModel().getNationalityLiveData().observe(getViewLifecycleOwner(), this.combinedObserver);
                         }
                     } else {
                         Intrinsics.n("binding");

@@ -66,7 +66,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
      */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             handleBackNavigation();
         }
     };
@@ -78,7 +78,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
     public final void handleBackNavigation() {
         if (binding.pager.getCurrentItem() == 0) {
             ExtensionsKt.hideKeyboard(this);
-            NavHostFragment.findNavController(this).h();
+            NavHostFragment.findNavController(this).popBackStack();
             // Leaving from the first page always reports COMPLETE as false under "KEY".
             e.b_2.e(
                     this,
@@ -93,7 +93,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
             binding.pager.setCurrentItem(p);
             // Keeps the view model's page in step with the pager, so pageObserver sees the same
             // index.
-            getViewModel().getIntegerLiveData().l(p);
+            getViewModel().getIntegerLiveData().setValue(p);
         }
     }
 
@@ -111,16 +111,16 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
     ) {
         // Inflated with no parent and not attached. The fragment returns the root view itself.
         binding = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(
-                V(), R.layout.fragment_edicion_datos_personales_root, null, false, null);
+                getLayoutInflater(), R.layout.fragment_edicion_datos_personales_root, null, false, null);
         return binding.c;
     }
 
 
     @Override
-    public void o0() {
-        super.o0();
-        backPressedCallback.a = false;
-        backPressedCallback.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        backPressedCallback.setEnabled(false);
+        backPressedCallback.remove();
         // Unregisters by reference, so this must be the instance registered in onViewCreated.
         TouchEvents.INSTANCE.unregister(backCallbackListener);
     }
@@ -133,7 +133,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         backCallbackListener = new TouchObserver() {
             @Override
             public void onTouchEvent(MotionEvent event) {
-                FragmentActivity activity = F0();
+                FragmentActivity activity = requireActivity();
                 HomeHostActivity hha = activity instanceof HomeHostActivity ? (HomeHostActivity) activity : null;
                 if (hha != null && hha.sessionTimer != null) {
                     hha.sessionTimer.onUserInteraction();
@@ -150,8 +150,8 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         // NormalDocsFragment.
         binding.pager.setAdapter(
                 new FragmentListAdapter(
-                        X(),
-                        T,
+                        getParentFragmentManager(),
+                        getLifecycle(),
                         e.g_2.x(
                                 new Fragment[]{
                                         new NormalPersonalFragment(),
@@ -162,10 +162,10 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         );
         // The view model is activity-scoped and can still hold an older page. Resetting it before
         // observing makes the first value seen DEFAULT_PAGE.
-        getViewModel().getIntegerLiveData().l(DEFAULT_PAGE);
-        getViewModel().getIntegerLiveData().observe(c0(), pageObserver);
+        getViewModel().getIntegerLiveData().setValue(DEFAULT_PAGE);
+        getViewModel().getIntegerLiveData().observe(getViewLifecycleOwner(), pageObserver);
 
-        F0().j.addCallback(c0(), backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
     }
 
 }

@@ -103,8 +103,8 @@ public final class AfiliacionDigital extends Fragment {
     }
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         AbstractWebViewBinding webViewBinding = binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

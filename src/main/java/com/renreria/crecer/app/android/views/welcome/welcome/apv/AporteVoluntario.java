@@ -106,8 +106,8 @@ public final class AporteVoluntario extends Fragment {
     }
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         WebViewBindingBase webViewBinding = binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
