@@ -339,7 +339,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
         ((LiveData<RequestState>) getViewModel().requestState.getValue()).observe(getViewLifecycleOwner(), resultObserver);
         MaterialButton cancelButton = binding.button17;
         ExtensionsKt.setOnSingleClickListener(cancelButton, it -> {
-            androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
             sendResult(false);
             return Unit.INSTANCE;
         });
