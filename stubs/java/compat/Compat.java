@@ -4,6 +4,7 @@ package compat;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -15,8 +16,9 @@ public final class Compat {
         return CollectionsKt.listOf(element);
     }
 
-    public static <T> List<T> mutableListOf(T[] elements) {
-        return CollectionsKt.mutableListOf(elements);
+    // The real mutableListOf gives an ArrayList, which is what the callers hold.
+    public static <T> ArrayList<T> mutableListOf(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {

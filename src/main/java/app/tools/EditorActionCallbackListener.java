@@ -3,7 +3,7 @@ package app.tools;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
 
 public final class EditorActionCallbackListener implements TextView.OnEditorActionListener {

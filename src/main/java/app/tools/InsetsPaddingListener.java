@@ -3,7 +3,7 @@ package app.tools;
 import android.view.View;
 import android.view.WindowInsets;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
 public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {

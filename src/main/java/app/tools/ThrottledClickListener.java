@@ -3,7 +3,7 @@ package app.tools;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.laboral.dialogs;
 
 import checks.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
