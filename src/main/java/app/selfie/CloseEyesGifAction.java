@@ -19,7 +19,7 @@ import lambdas.Lambda;
  * Loads the close-eyes gesture GIF from the app assets into close_eyes_selfie. It runs once when
  * SelfieTipsFragment opens and again on every replay click.
  */
-public  final class CloseEyesGifAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class CloseEyesGifAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * Callback handed to the close-eyes GIF load. It makes replay_close_eyes visible so the user can
  * play the animation again.
  */
-public  final class ShowCloseEyesReplayAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class ShowCloseEyesReplayAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * Callback handed to the smile GIF load. It makes replay_smile visible, undoing the hide done by
  * ReplayClickListener.
  */
-public  final class ShowSmileReplayAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class ShowSmileReplayAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * Callback handed to the turn-left GIF load. It makes replay_turn_left visible, undoing the hide
  * done by ReplayClickListener.
  */
-public  final class ShowTurnLeftReplayAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class ShowTurnLeftReplayAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

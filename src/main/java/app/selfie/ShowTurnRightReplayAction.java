@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * Callback handed to the turn-right GIF load. It makes replay_turn_right visible, undoing the hide
  * done by ReplayClickListener.
  */
-public  final class ShowTurnRightReplayAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class ShowTurnRightReplayAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -19,7 +19,7 @@ import lambdas.Lambda;
  * Loads the smile gesture GIF from the app assets into smile_selfie. It runs once when
  * SelfieTipsFragment opens and again on every replay click.
  */
-public  final class SmileGifAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class SmileGifAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -19,7 +19,7 @@ import lambdas.Lambda;
  * Loads the turn-left gesture GIF from the app assets into turn_left_selfie. It runs once when
  * SelfieTipsFragment opens and again on every replay click.
  */
-public  final class TurnLeftGifAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class TurnLeftGifAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

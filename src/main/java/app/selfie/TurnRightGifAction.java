@@ -19,7 +19,7 @@ import lambdas.Lambda;
  * Loads the turn-right gesture GIF from the app assets into turn_right_selfie. It runs once when
  * SelfieTipsFragment opens and again on every replay click.
  */
-public  final class TurnRightGifAction extends Lambda<Unit> implements Function0<Unit> {
+public  final class TurnRightGifAction extends Lambda implements Function0<Unit> {
 
     public final FragmentActivity host;
 

@@ -19,7 +19,7 @@ import lambdas.Lambda;
 /**
  * Click action that navigates from WelcomeFragment along the to_APV action.
  */
-public final class ApvNavigationAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ApvNavigationAction extends Lambda implements Function1<View, Unit> {
 
     public final WelcomeFragment fragment;
 

@@ -20,7 +20,7 @@ import lambdas.Lambda;
  * Click action that opens BiometricsGatewayActivity with a fade. The current activity is not
  * finished, so pressing back returns to the welcome screen.
  */
-public  final class BiometricsGatewayAction extends Lambda<Unit> implements Function1<View, Unit> {
+public  final class BiometricsGatewayAction extends Lambda implements Function1<View, Unit> {
 
     public final WelcomeFragment fragment;
 

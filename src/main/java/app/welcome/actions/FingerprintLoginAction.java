@@ -27,7 +27,7 @@ import lambdas.Lambda;
  * Click action on the welcome screen. It picks the sign-in route from the stored has_fingerprint
  * flag.
  */
-public final class FingerprintLoginAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class FingerprintLoginAction extends Lambda implements Function1<View, Unit> {
 
     public final WelcomeFragment fragment;
 
