@@ -1,7 +1,15 @@
 package di
 
+import app.adapters.ExpressMenuAdapter
+import app.adapters.ExpressServiceAdapter
+import app.di.AppPreferencesDefinition
 import app.di.ContextStoreDefinition
+import app.di.DetailViewModelDefinition
+import app.di.HistoryViewModelDefinition
+import app.di.SessionStoreDefinition
 import app.di.SettingsViewModelDefinition
+import app.laboral.dialogs.MenuViewModel
+import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.tools.ContextHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -11,4 +19,8 @@ import org.koin.dsl.module
 val appModule = module {
     single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
+    single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
+    single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
+    viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
+    viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
 }

@@ -3,8 +3,8 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.laboral.listeners.ExpandListener;
-import app.laboral.listeners.SectionState;
+import views.listeners.ExpandListener;
+import section.SectionState;
 
 import java.util.Collection;
 
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Stores the opposite of the list's current visibility, so each click flips
                     // the row's flag.
                     childModel.visible = !(view2.getVisibility() == 0);
-                    childAdapter.a.b();
+                    childAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Without children the click triggers the action of the item's state
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // As for child rows, the flag becomes the opposite of the list's current
                     // visibility.
                     parentModel.visible = !(view4.getVisibility() == 0);
-                    serviceAdapter.a.b();
+                    serviceAdapter.notifyDataSetChanged();
                     return;
                 }
                 SectionState sectionState2 = parentModel.event;

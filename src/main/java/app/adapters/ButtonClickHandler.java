@@ -24,7 +24,7 @@ public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
         // The clicked View is not used beyond this call.
         j5.f_2.g((View) obj, "it");
         // Order: the adapter's listener runs first, then the chosen menu option's function.
-        this.owner.listener.b();
+        this.owner.listener.invoke();
         this.dialogHolder.function.invoke();
         return q_2.a;
     }

@@ -10,10 +10,10 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.tools.setOnClick
 
 /**
- * Every row calls the same listener with no argument, so the callback can't tell which option was
- * tapped.
+ * A tap runs the listener (the dialog's dismiss), then the tapped option's function, through
+ * ButtonClickHandler.
  */
-class EditInfoAdapter(private val items: List<MenuOption>, private val listener: (() -> Unit)) :
+class EditInfoAdapter(private val items: List<MenuOption>, @JvmField val listener: (() -> Unit)) :
     RecyclerView.Adapter<EditInfoAdapter.EditInfoViewHolder>() {
     override fun onBindViewHolder(holder: EditInfoViewHolder, position: Int) {
         val item = items[position]
@@ -21,9 +21,7 @@ class EditInfoAdapter(private val items: List<MenuOption>, private val listener:
         // Icon must be set on every option. The !! throws a NullPointerException for an option
         // without one.
         holder.binding.imageView.setImageResource(item.icon!!)
-        holder.binding.rootLayout.setOnClick {
-            listener()
-        }
+        holder.binding.rootLayout.setOnClick { ButtonClickHandler(this, item).invoke(it) }
         // Flushes the text binding immediately, before the row is laid out.
         holder.binding.executePendingBindings()
     }

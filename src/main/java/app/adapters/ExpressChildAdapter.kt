@@ -20,7 +20,7 @@ import views.listeners.ExpandListener
 class ExpressChildAdapter(
     private val mContext: Context,
     private val items: ArrayList<ChildModel>?,
-    private val listener: ExpandListener?
+    @JvmField val listener: ExpandListener?
 ) :
     RecyclerView.Adapter<ExpressChildAdapter.ExpressChildViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpressChildViewHolder {
@@ -46,7 +46,7 @@ class ExpressChildAdapter(
             // it points up (180°) when open and down (0°) when closed.
             list.visibility = if (item.visible) View.VISIBLE else View.GONE
             holder.binding.badge.rotation = if (list.visibility == View.VISIBLE) 180f else 0f
-            holder.binding.container.setOnClickListener(ActionClickListener(item, holder, this))
+            holder.binding.root.setOnClickListener(ActionClickListener(item, holder, this))
             // A fresh child adapter and layout manager are built on every bind, and they get the
             // same listener as this level.
             if (item.childs != null && item.childs!!.size > 0) {
@@ -75,6 +75,6 @@ class ExpressChildAdapter(
         }
     }
 
-    class ExpressChildViewHolder(val binding: ValuesListBinding) :
+    class ExpressChildViewHolder(@JvmField val binding: ValuesListBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

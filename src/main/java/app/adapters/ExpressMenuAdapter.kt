@@ -8,7 +8,7 @@ import app.binding.ItemSummaryBinding
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.tools.setOnClick
 import menu.ExpressMenuItem
-import views.listeners.ActionListener
+import listeners.ActionListener
 
 /**
  * Items and listener are assigned after construction. Null items gives zero rows, and a null
@@ -16,8 +16,8 @@ import views.listeners.ActionListener
  */
 class ExpressMenuAdapter :
     RecyclerView.Adapter<ExpressMenuAdapter.ExpressMenuViewHolder>() {
-    var items: ArrayList<ExpressMenuItem>? = null
-    var listener: ActionListener? = null
+    @JvmField var items: ArrayList<ExpressMenuItem>? = null
+    @JvmField var listener: ActionListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpressMenuViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binder = DataBindingUtil.inflate<ItemSummaryBinding>(
@@ -35,7 +35,7 @@ class ExpressMenuAdapter :
             holder.binding.summary = item
             // The listener property is read when the tap happens, not at bind time, so a listener
             // set later still reaches rows that are already bound.
-            holder.binding.container.setOnClick { listener?.doAction(item) }
+            holder.binding.container.setOnClick { StatusClickHandler(item, this).invoke(it) }
             holder.binding.executePendingBindings()
         }
     }

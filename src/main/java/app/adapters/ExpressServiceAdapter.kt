@@ -17,8 +17,8 @@ import views.listeners.ExpandListener
  * nests further levels the same way.
  */
 class ExpressServiceAdapter(private val mContext: Context) : RecyclerView.Adapter<ExpressServiceAdapter.ExpressServiceViewHolder>() {
-    var items : ArrayList<ParentModel>? = null
-    var listener: ExpandListener? = null
+    @JvmField var items : ArrayList<ParentModel>? = null
+    @JvmField var listener: ExpandListener? = null
     /**
      * This field holds only the adapter from the most recent bind. Each row's list keeps its own
      * through list.adapter.
@@ -64,7 +64,7 @@ class ExpressServiceAdapter(private val mContext: Context) : RecyclerView.Adapte
         return items?.size ?: 0
     }
 
-    class ExpressServiceViewHolder(val binding: ChildContentBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ExpressServiceViewHolder(@JvmField val binding: ChildContentBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val DEFAULT_TYPE = 0
         }

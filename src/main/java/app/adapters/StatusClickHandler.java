@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.laboral.listeners.ActionListener;
-import app.laboral.listeners.SectionState;
+import listeners.ActionListener;
+import section.SectionState;
 
 import he.q_2;
 
@@ -38,32 +38,32 @@ public final class StatusClickHandler extends se.g_2 implements re.l_2 {
             if (action == 3) {
                 ActionListener actionListener = expressMenuAdapter.listener;
                 if (actionListener != null) {
-                    actionListener.onState3();
+                    actionListener.navigateToMiroRo();
                 }
             } else if (action == 2) {
                 ActionListener actionListener2 = expressMenuAdapter.listener;
                 if (actionListener2 != null) {
-                    actionListener2.onState2();
+                    actionListener2.navigateToCardAfp();
                 }
             } else if (action == 5) {
                 ActionListener actionListener3 = expressMenuAdapter.listener;
                 if (actionListener3 != null) {
-                    actionListener3.onState5();
+                    actionListener3.navigateToBiometrics();
                 }
             } else if (action == 1) {
                 ActionListener actionListener4 = expressMenuAdapter.listener;
                 if (actionListener4 != null) {
-                    actionListener4.onState1();
+                    actionListener4.navigateToMyStatusAccount();
                 }
             } else if (action == 6) {
                 ActionListener actionListener5 = expressMenuAdapter.listener;
                 if (actionListener5 != null) {
-                    actionListener5.onState6();
+                    actionListener5.navigateToHistorialLaboral();
                 }
             } else if (action == 4) {
                 ActionListener actionListener6 = expressMenuAdapter.listener;
                 if (actionListener6 != null) {
-                    actionListener6.onState4();
+                    actionListener6.navigateToMiroRoRequests();
                 }
             }
         }

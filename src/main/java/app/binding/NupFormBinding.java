@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.StringConcat;
+import util.strings.StringUtils;
 
 /**
  * Dirty bits: 0x1 nup, 0x2 valueOne, 0x4 valueTwo, 0x8 documentNumber, 0x10 statusText, 0x20
  * firstName, 0x40 contactName, 0x80 lastName, 0x100 full first bind. Each update mask is one
  * property bit plus 0x100.
  */
-public class NupFormBinding extends AbstractInputFormBinding {
+public class NupFormBinding extends binding.FragmentMyProfileBinding {
 	public static final SparseIntArray VIEW_TAG_IDS;
 
 	static {
@@ -107,7 +107,7 @@ public class NupFormBinding extends AbstractInputFormBinding {
 
 		if ((dirtyFlags & 0x101l) != 0) {
 			// For nup "123" the toolbar title becomes "NUP: 123".
-			nupText = StringConcat.concat("NUP: ", nup);
+			nupText = StringUtils.concat("NUP: ", nup);
 		}
 
 		// These defaults are never applied. Each value is read only under the same mask that

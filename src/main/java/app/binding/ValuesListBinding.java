@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ExpandListener;
+import views.listeners.ExpandListener;
 import menu.ChildModel;
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.renreria.crecer.app.android.R;
 
-import listener.ExpandListener;
+import views.listeners.ExpandListener;
 import menu.ChildModel;
 
 public class ValuesListBindingImpl extends ValuesListBinding {

@@ -6,10 +6,10 @@ import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import com.renreria.crecer.app.android.models.response.token.LoginResponseModel
 import altetro.HttpErrorException
 
-private suspend fun LoginViewModel.refresh(refreshToken: String, data: MutableLiveData<AsyncResult<LoginResponseModel>>) {
+suspend fun LoginViewModel.refresh(refreshToken: String, data: MutableLiveData<AsyncResult<LoginResponseModel>>) {
     try {
-        // Email and password stay null; this grant sends only the refresh token.
-        val refreshRequest = LoginRequestModel(null, null, "refresh_token", refreshToken)
+        // Email and password stay empty; this grant sends only the refresh token.
+        val refreshRequest = LoginRequestModel("", "", "refresh_token", refreshToken, 1.1f)
         val response = authApi.login(refreshRequest)
         if (!response.isSuccessful)
             throw HttpErrorException()

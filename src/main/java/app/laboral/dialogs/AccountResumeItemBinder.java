@@ -26,7 +26,7 @@ public final class AccountResumeItemBinder extends Lambda implements Function4 {
         // Number fails its cast first.
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(accountResumeItem, "entry");
-        ImageView imageView = (ImageView) view.findViewById(com.facebook.stetho.R.id.icon);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         // The row layout must contain txtType and txtValues, along with the icon id from the
         // stetho R class.
         TextView textView = (TextView) view.findViewById(R.id.txtType);

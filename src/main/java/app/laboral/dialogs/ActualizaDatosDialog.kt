@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.EditInfoAdapter
 import app.binding.OpEditBinding
 import com.renreria.crecer.app.android.R
-import presenters.ActualizaDatosPresenter
+import listeners.ActualizaDatosPresenter
 
 class ActualizaDatosDialog : m_2() {
 
-    var presenter: ActualizaDatosPresenter? = null
+    @JvmField var presenter: ActualizaDatosPresenter? = null
     /**
      * Set only inside V0 when P() is non-null, so reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -28,9 +28,9 @@ class ActualizaDatosDialog : m_2() {
 
             // The list shows these in this order. A null presenter makes a tap do nothing.
             val options = listOf(
-                MenuOption(b0(R.string.text_datos_contacto), R.drawable.ic_datos_contacto) { presenter?.onContacto() },
-                MenuOption(b0(R.string.text_datos_normal), R.drawable.ic_datos_personales) { presenter?.onNormal() },
-                MenuOption(b0(R.string.text_datos_especial), R.drawable.ic_datos_documento) { presenter?.onEspecial() }
+                MenuOption(b0(R.string.text_datos_contacto), R.drawable.ic_datos_contacto) { presenter?.onEdicionContacto() },
+                MenuOption(b0(R.string.text_datos_normal), R.drawable.ic_datos_personales) { presenter?.onEdicionPersonales() },
+                MenuOption(b0(R.string.text_datos_especial), R.drawable.ic_datos_documento) { presenter?.onEdicionEspecial() }
             )
 
             binding.list.apply {

@@ -79,7 +79,6 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
     public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         layoutInflater = V();
-        int i=ContentExpressBinding.ALL_VARIABLES;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         ContentExpressBinding binding =(ContentExpressBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_express_services_menu, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");

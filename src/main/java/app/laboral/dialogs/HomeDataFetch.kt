@@ -8,7 +8,9 @@ import session.ItemHolder
 class HomeDataFetch(
     private val viewModel: MenuViewModel,
     private val documentId: String
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = fetch()
 
     suspend fun fetch() {
         try {

@@ -3,7 +3,6 @@ package com.renreria.crecer.app.android.session_manager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.y0_2;
 import androidx.lifecycle.Observer;
 
 import app.clicks.DialogClickHandler;
@@ -102,7 +101,7 @@ extends h_2
                         if (SessionTokens.refreshExpiresAt - currentTimeMillis <= 5000) {
                             // TimerTask runs on the timer's background thread, so UI work is
                             // posted to the main thread.
-                            MasterActivity.this.runOnUiThread(new y0_2(MasterActivity.this));
+                            MasterActivity.this.runOnUiThread(() -> { clearNotifyUserInteraction2(); showSessionExpiredDialog$default(MasterActivity.this, null, 1, null); });
                         } else {
                             MasterActivity.this.runOnUiThread(new SessionRefreshRunnable(MasterActivity.this, sessionTokens));
                         }

@@ -1,6 +1,5 @@
 package com.renreria.crecer.app.android.views;
 
-import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import android.os.Bundle;
@@ -9,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.x_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Intrinsics;
 
@@ -35,13 +34,13 @@ public final class DebugFragment extends InactivityMonitorFragment {
         // and dereferenced directly.
         View root = K;
         ((Toolbar) (root == null ? null : root.findViewById(R.id.toolbar)))
-                .setNavigationOnClickListener(new ClickDispatcher(this));
+                .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
         View menuRoot = K;
         ((Toolbar) (menuRoot == null ? null : menuRoot.findViewById(R.id.toolbar)))
-                .n(R.menu.menu_debug_screen);
+                .inflateMenu(R.menu.menu_debug_screen);
         View listenerRoot = K;
         ((Toolbar) (listenerRoot != null ? listenerRoot.findViewById(R.id.toolbar) : null))
-                .setOnMenuItemClickListener(new x_2(this));
+                .setOnMenuItemClickListener(new DebugMenuListener(this));
     }
 
     static {

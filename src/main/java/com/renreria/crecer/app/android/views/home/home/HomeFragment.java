@@ -1,6 +1,5 @@
 package com.renreria.crecer.app.android.views.home.home;
 
-import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 import app.laboral.dialogs.AccountResumeFragment;
 import app.laboral.dialogs.ActualizaDatosDialog;
@@ -23,7 +22,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h0_2;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.u_2;
@@ -32,6 +30,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.renreria.crecer.app.android.views.home.HomeHostActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
         );
         // The observer is built in the constructor so it already exists when onViewCreated starts
         // observing.
-        this.dataObserver = new x_2(this);
+        this.dataObserver = new HomeDataObserver(this);
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
             btnMenuDrawer = btnMenuDrawer.findViewById(R.id.btnMenuDrawer);
         }
         ImageView imageView2 = (ImageView) btnMenuDrawer;
-        imageView2.setOnClickListener(new ClickDispatcher(this));
+        imageView2.setOnClickListener(v -> ((HomeHostActivity) requireActivity()).toggleDrawer());
         MenuViewModel menuViewModel = (MenuViewModel) viewModel.getValue();
 
         AuthData authData = ItemHolder.authData;
@@ -116,7 +115,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
         // so the observer always has an initial value.
         AsyncResult<ItemDTO> asyncResult = new AsyncResult<>(1, null, null, 4);
         liveData.l(asyncResult);
-        ExtensionsKt.launchAPIRequest(menuViewModel, new HomeDataFetch(menuViewModel, documentId, null));
+        ExtensionsKt.launchAPIRequest(menuViewModel, new HomeDataFetch(menuViewModel, documentId));
         liveData.f(c0(), dataObserver);
 
         View fragmentRoot = K;
@@ -161,7 +160,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
     @Override
     public void onEdicionEspecial() {
         // Each navigation passes an empty Bundle.
-        NavHostFragment.findNavController(this).e(R.id.to_edicionEspecial, new Bundle());
+        NavHostFragment.findNavController(this).navigate(R.id.to_edicionEspecial, new Bundle());
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
 
     @Override
     public void onEdicionPersonales() {
-        NavHostFragment.findNavController(this).e(R.id.to_edicionPersonales, new Bundle());
+        NavHostFragment.findNavController(this).navigate(R.id.to_edicionPersonales, new Bundle());
     }
 
     @Override
@@ -179,7 +178,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
 
     @Override
     public void onEdicionContacto() {
-        NavHostFragment.findNavController(this).e(R.id.to_edicionContacto, new Bundle());
+        NavHostFragment.findNavController(this).navigate(R.id.to_edicionContacto, new Bundle());
     }
 
     @Override
@@ -222,6 +221,11 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
 
         public TabsAdapter(FragmentManager manager) {
             super(manager, 1);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -1,0 +1,154 @@
+package com.renreria.crecer.app.android.views.home
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.home.HomeSession.click
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.views.welcome.HostActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import session.ItemHolder
+import session.SessionTokens
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/** The home shell after a login against stubs/server: home tabs, drawer, log out, session upkeep. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHostActivityTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeHostActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        StubServer.portalTokenSeconds(900, 3600)
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    private fun start(): HomeHostActivity {
+        HomeSession.logIn()
+        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private fun screen(activity: HomeHostActivity) = texts(activity.window.decorView)
+
+    @Test
+    fun homeShowsBalancesAndExpressServices() {
+        val activity = start()
+        // Both tabs are in the pager: the balances, and the express grid (work history for "ACTIVO").
+        val tabs = { texts(activity.findViewById<View>(R.id.homePager)!!) }
+        idleUntil { "$18,250.75" in tabs() && "Historial laboral" in tabs() }
+        assertTrue(tabs().containsAll(listOf("$17,000.50", "Estado de cuenta", "Carné AFP", "Anticipo de saldo",
+            "Solicitudes de anticipo", "Comprobación de supervivencia")))
+        assertEquals("ACTIVO", ItemHolder.authData!!.nombreEstado)
+    }
+
+    @Test
+    fun workHistoryIsOfferedOnlyToActiveAffiliates() {
+        val seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).asJsonObject
+        val affiliate = seed.getAsJsonArray("afiliados")[0].asJsonObject
+        affiliate.addProperty("nup", "100200301")
+        affiliate.getAsJsonObject("informacionEspecial").addProperty("numeroDocumento", "07654321-0")
+        affiliate.getAsJsonObject("informacionAdicional").addProperty("nombreEstado", "PENSIONADO")
+        server.addAffiliate(affiliate)
+        server.addUser("luis.rivas@correo.example", "Crecer#2025", "DUI", "07654321-0", "100200301")
+        HomeSession.logIn("luis.rivas@correo.example", "Crecer#2025")
+        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        val activity = controller!!.get()
+        val tabs = { texts(activity.findViewById<View>(R.id.homePager)!!) }
+        idleUntil { "Comprobación de supervivencia" in tabs() }
+        assertEquals("PENSIONADO", ItemHolder.authData!!.nombreEstado)
+        assertTrue("Historial laboral" !in tabs())
+    }
+
+    @Test
+    fun drawerOpensTheProfile() {
+        val activity = start()
+        idleUntil { "$18,250.75" in screen(activity) }
+        click(activity.drawerBinding.root, "Mi perfil")
+        idleUntil { "NUP: 100200300" in screen(activity) }
+        val shown = screen(activity)
+        assertTrue(shown.containsAll(listOf("Ana María López Pérez", "AL", "ana.lopez@correo.example", "70000000")))
+    }
+
+    @Test
+    fun logOutReturnsToWelcome() {
+        val activity = start()
+        idleUntil { "$18,250.75" in screen(activity) }
+        click(activity.drawerBinding.root, "Cerrar sesión")
+        assertNull(ItemHolder.authData)
+        assertEquals("", SessionTokens.accessToken)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HostActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        val welcome = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        val host = welcome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.welcomeFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun tokenNearExpiryIsRefreshed() {
+        // Access tokens of 3 s are within the 5 s margin at the first check.
+        StubServer.portalTokenSeconds(3, 3600)
+        start()
+        val first = SessionTokens.accessToken
+        idleUntil { SessionTokens.accessToken != first }
+        assertNotEquals("", SessionTokens.accessToken)
+        assertTrue(SessionTokens.refreshExpiresAt > System.currentTimeMillis() + 60_000)
+    }
+
+    @Test
+    fun moreThanAMinuteInBackgroundExpiresTheSession() {
+        val activity = start()
+        controller!!.pause().stop()
+        activity.killTimestamp -= 61_000
+        controller!!.start().resume()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.text_token_expired),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", SessionTokens.accessToken)
+    }
+
+    @Test
+    fun aMinuteInBackgroundKeepsTheSession() {
+        val activity = start()
+        controller!!.pause().stop()
+        activity.killTimestamp -= 59_000
+        controller!!.start().resume()
+        val latest: Dialog? = ShadowDialog.getLatestDialog()
+        assertTrue(latest == null || !latest.isShowing)
+        assertNotEquals("", SessionTokens.accessToken)
+    }
+}

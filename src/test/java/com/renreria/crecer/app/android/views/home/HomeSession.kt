@@ -1,0 +1,78 @@
+package com.renreria.crecer.app.android.views.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.AuthApi
+import com.renreria.crecer.app.android.models.request.LoginRequestModel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import session.AuthData
+import session.ItemHolder
+import session.SessionTokens
+import java.nio.file.Paths
+
+/** The logged-in start of the home tests: stubs/server in this process and the session a login leaves. */
+object HomeSession {
+    const val EMAIL = "ana.lopez@correo.example"
+    const val PASSWORD = "Crecer#2024"
+
+    fun startServer(): StubServer {
+        val server = StubServer(0, Paths.get("stubs/server/seed.json"))
+        server.start()
+        System.setProperty("crecer.backend", server.url())
+        return server
+    }
+
+    fun stop(server: StubServer) {
+        System.clearProperty("crecer.backend")
+        server.stop()
+        ItemHolder.authData = null
+        ItemHolder.item = null
+        SessionTokens.accessToken = ""
+        SessionTokens.refreshToken = ""
+        SessionTokens.accessExpiresAt = 0L
+        SessionTokens.refreshExpiresAt = 0L
+    }
+
+    /** As the login leaves it: the server's tokens in SessionTokens, the user in ItemHolder.authData. */
+    fun logIn(email: String = EMAIL, password: String = PASSWORD) = runBlocking {
+        val api: AuthApi = GlobalContext.get().get()
+        val body = api.login(LoginRequestModel(email, StubServer.keccak512(password), "token", "", 1.1f)).body()!!
+        SessionTokens.INSTANCE.saveTokens(body.jsonWebToken)
+        ItemHolder.authData = AuthData(body.usuario.documento, body.usuario.correoElectronico)
+    }
+
+    /** Runs the main looper until the condition holds (background calls post back to it). */
+    fun idleUntil(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the first view with this text, or the nearest ancestor that takes clicks. */
+    fun click(root: View, text: String) {
+        var view: View? = find(root, text) ?: error("no view shows $text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
