@@ -1,14 +1,33 @@
 package app.clicks;
 
 import androidx.fragment.app.o_2;
+import androidx.lifecycle.Observer;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.renreria.crecer.app.android.session_manager.MasterActivity;
+import com.renreria.crecer.app.android.tools.Work;
+
+import java.util.List;
 
 /**
  * Base of the logged-in screens. While one of them is showing, the activity's touches come to it
- * (MasterActivity.sessionTimer), so the session's inactivity count starts over on each one.
+ * (MasterActivity.sessionTimer), and each one starts the inactivity count ("observerToDialog", the
+ * 30 s of tools.Work) over; when the count ends, the inactivity notice (ParentSectionController)
+ * shows.
  */
 public abstract class InactivityMonitorFragment extends o_2 implements UserInteractionListener {
+
+    public final Observer<List<WorkInfo>> inactivityObserver = infos -> {
+        for (WorkInfo info : infos) {
+            if (info.getState() == WorkInfo.State.SUCCEEDED && isResumed()
+                    && getChildFragmentManager().findFragmentByTag(ParentSectionController.TAG) == null) {
+                new ParentSectionController().show(getChildFragmentManager(), ParentSectionController.TAG);
+            }
+        }
+    };
 
     public InactivityMonitorFragment() {
         // The screens read K in the onViewCreated they override whole, so K follows the view's
@@ -22,9 +41,14 @@ public abstract class InactivityMonitorFragment extends o_2 implements UserInter
         if (getActivity() instanceof MasterActivity) {
             ((MasterActivity) getActivity()).sessionTimer = this;
         }
+        WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("observerToDialog")
+                .observe(this, inactivityObserver);
+        onUserInteraction();
     }
 
     @Override
     public void onUserInteraction() {
+        WorkManager.getInstance(requireContext()).enqueueUniqueWork("observerToDialog",
+                ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(Work.class).build());
     }
 }

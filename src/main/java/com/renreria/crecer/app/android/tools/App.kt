@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.work.Configuration
 import com.renreria.crecer.app.android.R
 import device.DeviceUtils
 import di.appModule
@@ -14,7 +15,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
@@ -71,6 +72,9 @@ class App : Application() {
         lateinit var mainLogFile: File
         lateinit var httpLogFile: File
     }
+
+    // WorkManager starts on its first use (the inactivity count of the logged-in screens).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -4,10 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.api.AuthApi
 import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import session.AuthData
@@ -21,6 +25,11 @@ object HomeSession {
     const val PASSWORD = "Crecer#2024"
 
     fun startServer(): StubServer {
+        // A WorkManager of this test's application (the inactivity count), with its database in
+        // memory: the one started on first use would outlive the test.
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+            WorkManagerTaskExecutor(configuration.taskExecutor), true))
         val server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
         System.setProperty("crecer.backend", server.url())
