@@ -28,7 +28,7 @@ suspend fun getAccessToken(
             result.value = AsyncResult(2, response.body()!!)
         } else {
             // Keeps the HTTP status code in the error.
-            throw HttpErrorException(response.code(), 0, null)
+            throw HttpErrorException(response.code())
         }
     } catch (e: Exception) {
         // 0: error

@@ -27,7 +27,7 @@ internal suspend fun BiometricAccessTokenViewModel.refreshToken(result: MutableL
             // as a failure.
             result.postValue(AsyncResult(2, response.body()!!))
         } else
-            throw HttpErrorException(response.message(), 0, null)
+            throw HttpErrorException(response.message())
     } catch (e: Exception) {
         result.postValue(AsyncResult(0, null, e))
     }

@@ -20,7 +20,7 @@ class HistorialLaboralFetch(
     suspend fun fetch() {
         try {
             // A null document number stays null; otherwise only its digits are sent.
-            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { digitsOnly(it) })
+            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { it.digitsOnly() })
             val response = viewModel.api.postWorkHistory(doc)
             if (response.isSuccessful) {
                 response.body()?.let {
