@@ -88,7 +88,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 switch (view_.getId()) {
                     case R.id.lytPhone:
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        ExtensionsKt.checkPermissionsAndCall(view,
+                        ExtensionsKt.checkPermissions(view,
                                 activity);
                         break;
 

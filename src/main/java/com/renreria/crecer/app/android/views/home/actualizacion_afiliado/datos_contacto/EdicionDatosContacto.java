@@ -533,7 +533,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         View root = currentBinding.edicionDatosRoot;
         j5.f_2.f(root, "binding.edicionDatosRoot");
         root.setVisibility(8);
-        ExtensionsKt.showGeneralErrorDialog$default(G0(), null, 2);
+        ExtensionsKt.showErrorDialog(G0(), null);
     }
 
     @Override
