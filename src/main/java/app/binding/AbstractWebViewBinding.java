@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.renreria.crecer.app.android.R;
 
 /**
  * Holds only views. There are no bindable properties, so it has no dirty tracking or setters.
@@ -30,6 +33,11 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
 		this.toolbar = toolbar;
 		this.webView = webView;
 		this.progressIndicator = progressIndicator;
+	}
+
+	/** Inflates fragment_afiliacion_digital through the app's binder mapper. */
+	public static AbstractWebViewBinding inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_afiliacion_digital, null, false);
 	}
 
 }

@@ -25,6 +25,7 @@ import runtime.Intrinsics;
  * a shared static listener, and a progress bar is hidden once the page has finished loading.
  */
 public final class AfiliacionDigital extends Fragment {
+    public static final int defaultValue = 0;
     public AbstractWebViewBinding binding;
 
     @Override
@@ -82,7 +83,7 @@ public final class AfiliacionDigital extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                progressBinding.progressBar4.setProgress(newProgress);
+                progressBinding.progressIndicator.setProgress(newProgress);
                 // Only a value of exactly 100 hides the bar, and nothing here makes it visible
                 // again, so later loads in this WebView update a hidden bar.
                 if (newProgress == 100){
@@ -91,7 +92,7 @@ public final class AfiliacionDigital extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View progressBar = hideBinding.progressBar4;
+                    View progressBar = hideBinding.progressIndicator;
                     Intrinsics.checkNotNullExpressionValue(progressBar,"binding.progressBar4");
                     progressBar.setVisibility(View.GONE);
                 }
@@ -103,8 +104,8 @@ public final class AfiliacionDigital extends Fragment {
     }
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         AbstractWebViewBinding webViewBinding = binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

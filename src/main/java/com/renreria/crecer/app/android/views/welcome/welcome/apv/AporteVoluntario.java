@@ -25,6 +25,7 @@ import runtime.Intrinsics;
  * a static listener, and a progress bar tracks page loading until it completes.
  */
 public final class AporteVoluntario extends Fragment {
+    public static final int defaultValue = 0;
     public WebViewBindingBase binding;
 
     @Override
@@ -61,7 +62,7 @@ public final class AporteVoluntario extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        toolbarBinding.toolbar.setNavigationOnClickListener(FragmentClickListener.aporteVoluntario);
+        toolbarBinding.toolbar.setNavigationOnClickListener(FragmentClickListener.ap);
         WebViewBindingBase webViewBinding = binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +84,7 @@ public final class AporteVoluntario extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                progressBinding.progressBar3.setProgress(newProgress);
+                progressBinding.progressBar.setProgress(newProgress);
                 // The bar is hidden only at exactly 100 and is never shown again here, so any
                 // later navigation in this WebView gives no visible progress.
                 if (newProgress == 100){
@@ -92,7 +93,7 @@ public final class AporteVoluntario extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View progressBar = hideBinding.progressBar3;
+                    View progressBar = hideBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar,"binding.progressBar3");
                     progressBar.setVisibility(View.GONE);
                 }
@@ -106,8 +107,8 @@ public final class AporteVoluntario extends Fragment {
     }
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         WebViewBindingBase webViewBinding = binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
