@@ -1,7 +1,9 @@
 package di
 
 import app.di.ContextStoreDefinition
+import app.di.HistoryViewModelDefinition
 import app.di.SettingsViewModelDefinition
+import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.tools.ContextHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -11,4 +13,5 @@ import org.koin.dsl.module
 val appModule = module {
     single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
+    viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
 }

@@ -52,7 +52,7 @@ import com.renreria.crecer.app.android.views.home.home.HomeFragment
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
 import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna
 import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract
-import com.renreria.crecer.app.android.views.home.interfaces.EventLogin
+import callbacks.CompletionCallback
 import com.renreria.crecer.app.android.views.home.salary_advance.home.MiroRoFragment
 import com.renreria.crecer.app.android.views.home.salary_advance.list.MiroRoRequestsFragment
 import com.renreria.crecer.app.android.views.home.status_account.GenerateStatusAccountFragment
@@ -249,16 +249,16 @@ import java.util.UUID
                  // Bundle.getBoolean yields false when "closeSession" is absent. If arguments are
                  // null, null is passed. LOGIN ignores the flag.
                  when (f.arguments?.getString("tipoEdicion")) {
-                     "INTERNA" -> (f.pendingResult as EventActualizacionInterna).onCloseSession(
+                     "INTERNA" -> (f.listener as EventActualizacionInterna).onCloseSession(
                          f.arguments?.getBoolean("closeSession")
                      )
-                     "NORMAL" -> (f.pendingResult as EventActNormalAbstract).onCloseSession(
+                     "NORMAL" -> (f.listener as EventActNormalAbstract).onCloseSession(
                          f.arguments?.getBoolean("closeSession")
                      )
-                     "ESPECIAL" -> (f.pendingResult as EventEspecialAbstract).onCloseSession(
+                     "ESPECIAL" -> (f.listener as EventEspecialAbstract).onCloseSession(
                          f.arguments?.getBoolean("closeSession")
                      )
-                     "LOGIN" -> (f.pendingResult as EventLogin).onCompleted()
+                     "LOGIN" -> (f.listener as CompletionCallback).onComplete()
                  }
              }
              8 -> {

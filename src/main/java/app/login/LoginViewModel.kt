@@ -23,7 +23,7 @@ class LoginViewModel(val authApi: AuthApi) : ViewModel() {
                 try {
                     // The password is sent only as the hex of its Keccak-512 hash.
                     val hashed = bytesToHex(Hashing.hash(pass, HashAlgorithm.KECCAK_512))
-                    val requestModel = LoginRequestModel(email, hashed, "token")
+                    val requestModel = LoginRequestModel(email, hashed, "token", "", 1.1f)
                     val response = authApi.login(requestModel)
                     // A non-2xx HTTP status gives a generic exception with no message.
                     if (!response.isSuccessful) {

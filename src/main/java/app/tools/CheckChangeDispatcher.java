@@ -148,7 +148,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         dialogFragment.setCancelable(false);
                         dialogFragment.setArguments(bundle);
                         // A null callback makes completion do nothing.
-                        dialogFragment.pendingResult = new ActionCallbackAdapter(null);
+                        dialogFragment.listener = new ActionCallbackAdapter(null);
                         // A random tag keeps each shown dialog distinct in the fragment manager.
                         dialogFragment.show(fragmentManager, String.valueOf(UUID.randomUUID()));
                     }
