@@ -13,23 +13,23 @@ suspend fun LossPassViewModel.requestRecovery(email: String) {
             val data = response.body()
             data?.let {
                 when (it.httpCode) {
-                    200 -> result.value =
-                        AsyncResult(AsyncStatus.OnSuccess, 1)
-                    404 -> result.value = AsyncResult(
+                    200 -> result.postValue(
+                        AsyncResult(AsyncStatus.OnSuccess, 1))
+                    404 -> result.postValue(AsyncResult(
                         AsyncStatus.OnFailure,
                         error = NotFoundException()
-                    )
+                    ))
                     else -> {
-                        result.value = AsyncResult(
+                        result.postValue(AsyncResult(
                             AsyncStatus.OnFailure,
                             error = HttpErrorException()
-                        )
+                        ))
                     }
                 }
             }
         }
     } catch (e: Exception) {
         // Any exception from the call becomes a failure result carrying it.
-        result.value = AsyncResult(AsyncStatus.OnFailure, error = e)
+        result.postValue(AsyncResult(AsyncStatus.OnFailure, error = e))
     }
 }

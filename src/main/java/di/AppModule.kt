@@ -1,7 +1,9 @@
 package di
 
+import altetro.MapViewModel
 import app.di.ContextStoreDefinition
 import app.di.HistoryViewModelDefinition
+import app.di.MapViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.login.LoginViewModel
 import app.settings.SettingsViewModel
@@ -14,4 +16,5 @@ val appModule = module {
     single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
+    viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
 }

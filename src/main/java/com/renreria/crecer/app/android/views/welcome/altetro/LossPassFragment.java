@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.v_2;
 
 import com.renreria.crecer.app.android.R;
@@ -29,6 +28,7 @@ import losspass.EnterClickListener;
 import losspass.FaceClickListener;
 import losspass.InstaClickListener;
 import losspass.SendMailClickListener;
+import losspass.StatusObserver;
 import losspass.TwitterClickListener;
 import losspass.WhatsappClickListener;
 
@@ -36,7 +36,7 @@ import app.tools.AsyncResult;
 
 public final class LossPassFragment extends Fragment {
 
-    public final v_2<AsyncResult<Integer>> statusLiveData = new x_2(this);
+    public final v_2<AsyncResult<Integer>> statusLiveData = new StatusObserver(this);
     /**
      * Same value as View.VISIBLE, so it is passed straight to setVisibility.
      */

@@ -1,0 +1,31 @@
+package losspass;
+
+import android.view.View;
+
+import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.renreria.crecer.app.android.views.welcome.altetro.LossPassFragment;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Footer button of the password recovery: an e-mail to the fund (sendEmail).
+ */
+public final class SendMailClickListener extends Lambda implements Function1<View, Unit> {
+
+    public final LossPassFragment fragment;
+
+    @Override
+    public Unit invoke(View it) {
+        ExtensionsKt.sendEmail(it, fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+
+    public SendMailClickListener(LossPassFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}
