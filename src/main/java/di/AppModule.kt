@@ -1,11 +1,13 @@
 package di
 
+import altetro.MapViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
 import app.di.ContextStoreDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
+import app.di.MapViewModelDefinition
 import app.di.SessionStoreDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
@@ -23,4 +25,5 @@ val appModule = module {
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
+    viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
 }
