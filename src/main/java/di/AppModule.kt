@@ -1,15 +1,21 @@
 package di
 
 import altetro.MapViewModel
+import app.adapters.DiferentesAdapter
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
+import app.adapters.MissingDataAdapter
+import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import app.di.AppPreferencesDefinition
 import app.di.ContextStoreDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
+import app.di.HomeRepositoryDefinition
 import app.di.MapViewModelDefinition
 import app.di.SessionStoreDefinition
 import app.di.SettingsViewModelDefinition
+import app.di.TokenStoreDefinition
+import app.di.UserStoreDefinition
 import app.laboral.dialogs.MenuViewModel
 import app.login.LoginViewModel
 import app.settings.SettingsViewModel
@@ -26,4 +32,7 @@ val appModule = module {
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    viewModel { HomeRepositoryDefinition.INSTANCE.invoke(this, it) as EdicionDatosContactoViewModel }
+    factory { TokenStoreDefinition.INSTANCE.invoke(this, it) as DiferentesAdapter }
+    factory { UserStoreDefinition.INSTANCE.invoke(this, it) as MissingDataAdapter }
 }

@@ -245,8 +245,11 @@ final class Portal {
         JsonObject reply = new JsonObject();
         if (affiliate == null || user == null) {
             reply.add("status", statusDto(404, "No se encontró el afiliado."));
+        } else if (user.has("bloqueado") && user.get("bloqueado").getAsBoolean()) {
+            reply.add("status", statusDto(403, "El usuario está bloqueado."));
         } else if (!str(user, "clave").equalsIgnoreCase(String.valueOf(str(body, "contrasena")))) {
-            reply.add("status", statusDto(403, "La contraseña no es correcta."));
+            // The app shows a 404's description under the password field.
+            reply.add("status", statusDto(404, "La contraseña no es correcta."));
         } else {
             JsonObject changes = body.getAsJsonObject("informacionActualizada").getAsJsonObject(section);
             JsonObject target = affiliate.getAsJsonObject(section);

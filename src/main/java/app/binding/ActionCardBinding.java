@@ -32,6 +32,16 @@ public abstract class ActionCardBinding extends ViewDataBinding {
   public String primaryAction;
   public String secondaryAction;
 
+  // The names ChangesDialogFragment reads: button10 shows primaryAction and button7
+  // secondaryAction, textView36 the html text.
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final RecyclerView itemList;
+
+  public final MaterialTextView htmlView;
+
   public ActionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, MaterialButton button10, MaterialButton button7,
       AppCompatImageView imageView9, RecyclerView recyclerView, MaterialTextView textView36,
@@ -43,6 +53,10 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.textView36 = textView36;
     this.textView37 = textView37;
+    this.primaryButton = button10;
+    this.secondaryButton = button7;
+    this.itemList = recyclerView;
+    this.htmlView = textView36;
   }
 
   public abstract void setPrimaryAction(String primaryAction);
@@ -54,4 +68,45 @@ public abstract class ActionCardBinding extends ViewDataBinding {
   public abstract void setHtml(String html);
 
   public abstract void setDescripcion(String descripcion);
+
+  // The variables under the names ChangesDialogFragment gives them, as properties.
+  public String getHtmlText() {
+    return html;
+  }
+
+  public void setHtmlText(String htmlText) {
+    setHtml(htmlText);
+  }
+
+  public String getPrimaryLabel() {
+    return primaryAction;
+  }
+
+  public void setPrimaryLabel(String primaryLabel) {
+    setPrimaryAction(primaryLabel);
+  }
+
+  public String getSecondaryLabel() {
+    return secondaryAction;
+  }
+
+  public void setSecondaryLabel(String secondaryLabel) {
+    setSecondaryAction(secondaryLabel);
+  }
+
+  public String getDescriptionText() {
+    return descripcion;
+  }
+
+  public void setDescriptionText(String descriptionText) {
+    setDescripcion(descriptionText);
+  }
+
+  public Boolean getActionVisible() {
+    return accionVisible;
+  }
+
+  public void setActionVisible(Boolean actionVisible) {
+    setAccionVisible(actionVisible);
+  }
 }

@@ -16,7 +16,7 @@ import com.renreria.crecer.app.android.R;
 /**
  * This layout has no bound variables. The binding only hands its four views to the parent.
  */
-public class PersonalDataFormBinding extends ButtonInputBinding {
+public class PersonalDataFormBinding extends com.renreria.crecer.app.android.databinding.FragmentDialogContrasenaBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
 

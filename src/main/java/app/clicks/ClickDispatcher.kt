@@ -156,24 +156,24 @@ import java.util.UUID
                              ItemHolder.authData?.let { authData ->
                                  val body =
                                      BodyActInternaDTO(
-                                         idAfiliado = authData.nup,
-                                         usuarioLog = getUserEmail(),
+                                         nup = authData.nup,
+                                         correo = getUserEmail(),
                                          contrasena = clave,
-                                         informacionActualizada = InformacionActualizadaInternoDTO(
+                                         informacionActualizadaInterno = InformacionActualizadaInternoDTO(
                                              informacionInterna = InformacionInternaDTOX(
                                                  correo = actInternaDTOHost.correo,
                                                  telefonoCelular = actInternaDTOHost.telefonoCelular,
-                                                 ciudadResidencia = actInternaDTOHost.codigoCiudadResidencia,
+                                                 codigoCiudadResidencia = actInternaDTOHost.codigoCiudadResidencia,
                                                  correoAlternativo = actInternaDTOHost.correoAlternativo,
-                                                 departamentoResidencia = actInternaDTOHost.codigoDepartamentoResidencia,
+                                                 codigoDepartamentoResidencia = actInternaDTOHost.codigoDepartamentoResidencia,
                                                  direccionResidencia = actInternaDTOHost.direccionResidencia,
-                                                 idPaisResidencia = actInternaDTOHost.codigoPaisResidencia,
+                                                 codigoPaisResidencia = actInternaDTOHost.codigoPaisResidencia,
                                                  telefonoResidencia = actInternaDTOHost.telefonoResidencia,
                                                  telefonoTrabajo = actInternaDTOHost.telefonoTrabajo
                                              )
                                          ),
-                                         nombreTabla = "USRAPMOVIL",
-                                         idOrigen = AppConfig.platform
+                                         usuarioGrabacion = "USRAPMOVIL",
+                                         direccionIp = AppConfig.platform
                                      )
                                  (f.dataPresenter.value as EdicionDatosContactoViewModel).run {
                                      // The LiveData is seeded with AsyncResult(1, null) before the
@@ -267,8 +267,7 @@ import java.util.UUID
                  // informacionInterna is null at click time.
                  f.findNavController().navigate(
                      DatosContactoToEditDirections(
-                         ItemHolder.item!!.informacionInterna!!,
-                         null
+                         ItemHolder.item!!.informacionInterna!!
                      )
                  )
              }

@@ -27,7 +27,7 @@ public final class DireccionTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editDireccion;
+            TextInputLayout textInputLayout = abstractEditDataBinding.addressRoot;
             j5.f_2.f(textInputLayout, "binding.editDireccion");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid address.
@@ -38,7 +38,7 @@ public final class DireccionTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editDireccion;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.addressRoot;
                         j5.f_2.f(textInputLayout2, "binding.editDireccion");
                         informacionInternaDTO.setDireccionResidencia(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

@@ -57,7 +57,7 @@ public final class EdicionClickListener implements View.OnClickListener {
                 }
                 // Nothing is validated or saved until the terms checkbox is ticked. If it is
                 // unticked, dialog type 4 shows the terms text instead.
-                boolean isChecked = abstractEditDataBinding.acceptCheckBox.isChecked();
+                boolean isChecked = abstractEditDataBinding.termsCheckBox.isChecked();
                 if (!isChecked) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("typeDialog", 4);
@@ -92,7 +92,7 @@ public final class EdicionClickListener implements View.OnClickListener {
                         bundle.putBoolean("viewCancel", false);
                         edicionDatosContacto.showDialog(bundle, false);
                     } else {
-                        edicionDatosContacto.saveData(false);
+                        edicionDatosContacto.showChangesDialog(false);
                     }
                 }
                 break;

@@ -2,7 +2,6 @@ package app.afiliado.datoscontacto
 
 import androidx.lifecycle.u_2
 
-import app.media.GestureChecks
 import app.tools.AsyncResult
 
 import com.renreria.crecer.app.android.models.afiliado.interna.ResponseObject
@@ -11,6 +10,7 @@ import com.renreria.crecer.app.android.models.paises.PaisesDTO
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 import altetro.HttpErrorException
 
@@ -19,10 +19,13 @@ import retrofit2.Response as ApiResponse
 class GetDataPaisDepartamentoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
     private val result: u_2<AsyncResult<ResponseObject>>,
-) {
-    suspend operator fun invoke() = GestureChecks.withScope {
+) : suspend CoroutineScope.() -> Unit {
+    suspend operator fun invoke() = coroutineScope {
         LoadPaisesCiudadesCoroutine(viewModel, result)(this)
     }
+
+    // The launch's block, as EdicionDatosContacto starts it in the view model's scope.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     class LoadPaisesCiudadesCoroutine(
         private val viewModel: EdicionDatosContactoViewModel,

@@ -14,7 +14,7 @@ import com.renreria.crecer.app.android.models.ciudades.DepartamentoDTO;
 import com.renreria.crecer.app.android.models.ciudades.ListaCiudadesDTO;
 import com.renreria.crecer.app.android.models.ciudades.ListaDptosCiudadesDTO;
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.EdicionDatosContacto;
-import com.facebook.stetho.R;
+import com.renreria.crecer.app.android.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // The department name goes into the address dropdown, and its code and
                         // name are copied into currentInfo.
                         DepartamentoDTO departamento = listaDptosCiudadesDTO.getDepartamento();
-                        abstractEditDataBinding.addressDropdown.setText(departamento != null ? departamento.getNombreDpto() : null, false);
+                        abstractEditDataBinding.departmentSpinner.setText(departamento != null ? departamento.getNombreDpto() : null, false);
                         InformacionInternaDTO informacionInternaDTO = edicionDatosContacto.currentInfo;
                         if (informacionInternaDTO != null) {
                             DepartamentoDTO departamento2 = listaDptosCiudadesDTO.getDepartamento();
@@ -108,7 +108,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                 j5.f_2.n("binding");
                                 throw null;
                             }
-                            abstractEditDataBinding2.cityDropdown.setAdapter(arrayAdapter);
+                            abstractEditDataBinding2.municipalitySpinner.setAdapter(arrayAdapter);
                             AbstractEditDataBinding abstractEditDataBinding3 = edicionDatosContacto.binding;
                             if (abstractEditDataBinding3 == null) {
                                 j5.f_2.n("binding");
@@ -116,7 +116,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             }
                             // Shows the first city, matching the default written into currentInfo
                             // above.
-                            abstractEditDataBinding3.cityDropdown.setText(listaCiudades2.get(0).getCiudadCodigo(), false);
+                            abstractEditDataBinding3.municipalitySpinner.setText(listaCiudades2.get(0).getCiudadCodigo(), false);
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             j5.f_2.n("binding");
                             throw null;
                         }
-                        abstractEditDataBinding4.cityDropdown.setText(listaCiudadesDTO2.getCiudadCodigo(), false);
+                        abstractEditDataBinding4.municipalitySpinner.setText(listaCiudadesDTO2.getCiudadCodigo(), false);
                         return;
                     }
                     return;

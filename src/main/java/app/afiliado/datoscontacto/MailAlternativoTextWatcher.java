@@ -27,7 +27,7 @@ public final class MailAlternativoTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editMailAlternativo;
+            TextInputLayout textInputLayout = abstractEditDataBinding.alternativeEmailRoot;
             j5.f_2.f(textInputLayout, "binding.editMailAlternativo");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid alternative e-mail.
@@ -38,7 +38,7 @@ public final class MailAlternativoTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editMailAlternativo;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.alternativeEmailRoot;
                         j5.f_2.f(textInputLayout2, "binding.editMailAlternativo");
                         informacionInternaDTO.setCorreoAlternativo(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

@@ -27,7 +27,7 @@ public final class MailTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editMail;
+            TextInputLayout textInputLayout = abstractEditDataBinding.emailRoot;
             j5.f_2.f(textInputLayout, "binding.editMail");
             // Invalid text leaves the previous e-mail, which the save click compares with the
             // received one.
@@ -38,7 +38,7 @@ public final class MailTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editMail;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.emailRoot;
                         j5.f_2.f(textInputLayout2, "binding.editMail");
                         informacionInternaDTO.setCorreo(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

@@ -27,7 +27,7 @@ public final class TelCasaTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editTelCasa;
+            TextInputLayout textInputLayout = abstractEditDataBinding.homePhoneRoot;
             j5.f_2.f(textInputLayout, "binding.editTelCasa");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid home phone.
@@ -38,7 +38,7 @@ public final class TelCasaTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editTelCasa;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.homePhoneRoot;
                         j5.f_2.f(textInputLayout2, "binding.editTelCasa");
                         informacionInternaDTO.setTelefonoResidencia(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

@@ -27,7 +27,7 @@ public final class TelCelularTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editTelCelular;
+            TextInputLayout textInputLayout = abstractEditDataBinding.mobilePhoneRoot;
             j5.f_2.f(textInputLayout, "binding.editTelCelular");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid mobile phone.
@@ -38,7 +38,7 @@ public final class TelCelularTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editTelCelular;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.mobilePhoneRoot;
                         j5.f_2.f(textInputLayout2, "binding.editTelCelular");
                         informacionInternaDTO.setTelefonoCelular(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

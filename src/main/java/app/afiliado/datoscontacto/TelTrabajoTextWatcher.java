@@ -27,7 +27,7 @@ public final class TelTrabajoTextWatcher implements TextWatcher {
         // NullPointerException.
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
-            TextInputLayout textInputLayout = abstractEditDataBinding.editTelTrabajo;
+            TextInputLayout textInputLayout = abstractEditDataBinding.workPhoneRoot;
             j5.f_2.f(textInputLayout, "binding.editTelTrabajo");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid work phone.
@@ -38,7 +38,7 @@ public final class TelTrabajoTextWatcher implements TextWatcher {
                 if (informacionInternaDTO != null) {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
-                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.editTelTrabajo;
+                        TextInputLayout textInputLayout2 = abstractEditDataBinding2.workPhoneRoot;
                         j5.f_2.f(textInputLayout2, "binding.editTelTrabajo");
                         informacionInternaDTO.setTelefonoTrabajo(ExtensionsKt.getTextValue(textInputLayout2));
                         return;

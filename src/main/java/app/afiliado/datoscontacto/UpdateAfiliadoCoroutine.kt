@@ -14,8 +14,8 @@ class UpdateAfiliadoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
     private val body: BodyActInternaDTO,
     private val result: u_2<AsyncResult<Any>>,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         try {
             val response = viewModel.api.updateInternalInformation(body)
             if (response.isSuccessful()) {

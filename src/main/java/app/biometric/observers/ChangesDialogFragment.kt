@@ -153,6 +153,9 @@ class ChangesDialogFragment : DialogFragment() {
                         // An immutable copy is handed to the view so later changes to the builder
                         // cannot alter it.
                         viewMail.text = SpannedString(ss)
+                        // An empty html keeps this view shown with the text above
+                        // (ActionCardBindingImpl hides it for a null html and sets no empty one).
+                        binding.htmlText = ""
                         binding.primaryLabel = getString(R.string.cancel)
                         binding.secondaryLabel = getString(R.string._aceptar)
                     }
@@ -172,6 +175,13 @@ class ChangesDialogFragment : DialogFragment() {
     fun setListener(listener: Any?) {
         this.listener = listener
     }
+
+    // The name DialogButtonClickListener and the edit screens give listener.
+    var pendingResult: Any?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     companion object {
         @JvmField

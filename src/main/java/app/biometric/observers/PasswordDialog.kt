@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import app.afiliado.form.StateViewModel
-import app.clicks.ClickDispatcher
+import app.clicks.UpdateClickDispatcher
 import app.tools.AsyncResult
 import afiliado.ui.form.FormViewModel
 
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * sharedViewModel, so they are the host activity's instances and state set here is seen by its
  * other fragments.
  */
-class PasswordDialog(val host: Any) : DialogFragment() {
+class PasswordDialog(private val host: Any) : DialogFragment() {
 
     lateinit var binding: FragmentDialogContrasenaBinding
     var result: Any? = null
@@ -41,12 +41,12 @@ class PasswordDialog(val host: Any) : DialogFragment() {
     val viewModelAction: StateViewModel by sharedViewModel()
 
     /**
-     * The three observers differ only in the index passed to ResultObserver: by name, 0 is
-     * loading, 1 error, 2 success.
+     * The three observers differ only in the type passed to StateObserver: 0 follows the contact
+     * update, 1 the personal-data update, 2 the identity update.
      */
-    val loadingData: Observer<AsyncResult<Any>> = ResultObserver(this, 0)
-    val errorData: Observer<AsyncResult<Any>> = ResultObserver(this, 1)
-    val successData: Observer<AsyncResult<Any>> = ResultObserver(this, 2)
+    val loadingData: Observer<Any?> = StateObserver(this, 0)
+    val errorData: Observer<Any?> = StateObserver(this, 1)
+    val successData: Observer<Any?> = StateObserver(this, 2)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Needs an attached activity; without one this throws instead of returning a dialog.
@@ -71,7 +71,7 @@ class PasswordDialog(val host: Any) : DialogFragment() {
                 }
 
             })
-            binding.actionButton.setOnClickListener(ClickDispatcher(this))
+            binding.actionButton.setOnClickListener(UpdateClickDispatcher(this))
             builder.setView(binding.root)
             builder.create()
         } ?: throw IllegalStateException("ERROR")
@@ -85,6 +85,26 @@ class PasswordDialog(val host: Any) : DialogFragment() {
 
     fun updateResult(res: Any?) {
         result = res
+    }
+
+    // What the password confirms: the edited contact data, or the request body of the other two
+    // updates.
+    val updateData: Any
+        get() = host
+
+    // The view models under the names the send (ClickDispatcher kind 6) reads them by.
+    val dataPresenter: Lazy<EdicionDatosContactoViewModel> = lazy { viewModelContacto }
+    val dataViewModel: Lazy<FormViewModel> = lazy { viewModelData }
+    val actionViewModel: Lazy<StateViewModel> = lazy { viewModelAction }
+
+    // Not cancelable while the update runs.
+    fun setLoading(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
+    // DialogFragment.dismissInternal(allowStateLoss, fromOnDismiss): the update has its answer.
+    fun setActionsEnabled(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     companion object {

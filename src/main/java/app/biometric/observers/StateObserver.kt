@@ -5,9 +5,9 @@ import app.tools.AsyncResult
 import app.tools.MessageDefaultException
 import app.tools.OptionalMessageException
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO
-import interfaces.EventActNormalAbstract
-import interfaces.EventActualizacionInterna
-import interfaces.EventEspecialAbstract
+import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
+import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna
+import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract
 
 // Codigos de AsyncResult: 0 error, 1 en curso, 2 completado
 class StateObserver(private val fragment: BiometricProcessFragment, private val type : Int) : Observer<Any?> {

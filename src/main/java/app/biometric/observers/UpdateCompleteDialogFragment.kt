@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.DualTextBinding
+import app.clicks.UpdateClickDispatcher
 import com.renreria.crecer.app.android.R
 
 class UpdateCompleteDialogFragment : DialogFragment() {
@@ -34,10 +35,8 @@ class UpdateCompleteDialogFragment : DialogFragment() {
                     }
                 }
             }
-            // The button only dismisses. listener is not called here.
-            binding.button.setOnClickListener {
-                this.dismiss()
-            }
+            // ClickDispatcher kind 7: dismisses, then tells listener.
+            binding.button.setOnClickListener(UpdateClickDispatcher(this))
             builder.setView(binding.root)
             builder.create()
         } ?: throw IllegalStateException("ERROR")

@@ -7,5 +7,5 @@ import com.renreria.crecer.app.android.models.paises.ListaPaisesDTO
 @Keep
 data class ResponseObject(
     var paises: MutableList<ListaPaisesDTO>?,
-    var depatamentos: MutableList<ListaDptosCiudadesDTO>?
+    var depatamentos: List<ListaDptosCiudadesDTO>?
 )

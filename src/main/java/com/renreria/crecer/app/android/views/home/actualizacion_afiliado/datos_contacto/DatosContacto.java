@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.binding.InformacionInternaBinding;
 
-import app.clicks.ClickDispatcher;
+import app.clicks.UpdateClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO;
@@ -53,7 +53,7 @@ public final class DatosContacto extends InactivityMonitorFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = InformacionInternaBinding.BINDING_ID;
+        int bindingId = InformacionInternaBinding.NO_ID;
         DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
         // Inflated without a parent, so the fragment manager can attach the returned root itself.
         InformacionInternaBinding inflated = (InformacionInternaBinding) ViewDataBinding.inflateInternal(
@@ -99,7 +99,7 @@ public final class DatosContacto extends InactivityMonitorFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CoordinatorLayout datosContactoLayout = resultBinding.datosContactoLayout;
+                CoordinatorLayout datosContactoLayout = resultBinding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(datosContactoLayout, "binding.datosContactoLayout");
                 ExtensionsKt.showWarningSnackbar(datosContactoLayout,
                         getString(com.renreria.crecer.app.android.R.string.actualizacion_datos_cancelada));
@@ -112,6 +112,6 @@ public final class DatosContacto extends InactivityMonitorFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonBinding.button.setOnClickListener(new ClickDispatcher(this));
+        buttonBinding.button.setOnClickListener(new UpdateClickDispatcher(this));
     }
 }

@@ -11,9 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.tools.AsyncResult;
@@ -39,7 +38,7 @@ import he.g_2;
 import he.i_2;
 
 import app.afiliado.datoscontacto.EdicionClickListener;
-import app.afiliado.datoscontacto.ItemClickListener;
+import app.afiliado.datoscontacto.ContactItemClickListener;
 import app.afiliado.datoscontacto.DireccionTextWatcher;
 import app.afiliado.datoscontacto.TelCasaTextWatcher;
 import app.afiliado.datoscontacto.TelTrabajoTextWatcher;
@@ -50,7 +49,6 @@ import app.afiliado.datoscontacto.GetDataPaisDepartamentoCoroutine;
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
 import datoscontacto.EdicionDatosContactoArgs;
 
-import app.tools.CheckChangeDispatcher;
 
 import app.binding.AbstractEditDataBinding;
 
@@ -58,7 +56,7 @@ import app.biometric.observers.PasswordDialog;
 import app.biometric.observers.ChangesDialogFragment;
 import app.biometric.observers.UpdateCompleteDialogFragment;
 
-import events.EventActualizacionInterna;
+import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna;
 
 import se.k_2;
 
@@ -99,7 +97,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
      */
     public final he.e_2 presenter = he.f_2.a(g_2.SYNCHRONIZED, new PresenterLazy(this, null, null));
     public ArrayList<Object> editFields;
-    public final v_2<AsyncResult<ResponseObject>> resultObserver;
+    public final Observer<AsyncResult<ResponseObject>> resultObserver;
     public List<ListaDptosCiudadesDTO> departamentos;
     public List<ListaCiudadesDTO> ciudades;
 
@@ -107,7 +105,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         this.departamentos = ie.k_2.e;
         this.ciudades = ie.k_2.e;
         this.editFields = new ArrayList<>();
-        this.resultObserver = new x_2(this);
+        this.resultObserver = new CataloguesObserver(this);
     }
 
     public final EdicionDatosContactoArgs getArgs() {
@@ -290,7 +288,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j5.f_2.g(inflater, "inflater");
         LayoutInflater layoutInflater = V();
-        int bindingFlags = AbstractEditDataBinding.FLAGS;
+        int bindingFlags = AbstractEditDataBinding.LAYOUT_VERSION;
         androidx.databinding.b_2 LAYOUT_VERSION = androidx.databinding.d_2.a;
         AbstractEditDataBinding inflate = (AbstractEditDataBinding) ViewDataBinding.g(layoutInflater,
                 R.layout.edicion_datos_contacto_fragment, null, false, null);
@@ -311,7 +309,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required = finalizeViews.labelOne;
+        TextView required = finalizeViews.countryLabel;
         j5.f_2.f(required, "binding.textView19");
         ExtensionsKt.appendRequiredMark(required);
         AbstractEditDataBinding binding1 = this.binding;
@@ -319,7 +317,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required2 = binding1.labelTwo;
+        TextView required2 = binding1.departmentLabel;
         j5.f_2.f(required2, "binding.textView20");
         ExtensionsKt.appendRequiredMark(required2);
         AbstractEditDataBinding binding2 = this.binding;
@@ -327,7 +325,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required3 = binding2.labelThree;
+        TextView required3 = binding2.municipalityLabel;
         j5.f_2.f(required3, "binding.textView22");
         ExtensionsKt.appendRequiredMark(required3);
         AbstractEditDataBinding binding3 = this.binding;
@@ -335,7 +333,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required4 = binding3.labelFour;
+        TextView required4 = binding3.addressLabel;
         j5.f_2.f(required4, "binding.textView24");
         ExtensionsKt.appendRequiredMark(required4);
         AbstractEditDataBinding binding4 = this.binding;
@@ -343,7 +341,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required5 = binding4.labelFive;
+        TextView required5 = binding4.mobilePhoneLabel;
         j5.f_2.f(required5, "binding.textView27");
         ExtensionsKt.appendRequiredMark(required5);
         AbstractEditDataBinding binding5 = this.binding;
@@ -351,7 +349,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView required6 = binding5.labelSix;
+        TextView required6 = binding5.emailLabel;
         j5.f_2.f(required6, "binding.textView28");
         ExtensionsKt.appendRequiredMark(required6);
         AbstractEditDataBinding binding6 = this.binding;
@@ -360,8 +358,8 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         // Each watcher is tied to the layout it is attached to here. The mail watcher sits on
-        // countryLayout, which is the same field onRestoreCorreo writes to.
-        TextView editText = binding6.streetLayout.getEditText();
+        // emailRoot, which is the same field onCancelInternalConfirmation writes to.
+        TextView editText = binding6.addressRoot.getEditText();
         j5.f_2.e(editText);
         editText.addTextChangedListener(new DireccionTextWatcher(this));
         AbstractEditDataBinding binding7 = this.binding;
@@ -369,7 +367,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView editText2 = binding7.municipalityLayout.getEditText();
+        TextView editText2 = binding7.homePhoneRoot.getEditText();
         j5.f_2.e(editText2);
         editText2.addTextChangedListener(new TelCasaTextWatcher(this));
         AbstractEditDataBinding binding8 = this.binding;
@@ -377,7 +375,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView editText3 = binding8.workPhoneLayout.getEditText();
+        TextView editText3 = binding8.workPhoneRoot.getEditText();
         j5.f_2.e(editText3);
         editText3.addTextChangedListener(new TelTrabajoTextWatcher(this));
         AbstractEditDataBinding binding9 = this.binding;
@@ -385,7 +383,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView editText4 = binding9.homePhoneLayout.getEditText();
+        TextView editText4 = binding9.mobilePhoneRoot.getEditText();
         j5.f_2.e(editText4);
         editText4.addTextChangedListener(new TelCelularTextWatcher(this));
         AbstractEditDataBinding binding10 = this.binding;
@@ -393,7 +391,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView editText5 = binding10.countryLayout.getEditText();
+        TextView editText5 = binding10.emailRoot.getEditText();
         j5.f_2.e(editText5);
         editText5.addTextChangedListener(new MailTextWatcher(this));
         AbstractEditDataBinding binding11 = this.binding;
@@ -401,7 +399,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextView editText6 = binding11.departmentLayout.getEditText();
+        TextView editText6 = binding11.alternativeEmailRoot.getEditText();
         j5.f_2.e(editText6);
         editText6.addTextChangedListener(new MailAlternativoTextWatcher(this));
         EdicionDatosContactoViewModel getResult = (EdicionDatosContactoViewModel) this.presenter.getValue();
@@ -411,7 +409,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         // LiveData still delivers the latest value on registration.
         u_2<AsyncResult<ResponseObject>> result = new u_2<>();
         result.l(new AsyncResult<>(1, null, null, 4));
-        hb.f_2.l(s_2.e(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result, null), 3, null);
+        hb.f_2.l(s_2.e(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result), 3, null);
         result.f(c0(), this.resultObserver);
         AbstractEditDataBinding binding12 = this.binding;
         if (binding12 == null) {
@@ -435,46 +433,46 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        TextInputLayout textInputLayout = binding14.streetLayout;
+        TextInputLayout textInputLayout = binding14.addressRoot;
         if (binding14 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        TextInputLayout textInputLayout2 = binding14.workPhoneLayout;
+        TextInputLayout textInputLayout2 = binding14.workPhoneRoot;
         if (binding14 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        TextInputLayout textInputLayout3 = binding14.municipalityLayout;
+        TextInputLayout textInputLayout3 = binding14.homePhoneRoot;
         if (binding14 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        TextInputLayout textInputLayout4 = binding14.homePhoneLayout;
+        TextInputLayout textInputLayout4 = binding14.mobilePhoneRoot;
         if (binding14 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        TextInputLayout textInputLayout5 = binding14.countryLayout;
+        TextInputLayout textInputLayout5 = binding14.emailRoot;
         if (binding14 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        fields.addAll(e.g_2.c(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.departmentLayout));
+        fields.addAll(e.g_2.c(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.alternativeEmailRoot));
         AbstractEditDataBinding binding15 = this.binding;
         if (binding15 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        // The int argument selects the action. 0 is the toolbar navigation, 1 is save, and 2 is
-        // cancel, all in one listener class.
+        // The int argument selects the action. 0 is the toolbar navigation, 1 is cancel, and 2 is
+        // save, all in one listener class.
         binding15.toolbar.setNavigationOnClickListener(new EdicionClickListener(this, 0));
         AbstractEditDataBinding binding16 = this.binding;
         if (binding16 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        MaterialCheckBox materialCheckBox = binding16.acceptCheckBox;
+        MaterialCheckBox materialCheckBox = binding16.termsCheckBox;
         j5.f_2.f(materialCheckBox, "binding.checkedTextView");
         ExtensionsKt.setTermsText(materialCheckBox, G0());
         AbstractEditDataBinding binding17 = this.binding;
@@ -482,7 +480,8 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        binding17.acceptCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
+        // CheckChangeDispatcher mode 1, outside the build until the screens of its other modes are in.
+        binding17.termsCheckBox.setOnCheckedChangeListener((button, checked) -> this.binding.setEditable(checked));
         AbstractEditDataBinding binding18 = this.binding;
         if (binding18 == null) {
             j5.f_2.n("binding");
@@ -490,25 +489,25 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         // The index 0 marks the address dropdown and 1 the department dropdown for the shared
         // listener.
-        binding18.addressDropdown.setOnItemClickListener(new ItemClickListener(this, 0));
+        binding18.departmentSpinner.setOnItemClickListener(new ContactItemClickListener(this, 0));
         AbstractEditDataBinding binding19 = this.binding;
         if (binding19 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        binding19.departmentDropdown.setOnItemClickListener(new ItemClickListener(this, 1));
+        binding19.municipalitySpinner.setOnItemClickListener(new ContactItemClickListener(this, 1));
         AbstractEditDataBinding binding20 = this.binding;
         if (binding20 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        binding20.saveButton.setOnClickListener(new EdicionClickListener(this, 1));
+        binding20.saveButton.setOnClickListener(new EdicionClickListener(this, 2));
         AbstractEditDataBinding binding21 = this.binding;
         if (binding21 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 2));
+        binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 1));
         // This back handler is registered enabled and bound to the given lifecycle owner. It hides
         // the keyboard, pops this screen, and reports false, the same as a cancel.
         F0().getOnBackPressedDispatcher().addCallback(c0(), new androidx.activity.d_2(true) {
@@ -524,24 +523,24 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onError() {
         AbstractEditDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        View root = currentBinding.edicionDatosRoot;
+        View root = currentBinding.scrollContainer;
         j5.f_2.f(root, "binding.edicionDatosRoot");
         root.setVisibility(8);
         ExtensionsKt.showErrorDialog(G0(), null);
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onCancelInternalUpdate() {
     }
 
     @Override
-    public void onResultDialogClosed(Boolean result) {
+    public void onCloseSession(Boolean result) {
         if (result == null) {
             return;
         }
@@ -555,7 +554,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onCancelEdition() {
+    public void onCloseInternalDialog() {
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
         j5.f_2.h(this, "$this$findNavController");
@@ -563,12 +562,12 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onUpdateError() {
+    public void onMessageDefault() {
         showResultDialog(true, "ERROR");
     }
 
     @Override
-    public void onUpdateFinished(ItemDTO errorItem, Boolean result) {
+    public void onUpdateCompleted(ItemDTO errorItem, Boolean result) {
         if (result == null) {
             return;
         }
@@ -580,12 +579,12 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onSaveRequested() {
+    public void onConfirmInternalUpdate() {
         showChangesDialog(true);
     }
 
     @Override
-    public void onRequestPassword(boolean logout) {
+    public void onInternalUpdateFinished(boolean logout) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("closeSession", logout);
         bundle.putString("tipoEdicion", "INTERNA");
@@ -597,7 +596,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onCloseEdition() {
+    public void onStartInternalUpdate() {
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
         j5.f_2.h(this, "$this$findNavController");
@@ -606,7 +605,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
 
     // Puts the received e-mail back into the mail field.
     @Override
-    public void onRestoreCorreo() {
+    public void onCancelInternalConfirmation() {
         AbstractEditDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
             j5.f_2.n("binding");
@@ -615,7 +614,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         // Setting the text fires the text watchers attached to this field in z0, including the
         // mail watcher. A null receivedInfo ends in a NullPointerException after the field has
         // been looked up.
-        EditText editText = currentBinding.countryLayout.getEditText();
+        EditText editText = currentBinding.emailRoot.getEditText();
         j5.f_2.e(editText);
         InformacionInternaDTO received = this.receivedInfo;
         if (received != null) {

@@ -1,0 +1,106 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
+
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeSession
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.EdicionDatosContacto
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+
+/** Home → "Datos de contacto" → edit, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class EdicionDatosContactoTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeHostActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    /** The edit screen with its catalogues loaded. */
+    private fun openEdit(): EdicionDatosContacto {
+        controller = UpdateFlow.home()
+        val activity = controller!!.get()
+        UpdateFlow.pick(activity, "Datos de contacto")
+        idleUntil { UpdateFlow.destination(activity) == R.id.datosContacto }
+        activity.findViewById<android.view.View>(R.id.button2).performClick()
+        idleUntil { UpdateFlow.destination(activity) == R.id.edicionDatosContacto }
+        val edit = UpdateFlow.current(activity) as EdicionDatosContacto
+        idleUntil { edit.departamentos.isNotEmpty() }
+        return edit
+    }
+
+    private fun saveMobile(edit: EdicionDatosContacto, phone: String) {
+        edit.binding.mobilePhoneRoot.editText!!.setText(phone)
+        edit.binding.termsCheckBox.isChecked = true
+        edit.binding.saveButton.performClick()
+    }
+
+    @Test
+    fun phoneChangeIsSavedAndShownOnReturn() {
+        val edit = openEdit()
+        assertEquals("San Salvador", edit.binding.departmentSpinner.text.toString())
+        saveMobile(edit, "71234567")
+        answer("Se detectaron los siguientes cambios", "Confirmar")
+        UpdateFlow.confirmPassword(HomeSession.PASSWORD)
+        answer("Sus datos se actualizaron correctamente", "Aceptar")
+        val activity = controller!!.get()
+        idleUntil { UpdateFlow.destination(activity) == R.id.datosContacto && "71234567" in texts(activity.window.decorView) }
+        assertEquals("71234567", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
+        // The edit came back complete, so no cancellation notice shows.
+        assertTrue(activity.getString(R.string.actualizacion_datos_cancelada) !in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun wrongPasswordShowsUnderTheField() {
+        val edit = openEdit()
+        saveMobile(edit, "71234567")
+        answer("Se detectaron los siguientes cambios", "Confirmar")
+        UpdateFlow.confirmPassword("Otra#2024")
+        idleUntil { UpdateFlow.passwordError() != null }
+        assertEquals("La contraseña no es correcta.", UpdateFlow.passwordError().toString())
+        assertEquals("70000000", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
+    }
+
+    @Test
+    fun invalidPhoneIsRefused() {
+        val edit = openEdit()
+        saveMobile(edit, "81234567")
+        idleUntil { true }
+        assertEquals(edit.getString(R.string.error_phone), edit.binding.mobilePhoneRoot.error.toString())
+        // No dialog asks to confirm, and the record keeps its number.
+        assertNull(UpdateFlow.dialogShowing("Se detectaron los siguientes cambios"))
+        assertEquals("70000000", edit.currentInfo!!.telefonoCelular)
+    }
+
+    @Test
+    fun leavingWithoutSavingShowsTheNotice() {
+        openEdit()
+        val activity = controller!!.get()
+        activity.onBackPressed()
+        idleUntil {
+            UpdateFlow.destination(activity) == R.id.datosContacto &&
+                activity.getString(R.string.actualizacion_datos_cancelada) in texts(activity.window.decorView)
+        }
+    }
+}
