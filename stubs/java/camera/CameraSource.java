@@ -1,4 +1,4 @@
-// Stand-in for the SDK's camera source (its copy of the Vision sample's CameraSource): it plays the frames, faces and barcodes of the script file named by the setting crecer.camera.script (system property) or CRECER_CAMERA_SCRIPT (environment) into its detector, and answers pictures with the frame on show.
+// Stand-in for the SDK's camera source (its copy of the Vision sample's CameraSource): it plays the frames, faces, barcodes and model detections of the script file named by the setting crecer.camera.script (system property) or CRECER_CAMERA_SCRIPT (environment) into its detector, and answers pictures with the frame on show.
 package camera;
 
 import android.content.Context;
@@ -29,12 +29,13 @@ import java.util.List;
 /**
  * Script format, one frame a line ('#' starts a comment):
  * <pre>
- * &lt;ms&gt; [image=&lt;file&gt;] [face=id,x,y,w,h,yaw,roll,leftEye,rightEye,smile]... [barcode=format,x,y,w,h,raw value to the end of the line]
+ * &lt;ms&gt; [image=&lt;file&gt;] [face=id,x,y,w,h,yaw,roll,leftEye,rightEye,smile]... [detection=class,score,top,left,bottom,right]... [barcode=format,x,y,w,h,raw value to the end of the line]
  * </pre>
  * ms is the time of the frame after the camera starts. Face boxes are in the upright frame, as a
  * detector reports them. An image file (relative to the script) is the raw camera frame; without
  * one the frame is a plain grey picture of the preview size. A line with only a time is a frame
- * in which nothing is detected.
+ * in which nothing is detected. A detection is what the document model (the TensorFlow Lite
+ * stand-in) finds on the frame: its class, score and box as parts of the picture.
  */
 public class CameraSource {
 
@@ -157,7 +158,13 @@ public class CameraSource {
         public long time;
         public String image;
         public SparseArray<Object> items = new SparseArray<>();
+        public List<float[]> detections = new ArrayList<>();
     }
+
+    /**
+     * The model detections of the frame on show.
+     */
+    public static volatile List<float[]> shownDetections = new ArrayList<>();
 
     public CameraSource start(SurfaceHolder holder) throws IOException {
         synchronized (cameraLock) {
@@ -256,6 +263,7 @@ public class CameraSource {
             bitmap.eraseColor(Color.GRAY);
         }
         currentBitmap = bitmap;
+        shownDetections = scripted.detections;
         t7.b_2 frame = new t7.b_2(null);
         frame.c = bitmap;
         frame.a.a = bitmap.getWidth();
@@ -347,6 +355,13 @@ public class CameraSource {
                 int id = Integer.parseInt(v[0]);
                 frame.items.put(id, new w7.a_2(id, new PointF(f(v[1]), f(v[2])), f(v[3]), f(v[4]),
                         f(v[5]), f(v[6]), f(v[7]), f(v[8]), f(v[9])));
+            } else if (token.startsWith("detection=")) {
+                String[] v = token.substring("detection=".length()).split(",");
+                float[] detection = new float[6];
+                for (int j = 0; j < 6; j++) {
+                    detection[j] = f(v[j]);
+                }
+                frame.detections.add(detection);
             } else {
                 throw new IllegalArgumentException("unknown item " + token);
             }

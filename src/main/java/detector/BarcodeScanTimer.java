@@ -34,9 +34,9 @@ public class BarcodeScanTimer extends CountDownTimer {
             // Focus is only requested when auto focus is on and the camera already has a surface
             // texture.
             if (this.activity.settings.autoFocus
-                    && (this.activity.barcodeView.getBarcodeView().getCameraInstance()
+                    && (this.activity.barcodeScannerView.getBarcodeView().getCameraInstance()
                     .cameraProfile.surfaceTexture != null)) {
-                CameraController cameraInstance = this.activity.barcodeView.getBarcodeView()
+                CameraController cameraInstance = this.activity.barcodeScannerView.getBarcodeView()
                         .getCameraInstance();
                 FileUtils.checkMainThread();
                 // The focus task is queued only while the camera is open; otherwise nothing

@@ -25,7 +25,7 @@ public final class CountdownController implements Runnable {
         switch (this.mode) {
             case 0:
                 DocumentScanActivity activity = this.host;
-                long timeout = activity.settings.timeoutMillis;
+                long timeout = activity.settings.scanTimeout;
                 // The timeout is both the length and the tick interval, so the timer only reaches
                 // onFinish. For example, 5000 fires once after five seconds.
                 activity.autoCaptureTimer = new ExpiryTimer(activity, timeout, timeout).start();

@@ -28,7 +28,7 @@ public final class DialogActionListener implements ConfirmDialog.ButtonCallback 
                 int i = DetectorActivity.DEFAULT_STATE;
                 detectorActivity.getClass();
                 confirmDialog.dismiss();
-                detectorActivity.restartCapture();
+                detectorActivity.startBarcodeScan();
                 return;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class DialogActionListener implements ConfirmDialog.ButtonCallback 
                 detectorActivity.getClass();
                 confirmDialog.dismiss();
                 // Marks the capture as cancelled before the activity finishes.
-                detectorActivity.cancelled = true;
+                detectorActivity.finishRequested = true;
                 Objects.requireNonNull(AppState.getInstance());
                 Objects.requireNonNull(AppState.getInstance());
                 detectorActivity.finish();
@@ -48,11 +48,11 @@ public final class DialogActionListener implements ConfirmDialog.ButtonCallback 
                 int i = DetectorActivity.DEFAULT_STATE;
                 detectorActivity.getClass();
                 confirmDialog.dismiss();
-                detectorActivity.resumeDetection();
-                // The timeout set isProcessing, so it is cleared here to let frames through again.
+                detectorActivity.restartDetection();
+                // The timeout set processing, so it is cleared here to let frames through again.
                 // Old candidates are dropped so they do not count toward the next selection
                 // window.
-                detectorActivity.isProcessing = false;
+                detectorActivity.processing = false;
                 detectorActivity.candidates.clear();
                 return;
             }
@@ -61,7 +61,7 @@ public final class DialogActionListener implements ConfirmDialog.ButtonCallback 
                 int i = DetectorActivity.DEFAULT_STATE;
                 detectorActivity.getClass();
                 confirmDialog.dismiss();
-                detectorActivity.cancelled = true;
+                detectorActivity.finishRequested = true;
                 Objects.requireNonNull(AppState.getInstance());
                 Objects.requireNonNull(AppState.getInstance());
                 detectorActivity.finish();

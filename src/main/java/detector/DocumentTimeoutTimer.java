@@ -15,13 +15,13 @@ public class DocumentTimeoutTimer extends CountDownTimer {
     }
 
     /**
-     * isProcessing is set first to mark processing busy while the dialog is open. Dialog texts
+     * processing is set first to mark processing busy while the dialog is open. Dialog texts
      * come from intent extras; null or empty extras fall back to the Spanish defaults.
      */
     @Override
     public void onFinish() {
         DetectorActivity detectorActivity = this.activity;
-        detectorActivity.isProcessing = true;
+        detectorActivity.processing = true;
         String title = detectorActivity.getIntent().getStringExtra("documentNotDetected");
         if (title == null || title.equals("")) {
             title = "Documento no detectado";

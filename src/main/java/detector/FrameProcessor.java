@@ -15,7 +15,7 @@ import app.onboarding2.AppState;
 import com.drareza.vuonboardingsdk.PreviewActivity;
 import com.drareza.vuonboardingsdk.document.DetectorActivity;
 import com.drareza.vuonboardingsdk.document.DetectorActivity$a;
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 import model.DetectionResults;
 import model.DetectorModel;
 import tracking.ResultsSink;
@@ -30,7 +30,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import org.tensorflow.lite.NativeInterpreterWrapper;
+import org.tensorflow.lite.Interpreter;
 
 /**
  * Runs one detection pass on croppedBitmap. Frames whose best detection qualifies become timed
@@ -99,13 +99,13 @@ public final class FrameProcessor implements Runnable {
         hashMap.put(3, detector.numDetections);
         Trace.endSection();
         Trace.beginSection("run");
-        NativeInterpreterWrapper wrapper = detector.interpreter.e;
+        Interpreter wrapper = detector.interpreter;
         // A closed interpreter is reported as IllegalStateException rather than a null
         // dereference.
         if (wrapper == null) {
             throw new IllegalStateException("Internal error: The Interpreter has already been closed.");
         }
-        wrapper.run(inputs, hashMap);
+        wrapper.runForMultipleInputsOutputs(inputs, hashMap);
         Trace.endSection();
         ArrayList<DetectionResults.Detection> detections = new ArrayList<>(10);
         for (int index = 0; index < 10; index++) {
@@ -174,8 +174,8 @@ public final class FrameProcessor implements Runnable {
                         captureResult.confidence = size;
                         captureResult.timestampMillis = Clock.now();
                         detectorActivity.candidates.add(captureResult);
-                        detectorActivity.selectedItems.add(captureResult);
-                        Log.d("processImage", "VUTF selectedItems " + detectorActivity.selectedItems.size());
+                        detectorActivity.detectionResults.add(captureResult);
+                        Log.d("processImage", "VUTF selectedItems " + detectorActivity.detectionResults.size());
                     }
                 }
                 trackedDetections.add(detection);
@@ -191,7 +191,7 @@ public final class FrameProcessor implements Runnable {
             if (Clock.now() - last.timestampMillis > 1800L) {
                 Log.d("processImage", "VUTF clear 579");
                 detectorActivity.candidates.clear();
-                detectorActivity.updateProgress(0.0f);
+                detectorActivity.setOverlayAlpha(0.0f);
                 selected = null;
             } else if (Clock.now() - first.timestampMillis > 4000L) {
                 selected = null;
@@ -213,7 +213,7 @@ public final class FrameProcessor implements Runnable {
                 detectorActivity.candidates.clear();
                 // Cases 2, 4 and 6 expect side 2, cases 1, 3 and 5 side 1, and any other case 3. A
                 // pick is dropped when the current side differs, but the list is already cleared.
-                int documentType = detectorActivity.resolveDocumentType(detectorActivity.getDocumentId());
+                int documentType = detectorActivity.getDocumentId(detectorActivity.getDetectedDocumentName());
                 int expectedSide = 1;
                 switch (DetectorActivity$a.a[EnumOrdinals.ordinal(documentType)]) {
                     case 1:
@@ -230,21 +230,21 @@ public final class FrameProcessor implements Runnable {
                         break;
                 }
                 int side = detectorActivity.documentSide;
-                detectorActivity.updateProgress(0.0f);
+                detectorActivity.setOverlayAlpha(0.0f);
                 if (expectedSide != side) {
                     selected = null;
                 }
             } else {
                 // Progress is the elapsed milliseconds since the first candidate, e.g. 2500 at 2.5
                 // s.
-                detectorActivity.updateProgress(Clock.now() - first.timestampMillis);
+                detectorActivity.setOverlayAlpha(Clock.now() - first.timestampMillis);
                 selected = null;
             }
         } else {
             // A lone candidate older than 1 s is discarded, so a run needs frames in quick
             // succession.
             if (detectorActivity.candidates.size() == 1 && Clock.now() - detectorActivity.candidates.get(0).timestampMillis > 1000L) {
-                detectorActivity.updateProgress(0.0f);
+                detectorActivity.setOverlayAlpha(0.0f);
                 Log.d("processImage", "VUTF clear 615");
                 detectorActivity.candidates.clear();
             }
@@ -257,30 +257,30 @@ public final class FrameProcessor implements Runnable {
             tracker.onResults(trackedDetections);
         }
         detectorActivity.overlayView.postInvalidate();
-        // isProcessing stays set on every hand-off path below; only a frame with no selection
+        // processing stays set on every hand-off path below; only a frame with no selection
         // clears it at the end.
         if (selected != null) {
             AppState.getInstance().label = BitmapUtils.encode(selected.bitmap);
-            if (detectorActivity.config.showPreview) {
-                detectorActivity.stopDetection();
+            if (detectorActivity.screenConfig.showPreview) {
+                detectorActivity.dismissFeedback();
                 Intent intent = new Intent(detectorActivity, PreviewActivity.class);
-                intent.putExtra("confirmationText", detectorActivity.config.confirmationText);
-                intent.putExtra("color", detectorActivity.config.color);
-                intent.putExtra("previewConfirmationTitle", detectorActivity.config.previewConfirmationTitle);
-                intent.putExtra("yesPreviewText", detectorActivity.config.yesPreviewText);
-                intent.putExtra("noPreviewText", detectorActivity.config.noPreviewText);
-                intent.putExtra("tutorialNextButtonText", detectorActivity.config.tutorialNextButtonText);
+                intent.putExtra("confirmationText", detectorActivity.screenConfig.previewConfirmationText);
+                intent.putExtra("color", detectorActivity.screenConfig.color);
+                intent.putExtra("previewConfirmationTitle", detectorActivity.screenConfig.previewConfirmationTitle);
+                intent.putExtra("yesPreviewText", detectorActivity.screenConfig.yesPreviewText);
+                intent.putExtra("noPreviewText", detectorActivity.screenConfig.noPreviewText);
+                intent.putExtra("tutorialNextButtonText", detectorActivity.screenConfig.tutorialNextButtonText);
                 // Request code 2 identifies the preview result.
                 detectorActivity.startActivityForResult(intent, 2);
                 return;
-            } else if (detectorActivity.shouldContinue()) {
-                detectorActivity.continueCapture();
+            } else if (detectorActivity.isDetectedDocumentValid()) {
+                detectorActivity.showBarcodeTutorial();
                 return;
             } else {
-                detectorActivity.finishCapture(null);
+                detectorActivity.finishWithResult(null);
                 return;
             }
         }
-        detectorActivity.isProcessing = false;
+        detectorActivity.processing = false;
     }
 }

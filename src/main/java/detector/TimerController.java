@@ -22,15 +22,15 @@ public final class TimerController implements Runnable {
             case 0:
                 DetectorActivity detectorActivity = this.target;
                 // The interval equals the whole timeout because the timer only acts in onFinish.
-                detectorActivity.timeoutTimer = new DocumentTimeoutTimer(detectorActivity, detectorActivity.config.detectionTimeout, detectorActivity.config.detectionTimeout).start();
+                detectorActivity.countDownTimer = new DocumentTimeoutTimer(detectorActivity, detectorActivity.screenConfig.captureTimeOut, detectorActivity.screenConfig.captureTimeOut).start();
                 return;
             default:
                 DetectorActivity activity = this.target;
-                CountDownTimer countDownTimer = activity.timeoutTimer;
+                CountDownTimer countDownTimer = activity.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                     // Clearing the reference makes a repeated cancel a no-op.
-                    activity.timeoutTimer = null;
+                    activity.countDownTimer = null;
                     return;
                 }
                 return;

@@ -3,8 +3,6 @@ package detector;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.x_2;
-
 import com.renreria.crecer.app.android.R;
 import com.drareza.vuonboardingsdk.customs.VuTextView;
 import com.drareza.vuonboardingsdk.document.DocumentBackActivity;
@@ -98,7 +96,7 @@ public final class ViewTask implements Runnable {
                 frontBuilder.showHeader = false;
                 frontBuilder.title = (String) this.value;
                 frontBuilder.message = (String) this.extra;
-                frontBuilder.primaryListener = new x_2((DocumentFrontActivity) this.target);
+                frontBuilder.primaryListener = new RetryDialogListener((DocumentFrontActivity) this.target);
                 frontBuilder.buttonLabel = (String) this.other;
                 frontBuilder.show();
                 break;
@@ -108,7 +106,7 @@ public final class ViewTask implements Runnable {
                 // the builder's own defaults for them.
                 ConfirmDialog
                         .ConfirmDialogBuilder selfieBuilder = new ConfirmDialog.ConfirmDialogBuilder((SelfieActivity) this.target);
-                selfieBuilder.primaryListener = new x_2((SelfieActivity) this.target);
+                selfieBuilder.primaryListener = new RetryDialogListener((SelfieActivity) this.target);
                 selfieBuilder.title = (String) this.value;
                 // extra and other are swapped here compared with the document dialogs, matching
                 // the kind 2 constructor.
@@ -122,7 +120,7 @@ public final class ViewTask implements Runnable {
                 // The welcome text is replaced only when the Intent carries a "welcomeText" extra;
                 // otherwise the view keeps its current text.
                 if (welcomeText != null) {
-                    ((VuTextView) ((SelfieActivity) this.target).findViewById(R.ViewIds.middle_welcome_text)).setText(welcomeText);
+                    ((VuTextView) ((SelfieActivity) this.target).findViewById(R.id.middle_welcome_text)).setText(welcomeText);
                 }
 
                 ((SelfieActivity) this.target).stepsText.setVisibility(4);

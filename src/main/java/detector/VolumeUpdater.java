@@ -47,7 +47,7 @@ public final class VolumeUpdater implements Runnable {
         try {
             // Muting only silences the player; playback continues, so unmuting is heard mid-sound.
             if (muted) {
-                detectorActivity.soundButton.setBackgroundResource(R.drawable.icon_sound_off);
+                detectorActivity.muteButton.setBackgroundResource(R.drawable.icon_sound_off);
                 MediaPlayer mediaPlayer = detectorActivity.mediaPlayer;
                 // With no player, only the icon changes.
                 if (mediaPlayer != null) {
@@ -56,7 +56,7 @@ public final class VolumeUpdater implements Runnable {
                 }
                 return;
             }
-            detectorActivity.soundButton.setBackgroundResource(R.drawable.icon_sound_on);
+            detectorActivity.muteButton.setBackgroundResource(R.drawable.icon_sound_on);
             if (detectorActivity.mediaPlayer != null) {
                 AudioManager audioManager = (AudioManager) detectorActivity.getSystemService("audio");
                 // 3 is AudioManager.STREAM_MUSIC. If that stream is at zero, full player volume
@@ -80,7 +80,7 @@ public final class VolumeUpdater implements Runnable {
         documentScanActivity.getClass();
         try {
             if (muted) {
-                documentScanActivity.soundButton.setBackgroundResource(R.drawable.icon_sound_off);
+                documentScanActivity.muteButton.setBackgroundResource(R.drawable.icon_sound_off);
                 MediaPlayer mediaPlayer = documentScanActivity.audioPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(0.0f, 0.0f);
@@ -88,7 +88,7 @@ public final class VolumeUpdater implements Runnable {
                 }
                 return;
             }
-            documentScanActivity.soundButton.setBackgroundResource(R.drawable.icon_sound_on);
+            documentScanActivity.muteButton.setBackgroundResource(R.drawable.icon_sound_on);
             if (documentScanActivity.audioPlayer != null) {
                 AudioManager audioManager = (AudioManager) documentScanActivity.getSystemService("audio");
                 if (audioManager.getStreamVolume(3) < 1) {

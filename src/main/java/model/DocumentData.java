@@ -18,7 +18,14 @@ public class DocumentData implements Serializable {
     public String gender;
     public String version;
     public int format;
+    public int barcodeFormat;
     public HashMap<String, String> extras = new HashMap<>();
+
+    /**
+     * Nothing read yet.
+     */
+    public DocumentData() {
+    }
 
     public DocumentData(String rawData) {
         this.rawData = rawData;

@@ -18,6 +18,14 @@ public class AppState {
     public List<SelfieImage> pendingUploads = new ArrayList<>();
 
     /**
+     * The document screens' pictures (JPEG, Base64): the front, the face cut from it, and the
+     * back.
+     */
+    public String frontDocumentImageBase64;
+    public String faceFrontBase64;
+    public String backDocumentImageBase64;
+
+    /**
      * Creates the instance lazily. Synchronisation makes concurrent first calls share one
      * instance.
      */

@@ -16,13 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
-
 import com.renreria.crecer.app.android.R;
 
 import app.dialog.ConfirmDialog;
 import app.onboarding2.AppState;
 import app.onboarding2.FailureResultListener;
+import app.onboarding2.SuccessResultListener;
 
 import f.h_2;
 
@@ -59,7 +58,7 @@ public class PreviewActivity extends h_2 {
         builder.title = activity.previewTitle;
         builder.yesText = activity.yesLabel;
         builder.noText = activity.noLabel;
-        builder.successListener = new x_2(activity);
+        builder.successListener = new SuccessResultListener(activity);
         builder.failureListener = new FailureResultListener(activity);
         builder.message = activity.confirmationText;
         builder.show();

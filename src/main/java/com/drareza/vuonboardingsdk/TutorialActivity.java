@@ -166,8 +166,8 @@ public class TutorialActivity extends h_2 {
                 a0.a_2.d(this, permissions, 2);
             } else {
                 PermissionRequestListener listener = new PermissionRequestListener(this, permissions, 0);
-                Snackbar kSnackBar = Snackbar.j(this.getWindow().getDecorView(), R.string.permission_camera_rationale, -2);
-                kSnackBar.l(R.string.ok, listener);
+                Snackbar kSnackBar = Snackbar.make(this.getWindow().getDecorView(), R.string.permission_camera_rationale, -2);
+                kSnackBar.setAction(R.string.ok, listener);
                 kSnackBar.show();
             }
         }

@@ -54,7 +54,7 @@ import detector.SoundCompletionListener;
 import detector.TimerController;
 import detector.VolumeUpdater;
 import dialog.ConfirmDialog;
-import documents.DocumentData;
+import model.DocumentData;
 import app.clicks.DialogClickHandler;
 import model.DetectionResults;
 import model.DetectorModel;
@@ -103,7 +103,7 @@ public class DetectorActivity extends CameraActivity {
     public boolean processing = false;
 
     public DetectionResults detector;
-    public List<CaptureResult> detections = new ArrayList<>();
+    public List<CaptureResult> candidates = new ArrayList<>();
     /**
      * Every label in this list counts as one vote in getDetectedDocumentName.
      */
@@ -310,9 +310,9 @@ public class DetectorActivity extends CameraActivity {
         intent.putExtra("key_detected_document_name", getDetectedDocumentName());
 
         if (documentSide == 1) {
-            ResultHolder.getInstance().firstValue = AppState.getInstance().label;
+            AppState.getInstance().frontDocumentImageBase64 = AppState.getInstance().label;
         } else {
-            ResultHolder.getInstance().secondValue = AppState.getInstance().label;
+            AppState.getInstance().backDocumentImageBase64 = AppState.getInstance().label;
         }
 
         setResult(Activity.RESULT_OK, intent);
@@ -548,7 +548,7 @@ public class DetectorActivity extends CameraActivity {
                 } else {
                     restartDetection();
                     processing = false;
-                    detections.clear();
+                    candidates.clear();
                 }
             }
         } else if (requestCode == 49374) {

@@ -32,7 +32,6 @@ import com.drareza.vuonboardingsdk.document.barcode.BarcodeGraphicOverlay;
 import app.media.BitmapUtils;
 import app.onboarding2.AppState;
 import app.onboarding2.DocumentParser;
-import app.onboarding2.DocumentStore;
 
 import camera.CameraSource;
 
@@ -41,7 +40,7 @@ import config.DocumentSettings;
 import detector.DocumentDialogTask;
 import detector.ViewTask;
 
-import enums.GestureKind;
+import constants.GestureKind;
 
 import model.DocumentData;
 
@@ -83,7 +82,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
                 DocumentBackActivity.this.result.barcodeFormat = result.c.d.ordinal();
                 // Type 1 is not parsed, so documentNumber is only whatever the DocumentData
                 // constructor sets.
-                if(settings.documentType != 1) DocumentParser.parseDocument(DocumentBackActivity.this.result, settings.documentType, getApplicationContext());
+                if(settings.country.ordinal() != 1) DocumentParser.parse(DocumentBackActivity.this.result, settings.country, getApplicationContext());
                 // onDocumentScanned is reached from here only when a non-empty document number was
                 // found.
                 if (DocumentBackActivity.this.result != null && DocumentBackActivity.this.result.documentNumber != null && !DocumentBackActivity.this.result.documentNumber.isEmpty()) {
@@ -111,7 +110,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
 
     @Override
     public void onDocumentScanned() {
-        if ((result == null || result.parsedData == null || result.parsedData.isEmpty()) && !isTimedOut())
+        if ((result == null || result.rawData == null || result.rawData.isEmpty()) && !isTimedOut())
             return;
 
         // Until a timeout, a result needs two qualifying calls at least 4000 ms apart. The first
@@ -175,11 +174,11 @@ public class DocumentBackActivity extends DocumentScanActivity {
             if(this.barcodeScannerView != null){
                 if(this.barcodeScannerView.getBarcodeView() != null){
                     if(this.barcodeScannerView.getBarcodeView().getCameraInstance() != null) {
-                        md.e_2 cameraInstance = this.barcodeScannerView.getBarcodeView().getCameraInstance();
+                        camera.CameraController cameraInstance = this.barcodeScannerView.getBarcodeView().getCameraInstance();
                         Objects.requireNonNull(cameraInstance);
-                        hb.f_2.a();
-                        if (cameraInstance.f) {
-                            cameraInstance.a.b(new md.c_2(cameraInstance));
+                        common.FileUtils.checkMainThread();
+                        if (cameraInstance.open) {
+                            cameraInstance.executor.enqueue(new camera.CameraFocusTask(cameraInstance));
                         }
                     }
                 }
@@ -196,7 +195,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
 
         final t7.a_2<u7.a_2> textDetector;
         // barcode format to look for, by document type ordinal
-        switch(GestureKind.ordinalOf(settings.documentType)){
+        switch(GestureKind.ordinalOf(settings.country)){
             case 1:
             case 3:
             case 5:
@@ -288,7 +287,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
         super.readIntentExtras();
         final Intent intent = getIntent();
         // Defaults to 3000 when the extra is absent.
-        settings.barcodeDetectionMaximumWait = intent.getIntExtra("barcodeDetectionMaximumWait", 3000);
+        settings.scanTimeout = intent.getIntExtra("barcodeDetectionMaximumWait", 3000);
         // Only null falls back to the resource string. An empty title or instructions extra is
         // kept as empty.
         String title = intent.getStringExtra("title") == null ? getResources().getString(R.string.document_back_title) : intent.getStringExtra("title");
@@ -309,7 +308,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
         if(overlayBitmap != null) {
             final Intent dataIntent = new Intent();
             dataIntent.putExtra("key_document_data", result);
-            DocumentStore.getInstance().backImageBase64 = BitmapUtils.encodeToBase64(overlayBitmap);
+            AppState.getInstance().backDocumentImageBase64 = BitmapUtils.encodeToBase64(overlayBitmap);
             Objects.requireNonNull(AppState.getInstance());
             Objects.requireNonNull(AppState.getInstance());
             setResult(RESULT_OK, dataIntent);
@@ -497,11 +496,11 @@ public class DocumentBackActivity extends DocumentScanActivity {
             CaptureManager handler = barcodeController;
             handler.inactivityTimer.a();
             BarcodeView barcodeView = handler.barcodeView.barcodeView;
-            md.e_2 cameraInstance = barcodeView.getCameraInstance();
+            camera.CameraController cameraInstance = barcodeView.getCameraInstance();
             barcodeView.pause();
             long startTime = System.nanoTime();
             // wait up to two seconds for the camera to close
-            while (cameraInstance != null && !cameraInstance.g && System.nanoTime() - startTime <= 2000000000L) {
+            while (cameraInstance != null && !cameraInstance.isCameraClosed() && System.nanoTime() - startTime <= 2000000000L) {
                 try {
                     Thread.sleep(1L);
                 } catch (InterruptedException e) {
@@ -596,7 +595,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
         public t7.f_2 a(final Object item) {
             u7.a_2 barcode = (u7.a_2) item;
             final BarcodeGraphic barcodeGraphic = new BarcodeGraphic(this.overlay);
-            return new BarcodeGraphicTracker(barcodeGraphic);
+            return new ScanResultListener(barcodeGraphic);
         }
 
     }

@@ -22,12 +22,11 @@ import com.drareza.vuonboardingsdk.document.face.FaceGraphicOverlay;
 
 import camera.FaceCameraSource;
 import config.BiometricProcessFragment;
-import enums.GestureKind;
+import constants.GestureKind;
 import app.media.BitmapUtils;
 import app.onboarding2.AppState;
-import onboarding.ParentSectionController;
 import time.Clock;
-import ui.BiometricsGatewayViewModel;
+import detector.ViewTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,7 +48,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
     @Override
     public void onDocumentScanned() {
         boolean faceRequired = ((BiometricProcessFragment) settings).requiresFace();
-        boolean titleMessageRequired = documentData.barcodeData != null && !documentData.barcodeData.isEmpty();
+        boolean titleMessageRequired = result.rawData != null && !result.rawData.isEmpty();
         boolean highResolutionRequired = false;
 
         switch (GestureKind.ordinal(settings.country)) {
@@ -186,7 +185,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
         Intent i = this.getIntent();
 
         // Defaults to 10000 ms when the extra is absent.
-        settings.faceDetectionMaximumWait = i.getIntExtra("faceDetectionMaximumWait", 10000);
+        settings.scanTimeout = i.getIntExtra("faceDetectionMaximumWait", 10000);
 
         String title = i.getStringExtra("title");
         if (title == null) {
@@ -280,21 +279,21 @@ public class DocumentFrontActivity extends DocumentScanActivity {
 
             // busy stops frame processing while the dialog is shown.
             busy = true;
-            runOnUiThread(new BiometricsGatewayViewModel(this, faceNotFound, okText, noDocumentFound));
+            runOnUiThread(new ViewTask(this, faceNotFound, okText, noDocumentFound));
         } else {
             // The front document image goes only to ParentSectionController, not into the result
             // Intent, while the face goes to both.
             Intent extras = new Intent();
-            extras.putExtra("key_document_data", documentData);
+            extras.putExtra("key_document_data", result);
 
             if (this.faceBitmap != null) {
                 String faceBase64 = BitmapUtils.encodeToBase64(faceBitmap);
-                ParentSectionController.getInstance().faceFrontBase64 = faceBase64;
+                AppState.getInstance().faceFrontBase64 = faceBase64;
                 extras.putExtra("key_face_front_base64", faceBase64);
             }
 
             String frontDocumentBase64 = BitmapUtils.encodeToBase64(overlayBitmap);
-            ParentSectionController.getInstance().documentFrontBase64 = frontDocumentBase64;
+            AppState.getInstance().frontDocumentImageBase64 = frontDocumentBase64;
 
             Objects.requireNonNull(AppState.getInstance());
             Objects.requireNonNull(AppState.getInstance());

@@ -29,7 +29,7 @@ import com.drareza.vuonboardingsdk.PreviewActivity;
 import com.drareza.vuonboardingsdk.TutorialActivity;
 import com.drareza.vuonboardingsdk.barcode.barcodescanner.DecoratedBarcodeView;
 import com.drareza.vuonboardingsdk.document.barcode.BarcodeGraphicOverlay;
-import com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker;
+import com.drareza.vuonboardingsdk.document.barcode.BarcodeGraphic;
 
 import app.clicks.DialogClickHandler;
 import app.media.BitmapUtils;
@@ -43,10 +43,10 @@ import detector.CountdownController;
 import detector.SoundCompletionListener;
 import detector.VolumeUpdater;
 
-import results.ScanResult;
+import model.DocumentData;
 import time.Clock;
 import f.h_2;
-import enums.GestureKind;
+import constants.GestureKind;
 import t7.f_2;
 import config.ScanSettings;
 
@@ -67,8 +67,8 @@ public abstract class DocumentScanActivity extends h_2 {
 
     public ScanSettings settings;
 
-    public BarcodeGraphicOverlay<com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker> graphicOverlay;
-    public DecoratedBarcodeView barcodeView;
+    public BarcodeGraphicOverlay<BarcodeGraphic> graphicOverlay;
+    public DecoratedBarcodeView barcodeScannerView;
     public CountDownTimer timeoutTimer;
     public CountDownTimer autoCaptureTimer;
     public MediaPlayer audioPlayer;
@@ -76,7 +76,7 @@ public abstract class DocumentScanActivity extends h_2 {
     public Button muteButton;
     public boolean lowVolume = false;
 
-    public ScanResult result;
+    public DocumentData result;
     public Bitmap currentFrame;
     public Bitmap overlayBitmap;
     public String imagePath;
@@ -154,7 +154,7 @@ public abstract class DocumentScanActivity extends h_2 {
         //Estado inicial del reconocimiento
         busy = false;
         currentFrame = null;
-        result = new ScanResult();
+        result = new DocumentData();
         overlayBitmap = null;
         scanStartTime = new Date();
         resultReady = false;
@@ -178,7 +178,7 @@ public abstract class DocumentScanActivity extends h_2 {
 
         //Indica si se muestra la pantalla de preview
         boolean showPreview = myIntent.getIntExtra("showPreview", 1) == 1;
-        settings.showPreview = showPreview;
+        settings.previewEnabled = showPreview;
 
         boolean enableCloseButton = myIntent.getBooleanExtra("buttonTutorialCloseEnabled", false);
         settings.tutorialCloseEnabled = enableCloseButton;
@@ -473,9 +473,9 @@ public abstract class DocumentScanActivity extends h_2 {
      * Builds one tracker and listener per detected item, all drawing on the shared overlay.
      */
     public class ScanListenerFactory implements t7.e_2.a_2 {
-        public BarcodeGraphicOverlay<com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker> overlay;
+        public BarcodeGraphicOverlay<BarcodeGraphic> overlay;
 
-        public ScanListenerFactory(BarcodeGraphicOverlay<com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker> overlay) {
+        public ScanListenerFactory(BarcodeGraphicOverlay<BarcodeGraphic> overlay) {
             this.overlay = overlay;
         }
 
@@ -483,16 +483,16 @@ public abstract class DocumentScanActivity extends h_2 {
         public f_2 a(Object source) {
             u7.a_2 frame = (u7.a_2) source;
 
-            com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker barcodeGraphic = new com.drareza.vuonboardingsdk.document.barcode.BarcodeTracker(overlay);
+            BarcodeGraphic barcodeGraphic = new BarcodeGraphic(overlay);
 
             return new ScanResultListener(barcodeGraphic);
         }
     }
 
     public class ScanResultListener extends f_2 {
-        public BarcodeTracker barcodeGraphic;
+        public BarcodeGraphic barcodeGraphic;
 
-        public ScanResultListener(BarcodeTracker barcodeGraphic) {
+        public ScanResultListener(BarcodeGraphic barcodeGraphic) {
             this.barcodeGraphic = barcodeGraphic;
         }
 
@@ -515,11 +515,11 @@ public abstract class DocumentScanActivity extends h_2 {
             if(currentFrame != null && !resultReady && !busy)
             {
                 // Validamos exitosidad
-                result = new ScanResult(frame.f);
+                result = new DocumentData(frame.f);
 
                 // Y parseamos los datos
-                if(settings.country != 1)
-                    DocumentParser.parseDocument(result, settings.country,
+                if(settings.country.ordinal() != 1)
+                    DocumentParser.parse(result, settings.country,
                             getApplicationContext());
 
                 onDocumentScanned();

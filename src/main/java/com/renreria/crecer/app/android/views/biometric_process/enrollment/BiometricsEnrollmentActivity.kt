@@ -45,12 +45,12 @@ import com.renreria.crecer.app.android.views.biometric_process.enrollment.tutori
 import com.drareza.vuonboardingsdk.Constants
 import com.drareza.vuonboardingsdk.document.DocumentBackActivity
 import com.drareza.vuonboardingsdk.document.DocumentFrontActivity
-import com.drareza.vuonboardingsdk.document.model.Document
+import model.DocumentData as Document
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import device.DeviceInfo
 import biometric.token.ErrorDialogFragment
 import app.onboarding2.DocumentParser
-import documents.DocumentStore
+import app.onboarding2.AppState as DocumentStore
 import app.clicks.DialogClickHandler
 import app.onboarding.NoClientInformationFragment
 import app.onboarding.PreRegisterData
@@ -508,7 +508,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
                         documentType,
                         documentNumber,
                         transactionId,
-                        DocumentStore.getInstance().selfies.map {
+                        DocumentStore.getInstance().images.map {
                             BiometricSelfieModel(it.file, it.imageType)
                         }
                     )

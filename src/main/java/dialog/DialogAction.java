@@ -1,0 +1,10 @@
+package dialog;
+
+/**
+ * The button of a ConfirmDialog that was pressed.
+ */
+public enum DialogAction {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE
+}
