@@ -257,7 +257,7 @@ public class CameraSource {
         if (camera == null) {
             return;
         }
-        Bitmap bitmap = scripted.image != null ? BitmapFactory.decodeFile(scripted.image) : null;
+        Bitmap bitmap = scripted.image != null ? decode(scripted.image) : null;
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(requestedPreviewWidth, requestedPreviewHeight, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.GRAY);
@@ -272,6 +272,19 @@ public class CameraSource {
         frame.a.e = rotation;
         frame.items = scripted.items;
         detector.receiveFrame(frame);
+    }
+
+    /**
+     * The picture of an image file, read as bytes (decodeFile reaches into FileDescriptor, which
+     * the JVM here does not open).
+     */
+    public static Bitmap decode(String path) {
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static byte[] toJpeg(Bitmap bitmap) {
