@@ -11,6 +11,7 @@ config=$target/res-config/com/android/tools
 rm -rf "$out" && mkdir -p "$out" "$config"
 
 res_args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 packages=()
 for aar in "$base"/libs/target/aar/*/; do
   [ -d "$aar/res" ] && res_args+=(-S "$aar/res")

@@ -26,6 +26,11 @@ public class AppState {
     public String backDocumentImageBase64;
 
     /**
+     * The picture of the barcode read on its own (DocumentBarcodeActivity).
+     */
+    public String barcodeBase64;
+
+    /**
      * Creates the instance lazily. Synchronisation makes concurrent first calls share one
      * instance.
      */

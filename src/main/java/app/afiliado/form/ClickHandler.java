@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int barcodeConstant = DocumentBarcodeActivity.O;
+                int barcodeConstant = DocumentBarcodeActivity.DEFAULT_FLAG;
                 return;
             }
         }

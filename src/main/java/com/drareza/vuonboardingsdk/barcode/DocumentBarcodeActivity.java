@@ -40,6 +40,7 @@ import com.google.android.gms.vision.Tracker;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.drareza.vuonboardingsdk.Constants;
+import com.drareza.vuonboardingsdk.PreviewActivity;
 import com.drareza.vuonboardingsdk.TutorialActivity;
 import com.drareza.vuonboardingsdk.document.barcode.BarcodeCameraSourcePreview;
 import com.drareza.vuonboardingsdk.document.barcode.BarcodeGraphic;
@@ -51,12 +52,12 @@ import camera.CameraSource;
 
 import app.afiliado.form.ClickHandler;
 
-import document.DocumentData;
+import model.DocumentData;
 
 import app.media.BitmapUtils;
 
 import app.onboarding2.DocumentParser;
-import onboarding.OnboardingSession;
+import app.onboarding2.AppState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -268,11 +269,37 @@ public class DocumentBarcodeActivity extends BaseActivity {
         returnIntent.putExtra("key_document_barcode_base64", barcodeBase64);
         // The same encoded value is returned in the result intent and stored in the shared
         // onboarding session.
-        OnboardingSession.getInstance().setBarcodeBase64(barcodeBase64);
+        AppState.getInstance().barcodeBase64 = barcodeBase64;
         if (documentData != null)
             returnIntent.putExtra("key_document_data", documentData);
         setResult(RESULT_OK, returnIntent);
         finish();
+    }
+
+    /**
+     * A barcode was read while scanning: the frame it was read on goes to the preview (request
+     * 2), or straight back when the preview is off. Detection stops until the preview answers.
+     */
+    public final void onBarcodeDetected() {
+        if (barcodeDetected || previewBitmap == null) {
+            return;
+        }
+        barcodeDetected = true;
+        scanning = false;
+        barcodeBase64 = BitmapUtils.encodeToBase64(previewBitmap);
+        if (previewEnabled) {
+            AppState.getInstance().label = barcodeBase64;
+            Intent preview = new Intent(this, PreviewActivity.class);
+            preview.putExtra("confirmationText", previewConfirmationMessage);
+            preview.putExtra("color", color);
+            preview.putExtra("previewConfirmationTitle", previewConfirmationTitle);
+            preview.putExtra("yesPreviewText", yesPreviewText);
+            preview.putExtra("noPreviewText", noPreviewText);
+            preview.putExtra("tutorialNextButtonText", tutorialButtonText);
+            startActivityForResult(preview, 2);
+        } else {
+            finishWithResult();
+        }
     }
 
     /**
@@ -549,11 +576,12 @@ public class DocumentBarcodeActivity extends BaseActivity {
 
                 // scanCountry must be a valid index into the values() array. Otherwise this throws
                 // ArrayIndexOutOfBoundsException on the detector thread.
-                Constants.Countries.s country = Constants.Countries.s.values()[scanCountry];
+                Constants.Countries country = Constants.Countries.values()[scanCountry];
                 documentData = new DocumentData(barcode.rawValue);
                 // documents of the first listed country are not parsed
                 if (country.ordinal() != 0)
-                    DocumentParser.parseDocument(documentData, country, getApplicationContext());
+                    DocumentParser.parse(documentData, country, getApplicationContext());
+                runOnUiThread(DocumentBarcodeActivity.this::onBarcodeDetected);
             }
         }
 

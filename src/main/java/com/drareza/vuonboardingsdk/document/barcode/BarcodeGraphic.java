@@ -5,12 +5,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 /**
  * The box of one barcode on the overlay.
  */
 public class BarcodeGraphic extends BarcodeGraphicOverlay.Graphic {
 
-    public volatile u7.a_2 barcode;
+    public volatile Barcode barcode;
     public final Paint rectPaint;
 
     public BarcodeGraphic(BarcodeGraphicOverlay overlay) {
@@ -21,18 +23,18 @@ public class BarcodeGraphic extends BarcodeGraphicOverlay.Graphic {
         rectPaint.setStrokeWidth(4.0f);
     }
 
-    public void setBarcode(u7.a_2 barcode) {
+    public void setBarcode(Barcode barcode) {
         this.barcode = barcode;
         overlay.postInvalidate();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        u7.a_2 shown = barcode;
+        Barcode shown = barcode;
         if (shown == null) {
             return;
         }
-        RectF rect = new RectF(shown.a());
+        RectF rect = new RectF(shown.getBoundingBox());
         canvas.drawRect(translateX(rect.left), translateY(rect.top), translateX(rect.right), translateY(rect.bottom), rectPaint);
     }
 }
