@@ -1,9 +1,15 @@
 package di
 
+import app.biometric.DocumentCheckViewModel
 import app.di.ContextStoreDefinition
+import app.di.DocumentCheckViewModelDefinition
+import app.di.IpStackViewModelDefinition
+import app.di.ProfileViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.settings.SettingsViewModel
+import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
+import biometric.token.ProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,4 +17,7 @@ import org.koin.dsl.module
 val appModule = module {
     single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
+    viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
+    viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
+    viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
 }

@@ -11,12 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.v_2;
 
-import app.afiliado.datoscontacto.ItemClickListener;
-import app.clicks.ClickDispatcher;
 import app.tools.AsyncResult;
 import app.tools.EditorActionCallbackListener;
 
@@ -24,6 +21,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.DocumentModel;
 import com.renreria.crecer.app.android.models.biometric.BiometricCheckDocumentResponse;
 import com.renreria.crecer.app.android.models.biometric.BiometricClientRequest;
+import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -72,7 +70,7 @@ public final class DocumentCheckFragment extends o_2 {
     // Created on the first getValue(). NONE mode does no locking, so it must only be read from one
     // thread.
     viewModel=LazyKt.lazy(LazyThreadSafetyMode.NONE, new DocumentCheckViewModelFactory(this, null, null, new ViewModelStoreFactory(this), null));
-    checkResult=new x_2(this);
+    checkResult=new CheckResultObserver(this);
   }
 
   @Override
@@ -94,7 +92,8 @@ public final class DocumentCheckFragment extends o_2 {
   public void z0(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    ((MaterialToolbar) (K==null?null:K.findViewById(R.id.toolbar))).setNavigationOnClickListener(new ClickDispatcher(this));
+    // Back leaves the process (ClickDispatcher's kind 2, which waits for the screens it also serves).
+    ((MaterialToolbar) (K==null?null:K.findViewById(R.id.toolbar))).setNavigationOnClickListener(v -> { if (P()!=null) P().onBackPressed(); });
     // Only when no adapter is set yet, so the default text is not reapplied over an existing
     // adapter and text.
     if (((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).getAdapter()==null) {
@@ -105,11 +104,11 @@ public final class DocumentCheckFragment extends o_2 {
       while(iterator.hasNext()) {
         items.add(((DocumentModel) iterator.next()).getDescription());
       }
-      ArrayAdapter adapter=new ArrayAdapter(G0(), com.facebook.stetho.R.layout.support_simple_spinner_dropdown_item, items);
+      ArrayAdapter adapter=new ArrayAdapter(G0(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, items);
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setAdapter(adapter);
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setText(((DocumentModel) documentTypes.get(DEFAULT_TYPE_INDEX)).getDescription(), false);
     }
-    ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setOnItemClickListener(new ItemClickListener(this));
+    ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setOnItemClickListener(new DocumentTypeClickListener(this));
     View txt_type_doc=K==null?null:K.findViewById(R.id.txt_type_doc);Intrinsics.checkNotNullExpressionValue(txt_type_doc, "txt_type_doc");
     ExtensionsKt.appendRequiredMark((TextView) txt_type_doc);
 
@@ -163,6 +162,11 @@ public final class DocumentCheckFragment extends o_2 {
       Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.text_error_not_document_match)");
       stringPlus=String.format(format, Arrays.copyOf(new Object[]{doc.getDescription()}, 1));
       Intrinsics.checkNotNullExpressionValue(stringPlus, "format(format, *args)");documentInput.setError(stringPlus);
+    }
+    // The check needs a live biometric token: when it is about to run out the host refreshes it
+    // first and submits again (BiometricsGatewayActivity.onAuthResult).
+    if (isValid&&fragment.listener instanceof BiometricMasterActivity&&!((BiometricMasterActivity) fragment.listener).isTokenValid(BiometricMasterActivity.DEFAULT_CODE)) {
+      return;
     }
     if (isValid) {
       DocumentModel selected=fragment.selectedDocument;Intrinsics.checkNotNull(selected);

@@ -24,7 +24,7 @@ import session.TokenDetails;
 import java.util.Date;
 import java.util.Objects;
 
-import prefs.PreferencesStore;
+import app.storage.PreferencesHolder;
 
 /**
  * LiveData observer for the biometrics gateway. Kind 0 handles the token request and any other
@@ -85,7 +85,7 @@ public final class BiometricResultObserver implements Observer {
                         // A new holder is created for each successful token result. Observing with
                         // the activity as owner stops delivery once the activity is destroyed.
                         final MutableLiveData<AsyncResult<IPStackResponse>> ipResult = new MutableLiveData<>();
-                        ipResult.l(new AsyncResult<>(1, null, null, 4));
+                        ipResult.setValue(new AsyncResult<>(1, null, null, 4));
                         ExtensionsKt.launchAPIRequest(vm, new GetGeoLocationCoroutine(vm, ipResult, null));
                         ipResult.observe(activity, activity.ipStackObserver);
                 }
@@ -113,7 +113,7 @@ public final class BiometricResultObserver implements Observer {
 
                         // The calling code is saved before the document check screen is shown.
                         // apply() writes to disk asynchronously.
-                        SharedPreferences.Editor editor = ((SharedPreferences) new PreferencesStore(ctx).preferences).edit();
+                        SharedPreferences.Editor editor = ((SharedPreferences) new PreferencesHolder(ctx).preferences).edit();
                         Object value = request_.value;
                         Intrinsics.checkNotNull(value);
                         IPStackResponse response = (IPStackResponse) value;

@@ -37,10 +37,10 @@ public final class NoClientInformationFragment extends Fragment {
      * check. The back button uses token-based routing (kind 0).
      */
     public final void showBackButton() {
-        final View view = this.mView;
+        final View view = getView();
         FrameLayout frameLayout = (FrameLayout) (view == null ? null : view.findViewById(R.id.default_action_layout));
         frameLayout.setVisibility(View.VISIBLE);
-        final View view1 = this.mView;
+        final View view1 = getView();
         ((MaterialButton) (view1 != null ? view1.findViewById(R.id.back_button) : null)).setOnClickListener(new ActivityNavigationClickListener(this, 0));
     }
 
@@ -50,7 +50,7 @@ public final class NoClientInformationFragment extends Fragment {
         super.onCreate(bundle);
         // A missing arguments bundle or a missing title both fall back to the default alert title
         // string.
-        final Bundle arguments = this.mArguments;
+        final Bundle arguments = getArguments();
         if (arguments == null) {
             string = null;
         } else {
@@ -61,7 +61,7 @@ public final class NoClientInformationFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_title_alert_default)");
         }
         this.title = string;
-        final Bundle arguments2 = this.mArguments;
+        final Bundle arguments2 = getArguments();
         // If no message is supplied, the literal "..." is shown.
         String string2 = "...";
         if (arguments2 != null) {
@@ -76,7 +76,7 @@ public final class NoClientInformationFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final Bundle arguments = this.mArguments;
+        final Bundle arguments = getArguments();
         Unit handled;
         PreRegisterData preRegisterData;
         // Runs only when a PreRegisterData parcel was passed. Otherwise handled stays null and the
@@ -92,18 +92,18 @@ public final class NoClientInformationFragment extends Fragment {
                 // clientType is split on commas with an exact, case-sensitive match and no
                 // trimming. Example: "AFI,PEN" matches, but "X, PEN" yields [X, " PEN"] and does
                 // not. An empty clientType yields [""], which leads to the back button.
-                final List<String> clientTypes = StringsKt.split$default(preRegisterData.clientType, new String[]{","}, false, 0, 6);
+                final List<String> clientTypes = StringsKt.split(preRegisterData.clientType, new String[]{","}, false, 0);
                 // Matching clients see the new-account benefits panel. Omit goes to HostActivity,
                 // and register opens RegisterFragment with this data.
                 if (clientTypes.contains("AFI") || clientTypes.contains("PEN")) {
                     Intrinsics.checkNotNullParameter("insde Condition True - client afi or pen", "message");
-                    final View view4 = this.mView;
+                    final View view4 = getView();
                     NestedScrollView nestedScrollView2 = (NestedScrollView) (view4 == null ? null : view4.findViewById(R.id.benefits_new_account_layout));
                     nestedScrollView2.setVisibility(View.VISIBLE);
-                    final View view5 = this.mView;
+                    final View view5 = getView();
                     ((MaterialButton) (view5 == null ? null : view5.findViewById(R.id.omit_button))).setOnClickListener(new ActivityNavigationClickListener( this, 1));
-                    final View view6 = this.mView;
-                    ((MaterialButton) (view6 == null ? null : view6.findViewById(R.id.goto_register_button))).setOnClickListener(new ClickActionListener(this, preRegisterData));
+                    final View view6 = getView();
+                    ((MaterialButton) (view6 == null ? null : view6.findViewById(R.id.goto_register_button))).setOnClickListener(new RegisterClickListener(this, preRegisterData));
                 } else {
                     Intrinsics.checkNotNullParameter("insde Condition True - client afi or pen", "message");
                     showBackButton();
@@ -118,10 +118,10 @@ public final class NoClientInformationFragment extends Fragment {
             showBackButton();
         }
         // Title and message are set on every path, after the buttons are wired.
-        final View view7 = this.mView;
+        final View view7 = getView();
         TextView textView = (TextView) (view7 == null ? null : view7.findViewById(R.id.title_text));
         textView.setText(this.title);
-        final View view8 = this.mView;
+        final View view8 = getView();
         TextView textView2 = (TextView) (view8 != null ? view8.findViewById(R.id.message_text) : null);
         textView2.setText(this.message);
     }

@@ -3,7 +3,6 @@ package com.renreria.crecer.app.android.session_manager;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.u_2;
 
@@ -59,7 +58,7 @@ public abstract class BiometricMasterActivity extends h_2 {
                 )
         );
 
-        this.tokenObserver = new x_2(this);
+        this.tokenObserver = new TokenRefreshObserver(this);
     }
 
     /**
@@ -121,6 +120,20 @@ public abstract class BiometricMasterActivity extends h_2 {
         }
 
         return biometricMasterActivity.isTokenValid2(requestCode, resultCode, null);
+    }
+
+    /**
+     * The check as the steps call it, with no activity result to carry over.
+     */
+    public final boolean isTokenValid(int requestCode) {
+        return isTokenValid2(requestCode, DEFAULT_CODE, null);
+    }
+
+    /**
+     * isTokenValid2$default under the name the login screen calls.
+     */
+    public static boolean ensureAuthorized(BiometricMasterActivity biometricMasterActivity, int requestCode, int resultCode, Intent intent, int mask, Object marker) {
+        return isTokenValid2$default(biometricMasterActivity, requestCode, resultCode, intent, mask, marker);
     }
 
     public final void showTokenExpiredDialog() {

@@ -1,0 +1,157 @@
+package com.renreria.crecer.app.android.views.biometric_process.gateway
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.biometric.DocumentCheckFragment
+import app.onboarding.NoClientInformationFragment
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
+import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import session.TokenDetails
+import java.time.Duration
+
+/** The biometric entry from the welcome screen, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class BiometricsGatewayActivityTest {
+    private lateinit var backend: BiometricBackend
+    private var controller: ActivityController<BiometricsGatewayActivity>? = null
+
+    @Before
+    fun setUp() {
+        backend = BiometricBackend()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun registeredClientGoesToTheFaceLogin() {
+        // The intent of the welcome screen's survival-check button (BiometricsGatewayAction).
+        val opened = gatewayIntent()
+        val next = checkDocument(opened, "023456789")
+
+        assertEquals(BiometricsGatewayActivity.LOGIN_ACTIVITY, next.component!!.className)
+        assertEquals(1002, next.getIntExtra("idCliente", 0))
+        assertEquals("02345678-9", next.getStringExtra("numeroDocumento"))
+        assertEquals("DUI", next.getStringExtra("tipoDocumento"))
+        assertEquals("PEN", next.getStringExtra("tipoCliente"))
+        assertTrue(next.getBooleanExtra("tieneRegistroWeb", true).not())
+        assertEquals(session.SessionMeta.text, next.getStringExtra("transactionId"))
+        // The calling code of the device's country was kept for the survival record.
+        val prefs = gateway().getSharedPreferences("crecer_preferences", Context.MODE_PRIVATE)
+        assertEquals("503", prefs.getString("country_calling_code", null))
+    }
+
+    @Test
+    fun clientWithoutFaceGoesToEnrollment() {
+        val next = checkDocument(gatewayIntent(), "012345678")
+
+        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY, next.component!!.className)
+        assertEquals(1001, next.getIntExtra("idCliente", 0))
+        assertEquals("AFI", next.getStringExtra("tipoCliente"))
+        assertTrue(next.getBooleanExtra("tieneRegistroWeb", false))
+    }
+
+    @Test
+    fun unknownDocumentShowsNoClientInformation() {
+        startAtTheDocumentForm(gatewayIntent())
+        submit("099999999")
+
+        assertTrue(idleUntil { outcome() != null })
+        val view = outcome()!!.requireView()
+        assertEquals(gateway().getString(R.string.text_no_client_information),
+            view.findViewById<TextView>(R.id.message_text).text.toString())
+        assertEquals(android.view.View.VISIBLE, view.findViewById<android.view.View>(R.id.default_action_layout).visibility)
+        assertNull(shadowOf(gateway()).peekNextStartedActivity())
+
+        // Without a portal session, back goes to the welcome screen.
+        view.findViewById<android.view.View>(R.id.back_button).performClick()
+        assertEquals(com.renreria.crecer.app.android.views.welcome.HostActivity::class.java.name,
+            shadowOf(gateway()).nextStartedActivity.component!!.className)
+        assertTrue(gateway().isFinishing)
+    }
+
+    @Test
+    fun documentOfOtherLengthIsNotSent() {
+        val form = startAtTheDocumentForm(gatewayIntent())
+        submit("01234567")
+
+        // Nothing is sent: the form stays, with its error.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(form.requireView().findViewById<android.view.View>(R.id.content_layout).isShown)
+        val input = form.requireView().findViewById<EditText>(R.id.document_input)
+        assertEquals("El número no corresponde a un DUI", input.error.toString())
+        assertNull(shadowOf(gateway()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun nearlyExpiredTokenIsRefreshedBeforeTheCheck() {
+        startAtTheDocumentForm(gatewayIntent())
+        val first = TokenDetails.accessToken
+        TokenDetails.accessExpiresAt = System.currentTimeMillis() + 3000
+
+        submit("012345678")
+
+        assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
+        assertNotEquals(first, TokenDetails.accessToken)
+        assertTrue(TokenDetails.accessExpiresAt > System.currentTimeMillis() + 60000)
+        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY,
+            shadowOf(gateway()).nextStartedActivity.component!!.className)
+    }
+
+    private fun gatewayIntent() =
+        Intent(RuntimeEnvironment.getApplication(), BiometricsGatewayActivity::class.java)
+
+    private fun gateway() = controller!!.get()
+
+    private fun outcome() = gateway().supportFragmentManager
+        .findFragmentById(R.id.fragments_container) as? NoClientInformationFragment
+
+    /** Token, then calling code: the document form shows. */
+    private fun startAtTheDocumentForm(intent: Intent): DocumentCheckFragment {
+        controller = Robolectric.buildActivity(BiometricsGatewayActivity::class.java, intent).setup()
+        assertTrue(idleUntil { form()?.view != null })
+        assertTrue(TokenDetails.accessToken.isNotEmpty())
+        return form()!!
+    }
+
+    private fun form() = gateway().supportFragmentManager.findFragmentByTag("document_input") as? DocumentCheckFragment
+
+    private fun submit(document: String) {
+        val view = form()!!.requireView()
+        view.findViewById<EditText>(R.id.document_input).setText(document)
+        // The button takes one click each 2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        view.findViewById<android.view.View>(R.id.next_button).performClick()
+    }
+
+    private fun checkDocument(intent: Intent, document: String): Intent {
+        startAtTheDocumentForm(intent)
+        submit(document)
+        assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
+        assertTrue(gateway().isFinishing)
+        return shadowOf(gateway()).nextStartedActivity
+    }
+}
