@@ -5,7 +5,17 @@ import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
+import altetro.MapViewModel
+import app.adapters.ExpressMenuAdapter
+import app.adapters.ExpressServiceAdapter
+import app.di.AppPreferencesDefinition
+import app.di.DetailViewModelDefinition
+import app.di.HistoryViewModelDefinition
+import app.di.MapViewModelDefinition
+import app.di.SessionStoreDefinition
 import app.di.SettingsViewModelDefinition
+import app.laboral.dialogs.MenuViewModel
+import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
@@ -20,4 +30,9 @@ val appModule = module {
     viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+    single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
+    single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
+    viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
+    viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
+    viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
 }
