@@ -3,6 +3,7 @@ package di
 import app.biometric.DocumentCheckViewModel
 import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
+import app.di.IpLocationViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
@@ -19,6 +20,7 @@ import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
+import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -30,6 +32,7 @@ val appModule = module {
     viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+    viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
     single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }

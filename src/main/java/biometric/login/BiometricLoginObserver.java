@@ -21,7 +21,7 @@ import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity;
 import com.renreria.crecer.app.android.views.biometric_process.enrollment.tutorial.SelfieTutorialActivity;
 
-import preferences.SessionPreferences;
+import app.storage.PreferencesHolder;
 
 import session.TokenDetails;
 
@@ -79,16 +79,16 @@ public final class BiometricLoginObserver implements Observer {
                         Context applicationContext = this.activity.getApplicationContext();
                         // With no stored calling code this falls back to "", giving "+ 5555-0100".
                         // A stored "591" gives "+591 5555-0100".
-                        String countryCallingCode = ((SharedPreferences) new SessionPreferences(applicationContext).preferences)
+                        String countryCallingCode = ((SharedPreferences) new PreferencesHolder(applicationContext).preferences)
                                 .getString("country_calling_code", "");
                         int clientId = this.activity.clientId;
                         String documentType = this.activity.documentType;
                         String documentNumber = this.activity.documentNumber;
                         String transactionId = this.activity.transactionId;
                         String phoneNumber = "+" + countryCallingCode + " 5555-0100";
-                        // 48 leaves the fifth and sixth arguments at their defaults
+                        // The fifth and sixth arguments are the model's defaults
                         BiometricsSurvivalRegistrationRequest request = new BiometricsSurvivalRegistrationRequest(clientId,
-                                documentType, documentNumber, phoneNumber, null, null, transactionId, 48, null);
+                                documentType, documentNumber, phoneNumber, "USRAPMOVIL", "APP", transactionId);
                         BiometricLoginViewModel viewModel = this.activity.getViewModel();
                         // A new LiveData is created per token response, so each registration has
                         // its own result stream.
@@ -121,7 +121,7 @@ public final class BiometricLoginObserver implements Observer {
                             String documentNumber = this.activity.documentNumber;
                             String transactionId = this.activity.transactionId;
                             MutableLiveData<AsyncResult<TokenDataModel>> tokenResult = new MutableLiveData<>();
-                            tokenResult.l(new AsyncResult<>(1, null, null, 4));
+                            tokenResult.setValue(new AsyncResult<>(1, null, null, 4));
                             ExtensionsKt.launchAPIRequest(viewModel,
                                     new TokenByDocumentContinuation(viewModel, clientId, documentNumber, transactionId, tokenResult, null));
                             // The token outcome is delivered to the activity's tokenResult

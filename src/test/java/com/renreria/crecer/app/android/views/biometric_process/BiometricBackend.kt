@@ -1,6 +1,16 @@
 package com.renreria.crecer.app.android.views.biometric_process
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.biometric.DocumentCheckFragment
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.biometric_process.gateway.BiometricsGatewayActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +51,39 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
     fun stop() {
         System.clearProperty("crecer.backend")
         server.stop()
+    }
+
+    /**
+     * The gateway as the welcome screen opens it, up to its document form: token, then calling
+     * code.
+     */
+    fun openGateway(): ActivityController<BiometricsGatewayActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BiometricsGatewayActivity::class.java)
+        val controller = Robolectric.buildActivity(BiometricsGatewayActivity::class.java, intent).setup()
+        assertTrue(idleUntil { form(controller.get())?.view != null })
+        return controller
+    }
+
+    fun form(gateway: BiometricsGatewayActivity) =
+        gateway.supportFragmentManager.findFragmentByTag("document_input") as? DocumentCheckFragment
+
+    /** Types the document in the gateway's form and sends it. */
+    fun submit(gateway: BiometricsGatewayActivity, document: String) {
+        val view = form(gateway)!!.requireView()
+        view.findViewById<EditText>(R.id.document_input).setText(document)
+        // The button takes one click each 2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        view.findViewById<View>(R.id.next_button).performClick()
+    }
+
+    /** The screen the gateway sends the document to. */
+    fun throughGateway(document: String): Intent {
+        val gateway = openGateway().get()
+        submit(gateway, document)
+        assertTrue(idleUntil { shadowOf(gateway).peekNextStartedActivity() != null })
+        // Taken from both lists the instrumentation keeps, so the next screen's own starts follow.
+        shadowOf(gateway).nextStartedActivityForResult
+        return shadowOf(gateway).nextStartedActivity
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.i0_2;
@@ -197,7 +198,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
     }
 
     @Override
-    public void onFragmentResult(String requestCode, final o_2 fragment) {
+    public void onFragmentResult(String requestCode, final Fragment fragment) {
         Intrinsics.g(requestCode, "requestCode");
         FragmentManager manager = E();
         a_2 transaction = new a_2(manager);
@@ -244,7 +245,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                     // none of these checks throws on the normal path.
                     String txnId = this.transactionId;
                     if (txnId != null) {
-                        BiometricLoginRequest request = new BiometricLoginRequest(txnId, docType, docNumber, arrayList, null, 16, null);
+                        BiometricLoginRequest request = new BiometricLoginRequest(txnId, docType, docNumber, arrayList, new ArrayList());
                         BiometricLoginViewModel viewModel = getViewModel();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.g(request, "data");

@@ -25,6 +25,7 @@ import com.renreria.crecer.app.android.models.biometric.IPStackResponse
 import com.renreria.crecer.app.android.models.response.token.TokenDataModel
 import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity
 import com.renreria.crecer.app.android.tools.launchAPIRequest
+import com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import session.SessionMeta
 import java.util.UUID
@@ -87,7 +88,7 @@ class BiometricsGatewayActivity : BiometricMasterActivity(), CheckResultListener
             return
         }
         val next = if (response.registroBiometricoFacial) {
-            Intent().setClassName(this, LOGIN_ACTIVITY)
+            Intent(this, BiometricLoginActivity::class.java)
                 .putExtra("tipoCliente", joinTypes(response.tipoClientes, ClientTypeMapper.INSTANCE))
         } else {
             Intent().setClassName(this, ENROLLMENT_ACTIVITY)
@@ -141,8 +142,7 @@ class BiometricsGatewayActivity : BiometricMasterActivity(), CheckResultListener
     }
 
     companion object {
-        // By name while the two screens wait for the selfie and document captures to build.
-        const val LOGIN_ACTIVITY = "com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity"
+        // By name while the enrollment waits for the document captures to build.
         const val ENROLLMENT_ACTIVITY = "com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity"
     }
 }

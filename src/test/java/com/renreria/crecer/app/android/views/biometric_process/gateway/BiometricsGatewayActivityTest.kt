@@ -47,11 +47,10 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun registeredClientGoesToTheFaceLogin() {
-        // The intent of the welcome screen's survival-check button (BiometricsGatewayAction).
-        val opened = gatewayIntent()
-        val next = checkDocument(opened, "023456789")
+        // As the welcome screen's survival-check button (BiometricsGatewayAction) opens it.
+        val next = checkDocument("023456789")
 
-        assertEquals(BiometricsGatewayActivity.LOGIN_ACTIVITY, next.component!!.className)
+        assertEquals(com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity::class.java.name, next.component!!.className)
         assertEquals(1002, next.getIntExtra("idCliente", 0))
         assertEquals("02345678-9", next.getStringExtra("numeroDocumento"))
         assertEquals("DUI", next.getStringExtra("tipoDocumento"))
@@ -65,7 +64,7 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun clientWithoutFaceGoesToEnrollment() {
-        val next = checkDocument(gatewayIntent(), "012345678")
+        val next = checkDocument("012345678")
 
         assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY, next.component!!.className)
         assertEquals(1001, next.getIntExtra("idCliente", 0))
@@ -75,7 +74,7 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun unknownDocumentShowsNoClientInformation() {
-        startAtTheDocumentForm(gatewayIntent())
+        startAtTheDocumentForm()
         submit("099999999")
 
         assertTrue(idleUntil { outcome() != null })
@@ -94,7 +93,7 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun documentOfOtherLengthIsNotSent() {
-        val form = startAtTheDocumentForm(gatewayIntent())
+        val form = startAtTheDocumentForm()
         submit("01234567")
 
         // Nothing is sent: the form stays, with its error.
@@ -108,7 +107,7 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun nearlyExpiredTokenIsRefreshedBeforeTheCheck() {
-        startAtTheDocumentForm(gatewayIntent())
+        startAtTheDocumentForm()
         val first = TokenDetails.accessToken
         TokenDetails.accessExpiresAt = System.currentTimeMillis() + 3000
 
@@ -121,34 +120,22 @@ class BiometricsGatewayActivityTest {
             shadowOf(gateway()).nextStartedActivity.component!!.className)
     }
 
-    private fun gatewayIntent() =
-        Intent(RuntimeEnvironment.getApplication(), BiometricsGatewayActivity::class.java)
-
     private fun gateway() = controller!!.get()
 
     private fun outcome() = gateway().supportFragmentManager
         .findFragmentById(R.id.fragments_container) as? NoClientInformationFragment
 
     /** Token, then calling code: the document form shows. */
-    private fun startAtTheDocumentForm(intent: Intent): DocumentCheckFragment {
-        controller = Robolectric.buildActivity(BiometricsGatewayActivity::class.java, intent).setup()
-        assertTrue(idleUntil { form()?.view != null })
+    private fun startAtTheDocumentForm(): DocumentCheckFragment {
+        controller = backend.openGateway()
         assertTrue(TokenDetails.accessToken.isNotEmpty())
-        return form()!!
+        return backend.form(gateway())!!
     }
 
-    private fun form() = gateway().supportFragmentManager.findFragmentByTag("document_input") as? DocumentCheckFragment
+    private fun submit(document: String) = backend.submit(gateway(), document)
 
-    private fun submit(document: String) {
-        val view = form()!!.requireView()
-        view.findViewById<EditText>(R.id.document_input).setText(document)
-        // The button takes one click each 2 s.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        view.findViewById<android.view.View>(R.id.next_button).performClick()
-    }
-
-    private fun checkDocument(intent: Intent, document: String): Intent {
-        startAtTheDocumentForm(intent)
+    private fun checkDocument(document: String): Intent {
+        startAtTheDocumentForm()
         submit(document)
         assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
         assertTrue(gateway().isFinishing)
