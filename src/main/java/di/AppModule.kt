@@ -4,10 +4,16 @@ import altetro.MapViewModel
 import app.di.ContextStoreDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
+import app.biometric.DocumentCheckViewModel
+import app.di.DocumentCheckViewModelDefinition
+import app.di.IpStackViewModelDefinition
+import app.di.ProfileViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.login.LoginViewModel
 import app.settings.SettingsViewModel
+import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
+import biometric.token.ProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -17,4 +23,7 @@ val appModule = module {
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
+    viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
+    viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
 }
