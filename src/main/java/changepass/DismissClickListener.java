@@ -2,7 +2,6 @@ package changepass;
 
 import android.content.DialogInterface;
 
-import com.renreria.crecer.app.android.views.home.change_pass.ChangePassFragmentMenu;
 import com.renreria.crecer.app.android.views.welcome.register.RegisterFragment;
 
 /**
@@ -30,7 +29,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0: {
-                int defaultPage = ChangePassFragmentMenu.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             }

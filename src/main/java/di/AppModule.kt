@@ -8,8 +8,10 @@ import app.biometric.DocumentCheckViewModel
 import app.di.DocumentCheckViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
+import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.login.LoginViewModel
+import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
@@ -26,4 +28,5 @@ val appModule = module {
     viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+    viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
 }

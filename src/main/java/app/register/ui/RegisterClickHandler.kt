@@ -80,11 +80,11 @@ class RegisterClickHandler constructor(private val fragment: RegisterFragment) :
                                                     // the form yyyy-MM-ddTHH:mm:ss.
                                                     val registerRequest = RegisterRequestModel(
                                                         correo = fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_reg).text.toString(),
-                                                        email2 = fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_reg).text.toString(),
-                                                        idpersona = documentNumber,
-                                                        tipodocumento = selectedDocument.codigo,
-                                                        password = encodeHash(Hashing.hash(fragment.view!!.findViewById<AppCompatEditText>(R.id.etPasswordReg).text.toString(), HashAlgorithm.KECCAK_512)),
-                                                        fecha = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(
+                                                        correoAlternativo = fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_reg).text.toString(),
+                                                        documento = documentNumber,
+                                                        tipoDocumento = selectedDocument.codigo,
+                                                        contrasena = encodeHash(Hashing.hash(fragment.view!!.findViewById<AppCompatEditText>(R.id.etPasswordReg).text.toString(), HashAlgorithm.KECCAK_512)),
+                                                        fechaAdicion = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(
                                                             Date()
                                                         ) ?: ""
                                                     )

@@ -27,7 +27,7 @@ public final class RegisterDialogListener implements DialogInterface.OnClickList
                 int initialIndex = RegisterFragment.initialIndex;
                 dialog.dismiss();
                 // se redirige al usuario a whatsapp
-                ExtensionsKt.openWhatsApp(registerFragment.G0());
+                ExtensionsKt.openWhatsApp(registerFragment.requireContext());
                 return;
             }
             default: {
@@ -35,7 +35,7 @@ public final class RegisterDialogListener implements DialogInterface.OnClickList
                 int initialIndex = RegisterFragment.initialIndex;
                 dialog.dismiss();
                 // vuelve a HostActivity y cierra la actividad actual
-                Activity activity = registerFragment.P();
+                Activity activity = registerFragment.getActivity();
                 // With a null activity the dialog only closes and no navigation happens.
                 if (activity != null) {
                     activity.startActivity(new Intent(activity, HostActivity.class));

@@ -57,15 +57,15 @@ public final class RegisterObserver implements Observer {
                         Objects.requireNonNull(value);
                         List documents = (List) value;
                         // define el adaptador de los documentos
-                        registerFragment.documentAdapter = new ArrayAdapter<>(registerFragment.G0(), R.layout.item_spinner, documents);
+                        registerFragment.documentAdapter = new ArrayAdapter<>(registerFragment.requireContext(), R.layout.item_spinner, documents);
                         // establece el adaptador de los documentos
-                        Spinner spinnerView = registerFragment.K.findViewById(R.id.documents_spinner);
+                        Spinner spinnerView = registerFragment.requireView().findViewById(R.id.documents_spinner);
                         spinnerView.setAdapter(registerFragment.documentAdapter);
                         // Preselection from the fragment arguments runs only on the
                         // BiometricMasterActivity path. Elsewhere the user picks the document type
                         // freely.
-                        if (com.renreria.crecer.app.android.R() instanceof BiometricMasterActivity) {
-                            Bundle bundleArg = registerFragment.k;
+                        if (registerFragment.getContext() instanceof BiometricMasterActivity) {
+                            Bundle bundleArg = registerFragment.getArguments();
                             if (bundleArg != null) {
                                 int index = -1;
                                 int position = 0;
@@ -85,8 +85,8 @@ public final class RegisterObserver implements Observer {
                                 // the delayed step is skipped.
                                 if (index > -1) {
                                     // se vincula el documento respectivo
-                                    ((Spinner) registerFragment.K.findViewById(R.id.documents_spinner)).setSelection(index);
-                                    ((Spinner) registerFragment.K.findViewById(R.id.documents_spinner)).setEnabled(false);
+                                    ((Spinner) registerFragment.requireView().findViewById(R.id.documents_spinner)).setSelection(index);
+                                    ((Spinner) registerFragment.requireView().findViewById(R.id.documents_spinner)).setEnabled(false);
                                     Handler handler = new Handler();
                                     // The 300 ms delay makes the runnable run after this callback
                                     // returns and after the selection above is applied.
@@ -99,7 +99,7 @@ public final class RegisterObserver implements Observer {
                 } else {
                     // muestra un mensaje de error generico
                     String errorMsg = registerFragment.getString(R.string.text_error_general_error);
-                    View btn = registerFragment.K.findViewById(R.id.btnEnterReg);
+                    View btn = registerFragment.requireView().findViewById(R.id.btnEnterReg);
                     ExtensionsKt.showErrorSnackbar(btn, errorMsg);
                 }
                 return;
@@ -117,9 +117,9 @@ public final class RegisterObserver implements Observer {
                         // Only the BiometricMasterActivity host gets a dialog, whose OK returns to
                         // HostActivity. Other hosts go straight to login with account_created set
                         // to true.
-                        if (com.renreria.crecer.app.android.R() instanceof BiometricMasterActivity) {
+                        if (registerFragment.getContext() instanceof BiometricMasterActivity) {
                             // muestra un mensaje de cuenta creada exitosamente
-                            AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.requireContext());
                             builder.setTitle(R.string.text_title_success);
                             builder.setMessage(R.string.text_account_created);
                             builder.setPositiveButton(R.string._ok, new RegisterDialogListener(registerFragment, 1));
@@ -141,7 +141,7 @@ public final class RegisterObserver implements Observer {
                     // message, and anything else gets the generic snackbar.
                     if (error instanceof RedirectException) {
                         // ofrece abrir whatsapp u omitir
-                        AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.requireContext());
                         builder.setTitle(R.string.text_title_alert_default);
                         builder.setMessage(R.string.text_error_code_47);
                         builder.setPositiveButton(R.string.open_whatsapp, new RegisterDialogListener(registerFragment, 0));
@@ -151,7 +151,7 @@ public final class RegisterObserver implements Observer {
                         builder.show();
                     } else if (error instanceof MethodNotAllowedException) {
                         // muestra el mensaje de la excepcion
-                        AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.G0());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.requireContext());
                         String message = asyncResult.error.getMessage();
                         builder.setMessage(message);
                         builder.setTitle(R.string.text_title_alert_default);
@@ -161,7 +161,7 @@ public final class RegisterObserver implements Observer {
                     } else {
                         // muestra un mensaje de error generico
                         String errorMsg = registerFragment.getString(R.string.text_error_general_error);
-                        View btn = registerFragment.K.findViewById(R.id.btnEnterReg);
+                        View btn = registerFragment.requireView().findViewById(R.id.btnEnterReg);
                         ExtensionsKt.showErrorSnackbar(btn, errorMsg);
                     }
                     // Every error path shows the form again, undoing the hide from code 1, so the

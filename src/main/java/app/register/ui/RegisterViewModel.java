@@ -14,12 +14,12 @@ public final class RegisterViewModel extends ViewModel {
     // AuthApi: api de autenticación
     public final AuthApi authApi;
     //Datos observables que resolverán el resultado de la operación
-    public final u_2<AsyncResult<Integer>> resultLiveData;
+    public final u_2<AsyncResult<Integer>> registerResult;
 
     public RegisterViewModel(AuthApi authApi) {
         super();
         this.authApi = authApi;
         // inicializa los objetos observables
-        this.resultLiveData = new u_2<>();
+        this.registerResult = new u_2<>();
     }
 }

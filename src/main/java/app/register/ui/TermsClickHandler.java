@@ -29,8 +29,8 @@ public final class TermsClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final View it = (View) obj;
 
-        if (com.renreria.crecer.app.android.R() instanceof BiometricMasterActivity) {
-            FragmentActivity fragmentActivity = this.fragment.P();
+        if (this.fragment.getContext() instanceof BiometricMasterActivity) {
+            FragmentActivity fragmentActivity = this.fragment.getActivity();
             // With no activity or no fragment manager, the click does nothing.
             if (fragmentActivity != null) {
                 // el FragmentManager de la actividad
