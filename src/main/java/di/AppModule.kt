@@ -14,9 +14,11 @@ import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
 import app.di.SessionStoreDefinition
+import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
 import app.login.LoginViewModel
+import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
@@ -38,4 +40,5 @@ val appModule = module {
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
 }
