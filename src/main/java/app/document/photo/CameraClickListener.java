@@ -34,7 +34,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 Fragment owner = this.fragment;
                 int defaultCode = CameraFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                View root = owner.mView;
+                View root = owner.getView();
 
                 LinearLayout tipLayout;
                 if (root != null) {
@@ -43,7 +43,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // 8 and 0 are View.GONE and View.VISIBLE. The tip is hidden and the capture button
                 // is shown in its place.
                 tipLayout.setVisibility(8);
-                root = owner.mView;
+                root = owner.getView();
                 if (root != null) {
                     root = root.findViewById(R.id.button);
                 } else root = null;
@@ -59,7 +59,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // The clicked button is disabled before capture so that repeated taps can't
                 // request a second picture. This class never enables it again.
                 view.setEnabled(false);
-                View root = owner.mView;
+                View root = owner.getView();
                 View cameraView;
                 if (root != null) {
                     cameraView = root.findViewById(R.id.camera);

@@ -75,7 +75,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
         // When arguments exist, "config" is required and "showTip" defaults to true. With no
         // arguments, config stays null and showTip stays true, so onViewCreated ends in an
         // exception on the tip path.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable("config");
             Intrinsics.checkNotNull(parcelable);
@@ -90,12 +90,12 @@ public final class CameraFragment extends InactivityMonitorFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view lifecycle owner exists only after onCreateView. Binding to it ties the camera
         // to the view's lifetime rather than the fragment's.
-        View target = this.mView;
+        View target = getView();
         if (target != null)
             target = target.findViewById(R.id.camera);
 
         ((CameraView) target).setLifecycleOwner(getViewLifecycleOwner());
-        target = this.mView;
+        target = getView();
         if (target != null) {
             target = target.findViewById(R.id.camera);
         } else
@@ -107,7 +107,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
         // When the tip is skipped, the capture button is shown at once. Otherwise action 0 on the
         // start button reveals it.
         if (this.showTip) {
-            target = this.mView;
+            target = getView();
             if (target != null) {
                 target = target.findViewById(R.id.tip_layout);
             } else target = null;
@@ -174,7 +174,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
                         }
                     }
                 } else if (side.equals("NEUTRAL")) {
-                    View view2 = this.mView;
+                    View view2 = getView();
                     if (view2 != null) {
                         view2 = view2.findViewById(R.id.message_text);
                     } else view2 = null;
@@ -202,7 +202,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
                     }
                 }
 
-                target = this.mView;
+                target = getView();
                 if (target != null) {
                     target = target.findViewById(R.id.label_text);
                 } else target = null;
@@ -212,7 +212,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
                 throw null;
             }
         } else {
-            View view2 = this.mView;
+            View view2 = getView();
             if (view2 != null) {
                 view2 = view2.findViewById(R.id.button);
             } else view2 = null;
@@ -221,12 +221,12 @@ public final class CameraFragment extends InactivityMonitorFragment {
 
         // These action values must match CameraClickListener: 0 reveals the capture button, and
         // anything else takes the picture.
-        View view2 = this.mView;
+        View view2 = getView();
         if (view2 != null) {
             view2 = view2.findViewById(R.id.start_button);
         } else view2 = null;
         ((MaterialButton) view2).setOnClickListener(new CameraClickListener(this, 0));
-        view2 = this.mView;
+        view2 = getView();
         if (view2 != null) {
             view2 = view2.findViewById(R.id.button);
         } else

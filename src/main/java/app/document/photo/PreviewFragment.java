@@ -46,7 +46,7 @@ public final class PreviewFragment extends InactivityMonitorFragment {
 
         // When arguments exist, "result" is required. With no arguments, result stays null and
         // onViewCreated ends in an exception.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable("result");
             Intrinsics.checkNotNull(parcelable);
@@ -71,17 +71,16 @@ public final class PreviewFragment extends InactivityMonitorFragment {
         RequestBuilder requestBuilder = requestManager.asDrawable();
         // The model is the file at filePath. It is read from disk when loading, so the file must
         // still exist when this view is created.
-        requestBuilder.model = new File(result.filePath);
-        requestBuilder.isModelSet = true;
+        requestBuilder = requestBuilder.load(new File(result.filePath));
 
-        View view2 = this.mView;
+        View view2 = getView();
         requestBuilder.into((ImageView) (view2 != null ? view2.findViewById(R.id.photo) : null));
-        view2 = this.mView;
+        view2 = getView();
         MaterialButton materialButton = (MaterialButton) (view2 != null ? view2.findViewById(R.id.try_again_button) : null);
         // These action values must match PreviewClickListener: 0 retries, and 1 confirms.
         materialButton.setOnClickListener(new PreviewClickListener(this, 0));
 
-        view2 = this.mView;
+        view2 = getView();
         materialButton = (MaterialButton) (view2 != null ? view2.findViewById(R.id.confirm_button) : null);
         materialButton.setOnClickListener(new PreviewClickListener(this, 1));
     }
