@@ -18,6 +18,19 @@ public class AppState {
     public List<SelfieImage> pendingUploads = new ArrayList<>();
 
     /**
+     * The document screens' pictures (JPEG, Base64): the front, the face cut from it, and the
+     * back.
+     */
+    public String frontDocumentImageBase64;
+    public String faceFrontBase64;
+    public String backDocumentImageBase64;
+
+    /**
+     * The picture of the barcode read on its own (DocumentBarcodeActivity).
+     */
+    public String barcodeBase64;
+
+    /**
      * Creates the instance lazily. Synchronisation makes concurrent first calls share one
      * instance.
      */
