@@ -12,6 +12,8 @@ import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.adapters.MissingDataAdapter
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
+import afiliado.ui.form.FormViewModel
+import app.di.AccountViewModelDefinition
 import app.di.AppPreferencesDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
@@ -50,4 +52,5 @@ val appModule = module {
     factory { TokenStoreDefinition.INSTANCE.invoke(this, it) as DiferentesAdapter }
     factory { UserStoreDefinition.INSTANCE.invoke(this, it) as MissingDataAdapter }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    viewModel { AccountViewModelDefinition.INSTANCE.invoke(this, it) as FormViewModel }
 }

@@ -55,7 +55,7 @@ final class Portal {
             case "POST api/AffiliateUpdate/UpdateNormalInformation": update(call, "informacionNormal"); break;
             case "POST api/AffiliateUpdate/UpdateEspecialInformation": update(call, "informacionEspecial"); break;
             case "POST api/AffiliateUpdate/UpdateInternalInformation": update(call, "informacionInterna"); break;
-            case "GET api/Master/Paises": catalogue(call, "listaPaises", "paises"); break;
+            case "GET api/Master/Paises": countries(call); break;
             case "GET api/Master/Nacionalidades": catalogue(call, "listaNacionalidades", "nacionalidades"); break;
             case "GET api/Master/EstadosFamiliares": catalogue(call, "listaEstadoFamiliar", "estadosFamiliares"); break;
             case "GET api/Master/DptosCiudades": catalogue(call, "listaDptosCiudades", "departamentos"); break;
@@ -280,6 +280,19 @@ final class Portal {
     private void catalogue(StubServer.Call call, String key, String list) throws IOException {
         JsonObject reply = with("responseStatus", status(200, "OK"));
         reply.add(key, server.list(list));
+        call.reply(200, reply);
+    }
+
+    /** The portal's countries go by their numeric code (El Salvador is 222). */
+    private void countries(StubServer.Call call) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.list("paises")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.add("CodigoPais", p.remove("codigoNumerico"));
+            list.add(p);
+        }
+        JsonObject reply = with("responseStatus", status(200, "OK"));
+        reply.add("listaPaises", list);
         call.reply(200, reply);
     }
 

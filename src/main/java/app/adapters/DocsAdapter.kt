@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualButtonBinding
 import afiliado.ui.form.SelectFile
 import com.renreria.crecer.app.android.R
-import views.listeners.DocsListener
+import listeners.DocsListener
 import java.io.File
 
 /**
@@ -18,8 +18,8 @@ import java.io.File
  * Index 0 is always read; index 1 is read only for "DUI", so such items need at least two entries.
  */
 class DocsAdapter(private val context: Context) : RecyclerView.Adapter<DocsAdapter.DocsViewHolder>(){
-    var items : List<SelectFile>? = null
-    var listener : DocsListener? = null
+    @JvmField var items : List<SelectFile>? = null
+    @JvmField var listener : DocsListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binder = DataBindingUtil.inflate<DualButtonBinding>(
@@ -60,10 +60,10 @@ class DocsAdapter(private val context: Context) : RecyclerView.Adapter<DocsAdapt
 
                     val uriFile2 = if (item.file[1].isNotEmpty()) Uri.fromFile(File(item.file[1])) else null
                     binding?.rightIcon?.setImageURI(uriFile2)
-                    // The last argument tells the listener which control was tapped: 0 confirm, 1
-                    // right button, 2 left button, 3 cancel.
-                    binding?.confirmButton?.setOnClickListener { listener?.onItemClick(holder,item,0) }
-                    binding?.rightButton?.setOnClickListener { listener?.onItemClick(holder,item,1)}
+                    // The last argument tells ItemClickListener which control was tapped: 0 confirm
+                    // and 1 right button (the second photo), 2 left button and 3 cancel (the first).
+                    binding?.confirmButton?.setOnClickListener(ItemClickListener(this, holder, item, 0))
+                    binding?.rightButton?.setOnClickListener(ItemClickListener(this, holder, item, 1))
                 }
                 else -> {
                     binding?.secondaryText = String.format(context.getString(R.string.foto), item.name)
@@ -73,8 +73,8 @@ class DocsAdapter(private val context: Context) : RecyclerView.Adapter<DocsAdapt
                     binding?.rightButton?.visibility = View.GONE
                 }
             }
-            binding?.leftButton?.setOnClickListener { listener?.onItemClick(holder,item,2) }
-            binding?.cancelButton?.setOnClickListener { listener?.onItemClick(holder,item,3)}
+            binding?.leftButton?.setOnClickListener(ItemClickListener(this, holder, item, 2))
+            binding?.cancelButton?.setOnClickListener(ItemClickListener(this, holder, item, 3))
             binding?.executePendingBindings()
         }
     }

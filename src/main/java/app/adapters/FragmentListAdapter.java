@@ -18,26 +18,32 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public static final class ResumedStateProvider extends FragmentTransactionCallback {
         @Override
         @Nullable
-        public OnPostEventListener onFragmentMaxLifecycleEnqueued(@NotNull Fragment fragment, @NotNull Lifecycle.State maxLifecycleState) {
+        public OnPostEventListener onFragmentMaxLifecyclePreUpdated(@NotNull Fragment fragment, @NotNull Lifecycle.State maxLifecycleState) {
             j5.f_2.g(fragment, "fragment");
             j5.f_2.g(maxLifecycleState, "maxLifecycleState");
             // Only a move to RESUMED gets its own post-event listener. Every other state gets the
-            // shared FragmentTransactionCallback.a.
-            return maxLifecycleState == Lifecycle.State.RESUMED ? new FragmentAttachCallback(fragment) : FragmentTransactionCallback.a;
+            // shared no-op listener of FragmentTransactionCallback.
+            return maxLifecycleState == Lifecycle.State.RESUMED ? new FragmentAttachCallback(fragment) : super.onFragmentMaxLifecyclePreUpdated(fragment, maxLifecycleState);
         }
     }
 
     public FragmentListAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, @NotNull List<Fragment> fragmentList) {
         super(fragmentManager, lifecycle);
         this.fragments = fragmentList;
-        // Each new adapter adds its own provider to j_3.a. Nothing in this class removes it.
+        // Each new adapter registers its own provider. Nothing in this class removes it.
         ResumedStateProvider provider = new ResumedStateProvider();
-        j_3.a.add(provider);
+        registerFragmentTransactionCallback(provider);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The list is held by reference, so later changes to it change the page count.
         return this.fragments.size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

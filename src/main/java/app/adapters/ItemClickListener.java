@@ -4,7 +4,7 @@ import android.view.View;
 
 import afiliado.ui.form.SelectFile;
 
-import app.laboral.listeners.DocsListener;
+import listeners.DocsListener;
 
 /**
  * The mode given at construction only decides the last argument of onDocumentClick. Modes 0 and 1

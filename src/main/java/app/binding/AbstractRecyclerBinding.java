@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renreria.crecer.app.android.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -40,6 +43,14 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 	@Bindable
 	public Boolean editable;
 
+	// The terms box again, under the name NormalDocsFragment and its listeners use.
+	@NonNull
+	public final MaterialCheckBox acceptCheckBox;
+
+	public static AbstractRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return (AbstractRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_normal_documentos, parent, attachToParent, null);
+	}
+
 	/**
 	 * Both buttons share a type, so passing them in the wrong order compiles but swaps cancel and
 	 * save.
@@ -51,6 +62,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 		this.termsCheckBox = termsCheckBox;
 		this.scrollContainer = scrollContainer;
 		this.itemList = itemList;
+		this.acceptCheckBox = termsCheckBox;
 	}
 
 	public abstract void setEditable(@Nullable Boolean editable);

@@ -35,6 +35,23 @@ public abstract class DualButtonBinding extends ViewDataBinding {
 
   public final MaterialButton leftButton;
 
+  /**
+   * The photo rows' views under the names DocsAdapter uses: the front and back thumbnails, their
+   * repeat buttons (cancel for the front, confirm for the back), the back's take button and the
+   * subtitle.
+   */
+  public final AppCompatImageView leftIcon;
+
+  public final AppCompatImageView rightIcon;
+
+  public final MaterialButton cancelButton;
+
+  public final MaterialButton confirmButton;
+
+  public final MaterialButton rightButton;
+
+  public final MaterialTextView subtitleView;
+
   protected String primaryText;
   protected String secondaryText;
 
@@ -53,6 +70,12 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     this.textView30 = textView30;
     this.titleView = textView26;
     this.leftButton = button3;
+    this.leftIcon = imageView5;
+    this.rightIcon = imageView6;
+    this.cancelButton = lyButton;
+    this.confirmButton = rnButton;
+    this.rightButton = button4;
+    this.subtitleView = textView30;
   }
 
   public String getPrimaryText() {

@@ -36,6 +36,12 @@ public abstract class InformacionNormalBinding extends ViewDataBinding {
   // shown only when the DTO has a married surname to display
   public final TextInputLayout apCasadaLayout;
 
+  // The views again, under the names DatosPersonales uses.
+  public final MaterialButton actionButton;
+  public final CoordinatorLayout personalesCoordinator;
+  public final MaterialToolbar toolbar;
+  public final ProgressBar progressEdicionNormal;
+
   public InformacionNormalDTO informacion;
   public String firstValue;
   public String secondValue;
@@ -58,6 +64,10 @@ public abstract class InformacionNormalBinding extends ViewDataBinding {
     this.progressBar3 = progressBar3;
     this.scrollView2 = scrollView2;
     this.apCasadaLayout = apCasadaLayout;
+    this.actionButton = button10;
+    this.personalesCoordinator = container;
+    this.toolbar = personalesToolbar;
+    this.progressEdicionNormal = progressBar3;
   }
 
   public abstract void setInformacion(InformacionNormalDTO informacion);

@@ -1,10 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.renreria.crecer.app.android.R;
 
 import com.renreria.crecer.app.android.models.afiliado.InformacionNormalDTO;
 import com.google.android.material.button.MaterialButton;
@@ -45,6 +47,17 @@ public abstract class NormalInfoBindingBase extends ViewDataBinding {
 		this.labelSexo = labelSexo;
 		this.labelEdoFamiliar = labelEdoFamiliar;
 		this.labelNacionalidad = labelNacionalidad;
+		this.normalPrimerNombre = layoutPrimerNombre;
+		this.normalFechaNac = layoutFechaNacimiento;
+		this.normalNit = layoutNit;
+		this.normalFemenino = radioFemenino;
+		this.normalMasculino = radioMasculino;
+		this.textView36 = labelPrimerNombre;
+		this.textView38 = labelPrimerApellido;
+		this.textView43 = labelFechaNacimiento;
+		this.textView44 = labelSexo;
+		this.textView48 = labelEdoFamiliar;
+		this.textView50 = labelNacionalidad;
 	}
 	public final TextInputLayout layoutSegundoNombre;
 	public final TextInputLayout layoutApellidoCasada;
@@ -69,6 +82,23 @@ public abstract class NormalInfoBindingBase extends ViewDataBinding {
 	public final MaterialTextView labelSexo;
 	public final MaterialTextView labelEdoFamiliar;
 	public final MaterialTextView labelNacionalidad;
+
+	// The views again, under the names NormalPersonalFragment and its listeners use.
+	public final TextInputLayout normalPrimerNombre;
+	public final TextInputLayout normalFechaNac;
+	public final TextInputLayout normalNit;
+	public final MaterialRadioButton normalFemenino;
+	public final MaterialRadioButton normalMasculino;
+	public final MaterialTextView textView36;
+	public final MaterialTextView textView38;
+	public final MaterialTextView textView43;
+	public final MaterialTextView textView44;
+	public final MaterialTextView textView48;
+	public final MaterialTextView textView50;
+
+	public static NormalInfoBindingBase inflate(LayoutInflater inflater) {
+		return (NormalInfoBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_normal_personales, null, false, null);
+	}
 	/**
 	 * Set through setFemale. When it is true the married surname field and its label are visible,
 	 * otherwise they are gone.

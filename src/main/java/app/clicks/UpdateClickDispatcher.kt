@@ -1,6 +1,8 @@
 package app.clicks
 
+import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.afiliado.datoscontacto.DatosContactoToEditDirections
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
@@ -9,17 +11,22 @@ import app.biometric.observers.PasswordDialog
 import app.biometric.observers.ProcessingDialogFragment
 import app.biometric.observers.UpdateCompleteDialogFragment
 import app.tools.AsyncResult
+import afiliado.ui.form.FormViewModel
+import afiliado.ui.form.UpdateNormalSuspendLambda
 import callbacks.CompletionCallback
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.BodyActInternaDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.InformacionActualizadaInternoDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.InformacionInternaDTOX
+import com.renreria.crecer.app.android.models.afiliado.normal.BodyActNormalDTO
 import com.renreria.crecer.app.android.tools.getTextValue
 import com.renreria.crecer.app.android.tools.getUserEmail
 import com.renreria.crecer.app.android.tools.hashKeccak512
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.DatosContacto
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.DatosPersonales
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
 import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna
 import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract
@@ -85,6 +92,19 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                                 }
                             }
                         }
+                        "NORMAL" -> {
+                            (f.updateData as BodyActNormalDTO).run body@{
+                                // The hash goes into the shared request body itself.
+                                contrasena = clave
+                                (f.dataViewModel.value as FormViewModel).run {
+                                    val liveData = MutableLiveData<AsyncResult<Any>>().apply {
+                                        postValue(AsyncResult(1, null))
+                                    }
+                                    launchAPIRequest(UpdateNormalSuspendLambda(this, this@body, liveData))
+                                    liveData.observe(f.requireParentFragment().viewLifecycleOwner, f.errorData)
+                                }
+                            }
+                        }
                     }
                 }
             }
@@ -106,6 +126,17 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                     "LOGIN" -> (f.listener as CompletionCallback).onComplete()
                 }
             }
+            11 -> {
+                val f = target as DatosPersonales
+                NavHostFragment.findNavController(f).navigate(
+                    R.id.action_datosPersonales_to_edicionDatosNormales,
+                    Bundle()
+                )
+            }
+            12 -> {
+                val f = target as EdicionDatosPersonalesRoot
+                f.handleBackNavigation()
+            }
             8 -> {
                 val f = target as DatosContacto
                 NavHostFragment.findNavController(f).navigate(
@@ -116,6 +147,8 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
     }
 
     constructor(f: DatosContacto) : this(8, f)
+    constructor(f: DatosPersonales) : this(11, f)
+    constructor(f: EdicionDatosPersonalesRoot) : this(12, f)
     constructor(f: PasswordDialog) : this(6, f)
     constructor(f: UpdateCompleteDialogFragment) : this(7, f)
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * runs on every text change of that field.
  */
 public final class ApellidoCasadaWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public ApellidoCasadaWatcher(AfiliadoFormFragment form) {
+    public ApellidoCasadaWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 
@@ -97,7 +97,7 @@ public final class ApellidoCasadaWatcher implements TextWatcher {
                     // therefore be filled elsewhere before the surname can be cleared back to it.
                     informacionNormalDTO3.setEstadoFamiliar(informacionNormalDTO3.getBeforeEdoFamiliar());
                 }
-                AfiliadoFormFragment afiliadoFormFragment = this.form;
+                NormalPersonalFragment afiliadoFormFragment = this.form;
                 InformacionNormalDTO informacionNormalDTO4 = afiliadoFormFragment.informacionNormal;
                 if (informacionNormalDTO4 != null) {
                     estadoFamiliar = informacionNormalDTO4.getEstadoFamiliar();
@@ -114,7 +114,7 @@ public final class ApellidoCasadaWatcher implements TextWatcher {
             if (informacionNormalDTO5 != null) {
                 informacionNormalDTO5.setEstadoFamiliar("C");
             }
-            AfiliadoFormFragment afiliadoFormFragment2 = this.form;
+            NormalPersonalFragment afiliadoFormFragment2 = this.form;
             InformacionNormalDTO informacionNormalDTO6 = afiliadoFormFragment2.informacionNormal;
             if (informacionNormalDTO6 != null) {
                 estadoFamiliar = informacionNormalDTO6.getEstadoFamiliar();

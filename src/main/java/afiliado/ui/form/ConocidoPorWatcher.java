@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * afterTextChanged does anything.
  */
 public final class ConocidoPorWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public ConocidoPorWatcher(AfiliadoFormFragment form) {
+    public ConocidoPorWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

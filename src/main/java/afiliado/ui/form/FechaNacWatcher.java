@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * displayed text is stored as-is, without parsing.
  */
 public final class FechaNacWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public FechaNacWatcher(AfiliadoFormFragment form) {
+    public FechaNacWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

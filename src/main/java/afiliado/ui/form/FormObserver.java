@@ -71,8 +71,8 @@ public final class FormObserver implements Observer {
                 // Groups and selections are cleared first, so each emission rebuilds the list from
                 // scratch.
                 this.fragment.documentGroups.clear();
-                this.fragment.selectedDocument = null;
-                this.fragment.selectedImage = null;
+                this.fragment.groupIndex = null;
+                this.fragment.fileIndex = null;
                 this.fragment.getViewModel().getBooleanLiveData().setValue(Boolean.FALSE);
                 List<ItemDiferentes> differentItems = edits.differentItems;
                 // A null list keeps the previous different items.
@@ -85,7 +85,7 @@ public final class FormObserver implements Observer {
                 if (editedInfo == null) {
                     return;
                 }
-                this.fragment.normalInfo = editedInfo;
+                this.fragment.personalInfo = editedInfo;
                 ItemDTO item = ItemHolder.item;
                 if (item == null) {
                     return;
@@ -144,13 +144,13 @@ public final class FormObserver implements Observer {
                 if (!Intrinsics.areEqual(currentInfo.numberNit(), editedInfo.numberNit())) {
                     addGroupIfMissing(R.string.nit);
                 }
-                DocsAdapter docsAdapter = this.fragment.docsAdapter;
+                DocsAdapter docsAdapter = this.fragment.adapter;
                 if (docsAdapter != null) {
                     // The adapter gets the fragment's own list, so later changes to documentGroups
                     // show up after the next notify.
                     docsAdapter.items = this.fragment.documentGroups;
                 }
-                DocsAdapter adapter = this.fragment.docsAdapter;
+                DocsAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -159,7 +159,7 @@ public final class FormObserver implements Observer {
             default: {
                 // Valid only when all files are present and the terms are accepted; the binding is
                 // written only when that result differs from the current value.
-                Boolean current = requireBinding().formValid;
+                Boolean current = requireBinding().editable;
                 boolean valid;
                 if (this.fragment.allFilesPresent()) {
                     valid = requireBinding().acceptCheckBox.isChecked();
@@ -174,7 +174,7 @@ public final class FormObserver implements Observer {
                     } else {
                         enable = false;
                     }
-                    binding.setFormValid(enable);
+                    binding.setEditable(enable);
                 }
                 return;
             }

@@ -23,6 +23,8 @@ public final class FormViewModel extends ViewModel {
     public final Lazy nationalityLiveData;
     public final Lazy pendingLiveData;
     public final MiroRoApi retrofit;
+    // The edits the personal-data page hands to the documents page, under the name it uses.
+    public final Lazy editedData;
 
     public FormViewModel(MiroRoApi mRetrofit) {
         // A null API fails here, before any field is assigned.
@@ -46,6 +48,7 @@ public final class FormViewModel extends ViewModel {
                 return new MutableLiveData<>();
             }
         });
+        this.editedData = this.pendingLiveData;
         this.booleanLiveData = LazyKt.lazy(new Function0() {
             @Override
             public final MutableLiveData<Boolean> invoke() {
@@ -67,5 +70,10 @@ public final class FormViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> getIntegerLiveData() {
         return (MutableLiveData) this.integerLiveData.getValue();
+    }
+
+    // The page index, under the name NormalPersonalFragment uses.
+    public final MutableLiveData<Integer> getStep() {
+        return getIntegerLiveData();
     }
 }

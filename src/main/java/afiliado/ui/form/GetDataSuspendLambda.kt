@@ -2,11 +2,15 @@ package afiliado.ui.form
 
 import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.afiliado.interna.CombineNacionalidadFamiliar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import altetro.HttpErrorException
 
-internal class GetDataSuspendLambda(private val viewModel: FormViewModel) {
+internal class GetDataSuspendLambda(private val viewModel: FormViewModel) : suspend CoroutineScope.() -> Unit {
+    // The launch's block, as DatosPersonales starts it in the view model's scope.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         coroutineScope {
             // Both requests start before either is awaited, so they run at the same time.

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * afterTextChanged acts.
  */
 public final class InpepWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public InpepWatcher(AfiliadoFormFragment form) {
+    public InpepWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

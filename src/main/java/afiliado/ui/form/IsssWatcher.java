@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * afterTextChanged acts.
  */
 public final class IsssWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public IsssWatcher(AfiliadoFormFragment form) {
+    public IsssWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

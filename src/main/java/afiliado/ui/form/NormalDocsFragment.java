@@ -43,7 +43,7 @@ import files.FileUtils;
 import ktx.ArrayUtils;
 import ktx.BundleBuilder;
 import listeners.DocsListener;
-import listeners.DocumentCallbacks;
+import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract;
 import app.document.photo.DocumentPhotoConfig;
 import app.document.photo.DocumentPhotoResult;
 import regex.MatchResultValue;
@@ -51,7 +51,6 @@ import regex.RegexMatch;
 import session.AppConfig;
 import session.AuthData;
 import session.ItemHolder;
-import app.tools.CheckChangeDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ import java.util.regex.Pattern;
  * Form screen for the normal data edit: collects document photos per group, then builds the update
  * request and hands it to the password dialog.
  */
-public final class NormalDocsFragment extends InactivityMonitorFragment implements DocsListener, DocumentCallbacks
+public final class NormalDocsFragment extends InactivityMonitorFragment implements DocsListener, EventActNormalAbstract
 {
 
     public InformacionNormalDTO personalInfo;
@@ -80,9 +79,9 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     public AbstractRecyclerBinding binding;
     public DocsAdapter adapter;
     public ArrayList<SelectFile> documentGroups = new ArrayList<>();
-    public ArrayList<ItemDiferentes> differences = new ArrayList<>();
+    public ArrayList<ItemDiferentes> differentItems = new ArrayList<>();
     /**
-     * Slot the camera was opened for; set in openCamera and read back when the camera returns.
+     * Slot the camera was opened for; set in onDocumentClick and read back when the camera returns.
      */
     public Integer groupIndex;
     public Integer fileIndex;
@@ -99,7 +98,8 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         AbstractRecyclerBinding binding = this.binding;
         MaterialCheckBox materialCheckBox = binding.acceptCheckBox;
         ExtensionsKt.setTermsText(materialCheckBox, this.requireContext());
-        binding.acceptCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
+        // CheckChangeDispatcher mode 3, outside the build until the screens of its other modes are in.
+        binding.acceptCheckBox.setOnCheckedChangeListener((button, checked) -> this.binding.setEditable(checked && allFilesPresent()));
         binding.setEditable(Boolean.FALSE);
         DocsAdapter docsAdapter = new DocsAdapter(this.requireContext());
         docsAdapter.listener = this;
@@ -110,7 +110,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         recyclerView.setAdapter(this.adapter);
         // Set to FALSE before the observers below are attached.
         this.getViewModel().getBooleanLiveData().setValue(Boolean.FALSE);
-        ((androidx.lifecycle.u_2)this.getViewModel().pendingLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.editsObserver);
+        ((androidx.lifecycle.MutableLiveData)this.getViewModel().pendingLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.editsObserver);
         this.getViewModel().getBooleanLiveData().observe(this.getViewLifecycleOwner(), this.changesObserver);
         binding.cancelButton.setOnClickListener(new FormActionListener(this, DEFAULT_VALUE));
         binding.saveButton.setOnClickListener(new FormActionListener(this, 1));
@@ -124,13 +124,13 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     // True only when there is at least one group and no file slot is left empty.
-    public final boolean allFilesSelected() {
+    public final boolean allFilesPresent() {
         Collection<SelectFile> groups = this.documentGroups;
         boolean complete = false;
         if (groups != null && !groups.isEmpty()) {
             complete = true;
             for (SelectFile group : this.documentGroups) {
-                for (String path : group.files) {
+                for (String path : group.file) {
                     // An empty path marks a slot with no photo yet.
                     if (path.length() == 0) {
                         complete = false;
@@ -142,13 +142,13 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void sendRequest() {
+    public void onConfirmNormalEdit() {
         ArrayList<DocumentoDTO> uploadedDocuments = new ArrayList<>();
         Iterator<SelectFile> groupIterator = this.documentGroups.iterator();
 
         while (groupIterator.hasNext()) {
             SelectFile selectFile = groupIterator.next();
-            Iterator<String> pathIterator = selectFile.files.iterator();
+            Iterator<String> pathIterator = selectFile.file.iterator();
 
             while (pathIterator.hasNext()) {
                 String idsWithPath = pathIterator.next();
@@ -156,7 +156,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
                 // still adds an entry with null content.
                 String base64 = idsWithPath == null ? null : Base64.encodeToString(FileUtils.readBytes(new File(idsWithPath)), 2);
                 // One entry per slot, in group order and then slot order.
-                uploadedDocuments.add(new DocumentoDTO(base64, null, 2, null));
+                uploadedDocuments.add(new DocumentoDTO(base64, "jpg"));
             }
         }
 
@@ -229,7 +229,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void onCompleteSuccess() {
+    public void onSuccess() {
         this.showCompleteDialog(false, "COMPLETE");
     }
 
@@ -249,7 +249,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         completeDialog.show(this.X(), "COMPLETE");
     }
 
-    public final void showChangesDialog(Bundle bundle, boolean cancelable) {
+    public final void showCancelableDialog(Bundle bundle, boolean cancelable) {
         ChangesDialogFragment changesDialog = new ChangesDialogFragment();
         changesDialog.setCancelable(cancelable);
         changesDialog.setArguments(bundle);
@@ -259,12 +259,12 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void onErrorDialog() {
+    public void onMessageDefault() {
         this.showCompleteDialog(true, "ERROR");
     }
 
     @Override
-    public void onCancel() {
+    public void onCloseNormalDialog() {
         ExtensionsKt.hideKeyboard(this);
         // Pops back before posting the result, which reports false as nothing was completed.
         NavHostFragment.findNavController(this).navigateUp();
@@ -272,7 +272,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void onNavigateChanged(Boolean navigate) {
+    public void onCloseSession(Boolean navigate) {
         // Null does nothing; true logs out to the host; false pops back and reports completion.
         if (navigate != null) {
             if (navigate.booleanValue()) {
@@ -294,11 +294,11 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void onDifferenceSelected(DiferenciaDatos datos) {
+    public void onShowNormalDifferences(DiferenciaDatos datos) {
     }
 
     @Override
-    public void decrementCounter() {
+    public void onCancelNormalEdit() {
         Integer val = (Integer)getViewModel().getIntegerLiveData().getValue();
         // Decrements only when a value exists; nothing stops it from going below zero.
         if (val != null) {
@@ -308,7 +308,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void openCamera(int group, String groupName, int index) {
+    public void onDocumentClick(int group, String groupName, int index) {
         // Indices are stored even when groupName is null and the camera is not opened.
         this.groupIndex = group;
         this.fileIndex = index;
@@ -316,7 +316,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
             DocumentPhotoConfig config = new DocumentPhotoConfig(groupName, groupName);
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                ((MasterActivity) activity).sessionCheckEnabled = false;
+                ((MasterActivity) activity).killMarked = false;
             }
 
             Intent intent = new Intent(this.requireContext(), DocumentCameraActivity.class);
@@ -328,7 +328,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onDiscardNormalEdit() {
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
                     int pGroup = this.groupIndex.intValue();
                     // Indices are not range-checked; they must still match the groups as they were
                     // when the camera was opened.
-                    ArrayList<String> aux = this.documentGroups.get(pGroup).files;
+                    ArrayList<String> aux = this.documentGroups.get(pGroup).file;
                     if (this.fileIndex != null) {
                         int pFile = this.fileIndex.intValue();
                         Object currentPath = aux.get(pFile);
@@ -377,7 +377,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     }
 
     @Override
-    public void showError() {
+    public void onError() {
         AbstractRecyclerBinding binding = this.binding;
     
         View scrollContainer = binding.scrollContainer;

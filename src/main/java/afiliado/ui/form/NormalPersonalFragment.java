@@ -18,10 +18,9 @@ import app.biometric.observers.ChangesDialogFragment;
 import app.clicks.InactivityMonitorFragment;
 import app.datetime.DateParser;
 import app.model.combined.CombinedNormalEdits;
-import app.tools.CheckChangeDispatcher;
 import app.tools.DateSeparatorWatcher;
 import app.binding.NormalInfoBindingBase;
-import callbacks.DocumentCallbacks;
+import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract;
 import collections.CollectionSizes;
 import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO;
 import com.renreria.crecer.app.android.models.afiliado.InformacionNormalDTO;
@@ -60,7 +59,7 @@ import org.joda.time.MutableDateTime;
  * edit goes to a parcelable copy in informacionNormal, so the original stays intact for
  * comparison.
  */
-public final class NormalPersonalFragment extends InactivityMonitorFragment implements DocumentCallbacks {
+public final class NormalPersonalFragment extends InactivityMonitorFragment implements EventActNormalAbstract {
    public NormalInfoBindingBase binding;
    public InformacionNormalDTO informacionNormal;
    public Date minBirthDate;
@@ -85,11 +84,11 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
    }
 
    @Override
-   public void onCancel() {
+   public void onCancelNormalEdit() {
    }
 
    @Override
-   public void onDatosActualizados(DiferenciaDatos datosActualizados) {
+   public void onShowNormalDifferences(DiferenciaDatos datosActualizados) {
       // A null difference is ignored, and so is a step that holds no value yet.
       if (datosActualizados != null) {
          Integer paso = (Integer) this.getViewModel().getStep().getValue();
@@ -104,15 +103,15 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
    }
 
    @Override
-   public void onDismiss() {
+   public void onConfirmNormalEdit() {
    }
 
    @Override
-   public void onPause2() {
+   public void onDiscardNormalEdit() {
    }
 
    @Override
-   public void onToggle(Boolean action) {
+   public void onCloseSession(Boolean action) {
    }
 
    /**
@@ -136,7 +135,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
       }
 
       changesDialogFragment.setArguments(message);
-      // Dialog callbacks such as onDatosActualizados and onResultado come back to this fragment.
+      // Dialog callbacks such as onShowNormalDifferences and onCloseNormalDialog come back to this fragment.
       changesDialogFragment.listener = this;
       // The random suffix gives every dialog its own tag, so repeated calls add dialogs rather
       // than find an earlier one.
@@ -144,19 +143,19 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
    }
 
    @Override
-   public void onBack() {
+   public void onMessageDefault() {
    }
 
    @Override
-   public void onSave() {
+   public void onError() {
    }
 
    @Override
-   public void onDialogClosed() {
+   public void onSuccess() {
    }
 
    @Override
-   public void onResultado() {
+   public void onCloseNormalDialog() {
       // The keyboard is hidden before popping, while this fragment still has its view.
       ExtensionsKt.hideKeyboard(this);
       NavHostFragment.findNavController(this).popBackStack();
@@ -290,7 +289,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
 
                      Context context = this.requireContext();
                      ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
-                           com.facebook.stetho.R.layout.support_simple_spinner_dropdown_item, spinnerData);
+                           com.renreria.crecer.app.android.R.layout.support_simple_spinner_dropdown_item, spinnerData);
                      binding = this.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +342,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
 
                   Context context = this.requireContext();
                   ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
-                        com.facebook.stetho.R.layout.support_simple_spinner_dropdown_item, estadoFamiliarList);
+                        com.renreria.crecer.app.android.R.layout.support_simple_spinner_dropdown_item, estadoFamiliarList);
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,7 +468,8 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
 
       // Besides the group listener set below, the masculine radio has its own listener, so
       // changing the gender through that radio notifies both.
-      binding.normalMasculino.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
+      // CheckChangeDispatcher mode 4, outside the build until the screens of its other modes are in.
+      binding.normalMasculino.setOnCheckedChangeListener((button, checked) -> this.binding.setFemale(!checked));
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Only afterTextChanged does any work.
  */
 public final class PrimerApellidoWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public PrimerApellidoWatcher(AfiliadoFormFragment form) {
+    public PrimerApellidoWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * afterTextChanged acts.
  */
 public final class SegundoApellidoWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public SegundoApellidoWatcher(AfiliadoFormFragment form) {
+    public SegundoApellidoWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

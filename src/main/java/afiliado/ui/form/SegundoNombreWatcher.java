@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * afterTextChanged acts; the other two callbacks are intentionally empty.
  */
 public final class SegundoNombreWatcher implements TextWatcher {
-    public final AfiliadoFormFragment form;
+    public final NormalPersonalFragment form;
 
-    public SegundoNombreWatcher(AfiliadoFormFragment form) {
+    public SegundoNombreWatcher(NormalPersonalFragment form) {
         this.form = form;
     }
 

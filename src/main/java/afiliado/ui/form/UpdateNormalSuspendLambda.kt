@@ -11,8 +11,8 @@ internal class UpdateNormalSuspendLambda(
     private val viewModel: FormViewModel,
     private val dto: BodyActNormalDTO,
     private val result: MutableLiveData<AsyncResult<Any>>
-) {
-    internal suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         try {
             val r = viewModel.retrofit.updateNormalInformation(dto)
             if (!r.isSuccessful) throw HttpErrorException()

@@ -1,6 +1,6 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales;
 
-import app.clicks.ClickDispatcher;
+import app.clicks.UpdateClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import android.os.Bundle;
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 
 import app.tools.AsyncResult;
@@ -63,7 +62,7 @@ import text.StringTrimming;
 public final class DatosPersonales extends InactivityMonitorFragment {
     public static final int CLASS_INIT;
     public InformacionNormalBinding binding;
-    public final Observer<AsyncResult<CombineNacionalidadFamiliar>> combinedObserver = new x_2(this);
+    public final Observer<AsyncResult<CombineNacionalidadFamiliar>> combinedObserver = new CataloguesObserver(this);
     public InformacionNormalDTO personalInfo;
     /**
      * SYNCHRONIZED locks on the first read. FormViewModel comes from the Koin root scope through
@@ -79,7 +78,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.g(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
-        int classInit = InformacionNormalBinding.CLASS_INIT;
+        int classInit = InformacionNormalBinding.DEFAULT_VALUE;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         InformacionNormalBinding inflate = (InformacionNormalBinding) ViewDataBinding.g(inflater,
                 R.layout.fragment_datos_personales, null, false, null);
@@ -188,7 +187,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                             // owner to receive the combined result.
                             FormViewModel viewModel2 = getViewModel();
                             viewModel2.getNationalityLiveData().setValue(new AsyncResult<>(1, null, null, 4));
-                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new GetDataSuspendLambda(viewModel2, null), 3, null);
+                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new GetDataSuspendLambda(viewModel2), 3, null);
                             getViewModel().getNationalityLiveData().observe(getViewLifecycleOwner(), this.combinedObserver);
                         }
                     } else {
@@ -203,7 +202,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
             FragmentResults.setFragmentResultListener(this, "KEY", requestResultListener);
             InformacionNormalBinding informacionNormalBinding5 = this.binding;
             if (informacionNormalBinding5 != null) {
-                informacionNormalBinding5.actionButton.setOnClickListener(new ClickDispatcher(this));
+                informacionNormalBinding5.actionButton.setOnClickListener(new UpdateClickDispatcher(this));
             } else {
                 Intrinsics.n("binding");
                 throw null;

@@ -12,11 +12,10 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.clicks.ClickDispatcher;
+import app.clicks.UpdateClickDispatcher;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
@@ -101,7 +100,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         return (FormViewModel) viewModel.getValue();
     }
 
-    public final Observer<Integer> pageObserver = new x_2(this);
+    public final Observer<Integer> pageObserver = new PageObserver(this);
 
     @Override
     public View onCreateView(
@@ -127,7 +126,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
+        binding.toolbar.setNavigationOnClickListener(new UpdateClickDispatcher(this));
         // Only a HomeHostActivity host with a non-null sessionTimer gets the interaction. Any
         // other host is ignored.
         backCallbackListener = new TouchObserver() {

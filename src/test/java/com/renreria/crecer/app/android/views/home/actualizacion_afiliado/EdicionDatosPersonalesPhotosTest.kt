@@ -1,0 +1,128 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import afiliado.ui.form.NormalDocsFragment
+import afiliado.ui.form.NormalPersonalFragment
+import app.document.photo.DocumentPhotoConfig
+import app.document.photo.DocumentPhotoResult
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeSession
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
+import com.renreria.crecer.app.android.views.home.salary_advance.camera.DocumentCameraActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import server.StubServer
+import java.io.File
+
+/** Home → "Datos personales" → edit, with the supporting photos, against stubs/server. */
+// The photo rows show their pictures through ImageDecoder, which needs the native graphics.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class EdicionDatosPersonalesPhotosTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeHostActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    private fun activity() = controller!!.get()
+
+    /** The edit's first page, once the personal data shows its catalogue names. */
+    private fun openEdit(): EdicionDatosPersonalesRoot {
+        controller = UpdateFlow.home()
+        UpdateFlow.pick(activity(), "Datos personales")
+        idleUntil { UpdateFlow.destination(activity()) == R.id.datosPersonales }
+        idleUntil { "Salvadoreña" in HomeSession.texts(activity().window.decorView) }
+        activity().findViewById<View>(R.id.button10).performClick()
+        idleUntil { UpdateFlow.destination(activity()) == R.id.edicionDatosPersonalesRoot }
+        val root = UpdateFlow.navHost(activity()).childFragmentManager.fragments.filterIsInstance<EdicionDatosPersonalesRoot>().single()
+        idleUntil { page<NormalPersonalFragment>(root)?.view != null }
+        return root
+    }
+
+    private inline fun <reified T> page(root: EdicionDatosPersonalesRoot): T? =
+        root.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Answers the camera the documents page opened with a picture file. */
+    private fun returnPicture(name: String) {
+        val shadow = shadowOf(activity())
+        val started = shadow.nextStartedActivityForResult
+        assertEquals(DocumentCameraActivity::class.java.name, started.intent.component!!.className)
+        val file = File(activity().filesDir, "$name-${System.nanoTime()}.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
+        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
+        idleUntil { true }
+    }
+
+    @Test
+    fun nameChangeWithItsPhotosIsSaved() {
+        val root = openEdit()
+        val personal = page<NormalPersonalFragment>(root)!!
+        personal.binding.layoutPrimerNombre.editText!!.setText("Anabel")
+        personal.binding.buttonContinuar.performClick()
+        answer("Para actualizar sus datos personales", "Continuar")
+        idleUntil { root.binding.pager.currentItem == 1 }
+        val docs = page<NormalDocsFragment>(root)!!
+        idleUntil { docs.view != null && docs.documentGroups.isNotEmpty() }
+        // The identity document (two sides of the DUI), and NIT and ISSS for a changed name.
+        assertEquals(listOf("DUI", "NIT", "ISSS"), docs.documentGroups.map { it.name })
+        for ((position, group) in docs.documentGroups.withIndex()) {
+            for (index in group.file.indices) {
+                docs.onDocumentClick(position, group.name, index)
+                returnPicture(group.name)
+            }
+        }
+        assertEquals(true, docs.allFilesPresent())
+        docs.binding.acceptCheckBox.isChecked = true
+        docs.binding.cancelButton.performClick()
+        answer("Se detectaron los siguientes cambios", "Confirmar")
+        UpdateFlow.confirmPassword(HomeSession.PASSWORD)
+        answer("Sus datos se actualizaron correctamente", "Aceptar")
+        idleUntil { UpdateFlow.destination(activity()) == R.id.datosPersonales }
+        assertEquals("Anabel", UpdateFlow.affiliate().informacionNormal!!.primerNombre)
+        assertEquals(4, server.receivedDocuments().last().asJsonArray.size())
+    }
+
+    @Test
+    fun birthDateOutsideTheAgeWindowIsRefused() {
+        val root = openEdit()
+        val personal = page<NormalPersonalFragment>(root)!!
+        val field = personal.binding.layoutFechaNacimiento
+        // Younger than 18 years.
+        val lastYear = java.time.LocalDate.now().minusYears(1)
+        field.editText!!.setText(String.format("%02d/%02d/%d", lastYear.dayOfMonth, lastYear.monthValue, lastYear.year))
+        personal.binding.buttonContinuar.performClick()
+        idleUntil { true }
+        assertEquals(personal.getString(R.string.fecha_no_valida), field.error.toString())
+        assertEquals("12/04/1985", personal.informacionNormal!!.fechaNacimientoFormateada)
+        assertNull(UpdateFlow.dialogShowing("Para actualizar sus datos personales"))
+        // Older than 130 years.
+        field.editText!!.setText("01/01/1800")
+        idleUntil { true }
+        assertEquals(personal.getString(R.string.fecha_no_valida), field.error.toString())
+    }
+}
