@@ -13,7 +13,11 @@ import app.adapters.ExpressServiceAdapter
 import app.adapters.MissingDataAdapter
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import afiliado.ui.form.FormViewModel
+import app.adapters.DocsAdapter
+import app.afiliado.form.StateViewModel
 import app.di.AccountViewModelDefinition
+import app.di.AuxRepositoryDefinition
+import app.di.CacheStoreDefinition
 import app.di.AppPreferencesDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
@@ -53,4 +57,6 @@ val appModule = module {
     factory { UserStoreDefinition.INSTANCE.invoke(this, it) as MissingDataAdapter }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
     viewModel { AccountViewModelDefinition.INSTANCE.invoke(this, it) as FormViewModel }
+    viewModel { AuxRepositoryDefinition.INSTANCE.invoke(this, it) as StateViewModel }
+    factory { CacheStoreDefinition.INSTANCE.invoke(this, it) as DocsAdapter }
 }

@@ -1,11 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.renreria.crecer.app.android.R;
 
 import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO;
 import com.google.android.material.button.MaterialButton;
@@ -44,6 +46,24 @@ public abstract class IdentidadBinding extends ViewDataBinding {
     public final MaterialTextView label5;
     public final MaterialTextView label6;
 
+    // The views again, under the names IdentityEditFragment and its listeners use: the document
+    // number (textInputLayout28, kept as fechaLayout), the expedition date (textInputLayout32,
+    // kept as municipioLayout), the save button and the six labels.
+    public final TextInputLayout numDocumentoLayout;
+    public final TextInputLayout textInputLayout28;
+    public final TextInputLayout textInputLayout32;
+    public final MaterialButton button16;
+    public final MaterialTextView textView55;
+    public final MaterialTextView textView56;
+    public final MaterialTextView textView57;
+    public final MaterialTextView textView58;
+    public final MaterialTextView textView59;
+    public final MaterialTextView textView60;
+
+    public static IdentidadBinding inflate(LayoutInflater inflater) {
+        return (IdentidadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_identidad_edicion_informacion, null, false, null);
+    }
+
     /**
      * Argument order is fixed for subclasses; constraintLayout, scrollView3, textInputLayout28,
      * textView53 and textView54 are accepted but not kept.
@@ -78,6 +98,16 @@ public abstract class IdentidadBinding extends ViewDataBinding {
         this.label4 = label4;
         this.label5 = label5;
         this.label6 = label6;
+        this.numDocumentoLayout = fechaLayout1;
+        this.textInputLayout28 = fechaLayout1;
+        this.textInputLayout32 = textInputLayout5;
+        this.button16 = button1;
+        this.textView55 = label1;
+        this.textView56 = label2;
+        this.textView57 = label3;
+        this.textView58 = label4;
+        this.textView59 = label5;
+        this.textView60 = label6;
     }
 
 

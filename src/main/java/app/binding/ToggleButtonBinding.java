@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Dirty bit 0x1 marks a new accepted value and 0x2 the initial full bind, so the mask 0x3 covers
  * both.
  */
-public class ToggleButtonBinding extends TermsAcceptBinding {
+public class ToggleButtonBinding extends databinding.FragmentIdentidadEdicionDocsBinding {
 
     public long mDirtyFlags = -1;
 

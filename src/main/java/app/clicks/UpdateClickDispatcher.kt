@@ -1,5 +1,6 @@
 package app.clicks
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -7,6 +8,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.afiliado.datoscontacto.DatosContactoToEditDirections
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import app.afiliado.datoscontacto.UpdateAfiliadoCoroutine
+import app.afiliado.form.DatePickerListener
+import app.afiliado.form.IdentityEditFragment
+import app.afiliado.form.StateViewModel
+import app.afiliado.form.UpdateDatosCoroutine
 import app.biometric.observers.PasswordDialog
 import app.biometric.observers.ProcessingDialogFragment
 import app.biometric.observers.UpdateCompleteDialogFragment
@@ -16,6 +21,7 @@ import afiliado.ui.form.UpdateNormalSuspendLambda
 import callbacks.CompletionCallback
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO
+import com.renreria.crecer.app.android.models.afiliado.especial.BodyActEspecialDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.BodyActInternaDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.InformacionActualizadaInternoDTO
 import com.renreria.crecer.app.android.models.afiliado.interna.InformacionInternaDTOX
@@ -25,6 +31,7 @@ import com.renreria.crecer.app.android.tools.getUserEmail
 import com.renreria.crecer.app.android.tools.hashKeccak512
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.DatosContacto
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales.EdicionIdentidadRoot
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.DatosPersonales
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
@@ -105,6 +112,18 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                                 }
                             }
                         }
+                        "ESPECIAL" -> {
+                            (f.updateData as BodyActEspecialDTO).run body@{
+                                contrasena = clave
+                                (f.actionViewModel.value as StateViewModel).run {
+                                    val liveData = MutableLiveData<AsyncResult<Any>>().apply {
+                                        postValue(AsyncResult(1, null))
+                                    }
+                                    launchAPIRequest(UpdateDatosCoroutine(this, this@body, liveData))
+                                    liveData.observe(f.requireParentFragment().viewLifecycleOwner, f.successData)
+                                }
+                            }
+                        }
                     }
                 }
             }
@@ -124,6 +143,44 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                         f.arguments?.getBoolean("closeSession")
                     )
                     "LOGIN" -> (f.listener as CompletionCallback).onComplete()
+                }
+            }
+            9 -> {
+                val f = target as EdicionIdentidadRoot
+                f.handleBackNavigation()
+            }
+            10 -> {
+                val f = target as IdentityEditFragment
+                val fecha = f.infoOriginal?.fechaExpedicion
+                // With no original issue date nothing opens; both bounds must be set too.
+                if (fecha != null) {
+                    try {
+                        f.currentDate?.let { max ->
+                            f.minDate?.let { min ->
+                                // d/m/yyyy, the first match anywhere in the text.
+                                val match = Regex("(\\d{1,2})\\/(\\d{1,2})\\/(\\d{4})").find(fecha, 0)
+                                match?.let {
+                                    val day = it.destructured.match.groupValues[1]
+                                    val month = it.destructured.match.groupValues[2]
+                                    val year = it.destructured.match.groupValues[3]
+                                    // DatePickerDialog months are zero-based, hence month - 1.
+                                    val datePickerDialog = DatePickerDialog(
+                                        f.requireContext(),
+                                        DatePickerListener(f),
+                                        year.toInt(),
+                                        month.toInt() - 1,
+                                        day.toInt()
+                                    )
+                                    datePickerDialog.apply {
+                                        datePicker.maxDate = max.time
+                                        datePicker.minDate = min.time
+                                    }.show()
+                                }
+                            }
+                        }
+                    } catch (throwable: Throwable) {
+                        throwable.printStackTrace()
+                    }
                 }
             }
             11 -> {
@@ -148,6 +205,8 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
 
     constructor(f: DatosContacto) : this(8, f)
     constructor(f: DatosPersonales) : this(11, f)
+    constructor(f: EdicionIdentidadRoot) : this(9, f)
+    constructor(f: IdentityEditFragment) : this(10, f)
     constructor(f: EdicionDatosPersonalesRoot) : this(12, f)
     constructor(f: PasswordDialog) : this(6, f)
     constructor(f: UpdateCompleteDialogFragment) : this(7, f)

@@ -15,6 +15,7 @@ import com.renreria.crecer.app.android.models.nacionalidades.ListaNacionalidades
 import com.renreria.crecer.app.android.models.nacionalidades.NacionalidadesDTO;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
+import app.afiliado.form.DatePickerListener;
 import session.ItemHolder;
 import j5.f_2;
 import ze.c_2;
@@ -281,8 +282,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                                     // DatePickerDialog months are zero-based, hence mes - 1. In
                                     // the example, 3 becomes 2 for March. The chosen date goes to
                                     // DatePickerListener, which is bound to this fragment.
-                                    // DatePickerListener's second kind, outside the build until the identity edit (its first) is in.
-                                    DatePickerDialog datePickerDialog = new DatePickerDialog(fragment2.requireContext(), (picker, y, m, d) -> fragment2.binding.layoutFechaNacimiento.getEditText().setText(String.format(fragment2.getString(R.string.date_format), d, m + 1, y)), Integer.parseInt(year), Integer.parseInt(mes) - 1, Integer.parseInt(dia));
+                                    DatePickerDialog datePickerDialog = new DatePickerDialog(fragment2.requireContext(), new DatePickerListener(fragment2), Integer.parseInt(year), Integer.parseInt(mes) - 1, Integer.parseInt(dia));
                                     // maxBirthDate is the upper bound and minBirthDate the lower
                                     // bound. Swapping them would give the picker an inverted
                                     // range.

@@ -51,6 +51,7 @@ import regex.RegexMatch;
 import session.AppConfig;
 import session.AuthData;
 import session.ItemHolder;
+import app.tools.CheckChangeDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,8 +99,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         AbstractRecyclerBinding binding = this.binding;
         MaterialCheckBox materialCheckBox = binding.acceptCheckBox;
         ExtensionsKt.setTermsText(materialCheckBox, this.requireContext());
-        // CheckChangeDispatcher mode 3, outside the build until the screens of its other modes are in.
-        binding.acceptCheckBox.setOnCheckedChangeListener((button, checked) -> this.binding.setEditable(checked && allFilesPresent()));
+        binding.acceptCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
         binding.setEditable(Boolean.FALSE);
         DocsAdapter docsAdapter = new DocsAdapter(this.requireContext());
         docsAdapter.listener = this;

@@ -18,6 +18,7 @@ import app.biometric.observers.ChangesDialogFragment;
 import app.clicks.InactivityMonitorFragment;
 import app.datetime.DateParser;
 import app.model.combined.CombinedNormalEdits;
+import app.tools.CheckChangeDispatcher;
 import app.tools.DateSeparatorWatcher;
 import app.binding.NormalInfoBindingBase;
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract;
@@ -468,8 +469,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
 
       // Besides the group listener set below, the masculine radio has its own listener, so
       // changing the gender through that radio notifies both.
-      // CheckChangeDispatcher mode 4, outside the build until the screens of its other modes are in.
-      binding.normalMasculino.setOnCheckedChangeListener((button, checked) -> this.binding.setFemale(!checked));
+      binding.normalMasculino.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

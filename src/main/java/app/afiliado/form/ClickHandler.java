@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0: {
-                int initialIndex = DatosIdentidad.INITIAL_INDEX;
+                int initialIndex = DatosIdentidad.CLASS_INIT;
                 j5.f_2.f(it, "it");
                 ExtensionsKt.navigateUp(it);
                 return;

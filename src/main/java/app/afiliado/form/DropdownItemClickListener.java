@@ -198,7 +198,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                         arrayList.add(it.next().getCiudadCodigo());
                     }
                     ArrayAdapter arrayAdapter2 = new ArrayAdapter(this$03.requireContext(),
-                            com.facebook.stetho.R.layout.support_simple_spinner_dropdown_item, arrayList);
+                            com.renreria.crecer.app.android.R.layout.support_simple_spinner_dropdown_item, arrayList);
                     IdentidadBinding identidadBinding7 = this$03.binding;
                     if (identidadBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

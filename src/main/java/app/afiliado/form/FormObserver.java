@@ -97,12 +97,12 @@ public final class FormObserver implements Observer {
                 j5.f_2.g(fragment, "this$0");
                 // Groups and selected indexes reset first, so no old group or file index survives
                 // into the rebuilt list.
-                fragment.documentGroups.clear();
+                fragment.documents.clear();
 
-                fragment.groupIndex = null;
-                fragment.fileIndex = null;
+                fragment.selectedPosition = null;
+                fragment.selectedFile = null;
 
-                fragment.getViewModel().getBoolState().setValue(false);
+                fragment.getViewModel().getHasChanges().setValue(false);
 
                 List<ItemDiferentes> editados = combineEspecialEditados.editados;
                 // A null editados keeps the previous differences; an empty list clears them.
@@ -114,7 +114,7 @@ public final class FormObserver implements Observer {
 
                 InformacionEspecialDTO especial = combineEspecialEditados.especial;
                 if (especial != null) {
-                    fragment.identityInfo = especial; // сохраняем текущий тип документа
+                    fragment.informacionEspecial = especial; // сохраняем текущий тип документа
                     String tipoDocumento = especial.getTipoDocumento();
                     // Without especial or tipoDocumento the groups stay empty and the adapter is
                     // left untouched.
@@ -123,33 +123,33 @@ public final class FormObserver implements Observer {
                         // string.
                         if (ze.k_2.j(tipoDocumento, "DUI", true)) {
                             // заносим идентифкацию
-                            ArrayList<SelectFile> groups = fragment.documentGroups;
+                            ArrayList<SelectFile> groups = fragment.documents;
                             String[] files = new String[2];
 
                             for(int index = 0; index < 2; ++index) {
                                 files[index] = "";
                             }
 
-                            List fileList = e.g_2.c(files);
+                            ArrayList fileList = e.g_2.c(files);
                             groups.add(new SelectFile(tipoDocumento, fileList));
                         } else {
                             // заносим идентифкацию
-                            ArrayList<SelectFile> groups = fragment.documentGroups;
+                            ArrayList<SelectFile> groups = fragment.documents;
                             String[] files = new String[1];
                             files[0] = "";
-                            List fileList = e.g_2.c(files);
+                            ArrayList fileList = e.g_2.c(files);
                             groups.add(new SelectFile(tipoDocumento, fileList));
                         }
 
                         // устанавливаем в список идент
                         DocsAdapter adapter = fragment.getAdapter();
-                        ArrayList<SelectFile> items = fragment.documentGroups;
+                        ArrayList<SelectFile> items = fragment.documents;
                         Objects.requireNonNull(adapter);
                         j5.f_2.g(items, "items");
                         // The adapter takes the fragment's list itself, not a copy, so later
-                        // changes to documentGroups reach it.
+                        // changes to documents reach it.
                         adapter.items = items;
-                        fragment.getAdapter().a.b(); // принудительно обновляем
+                        fragment.getAdapter().notifyDataSetChanged(); // принудительно обновляем
                     }
                 }
                 return;

@@ -4,12 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import app.tools.AsyncResult
 import altetro.HttpErrorException
 import com.renreria.crecer.app.android.models.afiliado.MultipleResponseRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Response as z_2
 
-class GetDataCoroutine(val result: MutableLiveData<AsyncResult<MultipleResponseRequest>>, val viewModel: StateViewModel) {
+class GetDataCoroutine(val result: MutableLiveData<AsyncResult<MultipleResponseRequest>>, val viewModel: StateViewModel) : suspend CoroutineScope.() -> Unit {
+    // The launch's block, as IdentityEditFragment starts it (as FetchDataLambda) in the view model's scope.
+    override suspend fun invoke(scope: CoroutineScope) = getData()
+
     suspend fun getData(): Unit = coroutineScope {
         // The three requests run concurrently, and coroutineScope returns only after all of them
         // finish.

@@ -33,22 +33,23 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.adapters.DocsAdapter;
-import base.BindingScreen;
-import base.ErrorDialogClickListener;
-import callbacks.OnDialogClickListener;
+import app.clicks.InactivityMonitorFragment;
+import app.clicks.DialogClickHandler;
+import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract;
+import listeners.DocsListener;
 import app.clicks.UserInteractionListener;
 import databinding.FragmentIdentidadEdicionDocsBinding;
 import app.biometric.observers.ChangesDialogFragment;
 import app.biometric.observers.PasswordDialog;
 import app.biometric.observers.UpdateCompleteDialogFragment;
-import listeners.TermsCheckedListener;
-import normal.DocumentItem;
+import app.tools.CheckChangeDispatcher;
+import afiliado.ui.form.SelectFile;
 import app.document.photo.DocumentPhotoConfig;
 import app.document.photo.DocumentPhotoResult;
 import session.AppConfig;
 import session.AuthData;
 import session.ItemHolder;
-import state.RequestState;
+import app.miroro.model.CombineEspecialEditados;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,12 +68,14 @@ import kotlin.text.StringsKt;
  * back through the "KEY" fragment result, whose "COMPLETE" flag is true only after a finished
  * update that keeps the session open.
  */
-public final class IdentityDocsEditFragment extends BindingScreen implements UserInteractionListener, OnDialogClickListener {
+public final class IdentityDocsEditFragment extends InactivityMonitorFragment implements UserInteractionListener, EventEspecialAbstract, DocsListener {
 
     /**
      * onActivityResult matches this code to pick out results coming back from the camera screen.
      */
     private static final int CAMERA_REQUEST_CODE = 155;
+
+    public static final int INITIAL_INDEX = 0;
 
     public FragmentIdentidadEdicionDocsBinding binding;
     /**
@@ -83,11 +86,11 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     public Integer selectedFile;
     public InformacionEspecialDTO informacionEspecial;
     public final Lazy viewModelLazy;
-    public ArrayList<DocumentItem> documents;
+    public ArrayList<SelectFile> documents;
     public final Lazy adapterLazy;
     public ArrayList<ItemDiferentes> differences;
     public final Observer<Boolean> changesObserver;
-    public final Observer<RequestState> resultObserver;
+    public final Observer<CombineEspecialEditados> resultObserver;
 
     /**
      * The random suffix gives every dialog shown a distinct tag. The fragment receives the
@@ -106,14 +109,14 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * The same path is passed as both values of the photo config.
      */
     @Override
-    public void onTakePhoto(int position, String path, int fileIndex) {
+    public void onDocumentClick(int position, String path, int fileIndex) {
         selectedPosition = position;
         selectedFile = fileIndex;
         if (path != null) {
             DocumentPhotoConfig config = new DocumentPhotoConfig(path, path);
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ((MasterActivity) activity).checkSession = false;
+                ((MasterActivity) activity).killMarked = false;
             }
             Intent intent = new Intent(requireContext(), DocumentCameraActivity.class);
             intent.putExtra("config", config);
@@ -127,12 +130,12 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * as single-line Base64 (NO_WRAP). Without a current session nothing is shown or sent.
      */
     @Override
-    public void onConfirm() {
+    public void onConfirmSpecialEdit() {
         ArrayList<DocumentoDTO> documentos = new ArrayList<>();
-        for (DocumentItem item : documents) {
-            for (String file : item.files) {
+        for (SelectFile item : documents) {
+            for (String file : item.file) {
                 String encoded = file == null ? null : Base64.encodeToString(FilesKt.readBytes(new File(file)), Base64.NO_WRAP);
-                documentos.add(new DocumentoDTO(encoded, null, 2, null));
+                documentos.add(new DocumentoDTO(encoded, "jpg"));
             }
         }
         AuthData session = ItemHolder.authData;
@@ -190,12 +193,12 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     }
 
     // True only when there is at least one document and none of its photos is missing
-    public final boolean allPhotosTaken() {
+    public final boolean areAllFilesSelected() {
         boolean complete = false;
         if (documents != null && !documents.isEmpty()) {
             complete = true;
-            for (DocumentItem item : documents) {
-                for (String file : item.files) {
+            for (SelectFile item : documents) {
+                for (String file : item.file) {
                     if (file.length() == 0) {
                         complete = false;
                     }
@@ -230,7 +233,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     }
 
     @Override
-    public void onDifferences(DiferenciaDatos datos) {
+    public void onShowSpecialDifferences(DiferenciaDatos datos) {
         // Nothing to show for the differences on this screen
     }
 
@@ -244,7 +247,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
             DocumentPhotoResult result = data.getParcelableExtra("result");
             Integer position = this.selectedPosition;
             if (position != null) {
-                ArrayList<String> files = documents.get(position).files;
+                ArrayList<String> files = documents.get(position).file;
                 Integer fileIndex = this.selectedFile;
                 if (fileIndex != null) {
                     int index = fileIndex;
@@ -258,7 +261,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
                     if (new File(files.get(index)).exists()) {
                         new File(files.get(index)).delete();
                     }
-                    files.set(index, result.path);
+                    files.set(index, result.filePath);
                     RecyclerView.Adapter adapter = getAdapter();
                     if (adapter != null) {
                         // The whole list is redrawn because only the path of one slot changed in
@@ -281,7 +284,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * Leaves the screen and reports the edit as not complete.
      */
     @Override
-    public void onCancelEdit() {
+    public void onCloseSpecialDialog() {
         NavHostFragment.findNavController(this).navigateUp();
         sendResult(false);
     }
@@ -291,12 +294,12 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * button dismisses it.
      */
     @Override
-    public void onRequestError() {
+    public void onError() {
         View nested = binding.identidadDocsNested;
         nested.setVisibility(View.GONE);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setMessage(R.string.text_error_general_request);
-        builder.setPositiveButton(R.string._ok, new ErrorDialogClickListener(this));
+        builder.setPositiveButton(R.string._ok, new DialogClickHandler(this));
         builder.setCancelable(false);
         builder.show();
     }
@@ -306,7 +309,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * reports completion.
      */
     @Override
-    public void onSessionResult(Boolean closeSession) {
+    public void onCloseSession(Boolean closeSession) {
         if (closeSession != null) {
             if (closeSession) {
                 ExtensionsKt.logoutToHost(requireContext());
@@ -325,7 +328,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     public void onViewCreated(View view, Bundle bundle) {
         MaterialCheckBox checkBox = binding.checkBox2;
         ExtensionsKt.setTermsText(checkBox, requireContext());
-        binding.checkBox2.setOnCheckedChangeListener(new TermsCheckedListener(this));
+        binding.checkBox2.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
         Boolean notAccepted = Boolean.FALSE;
         binding.setAccepted(notAccepted);
         DocsAdapter docsAdapter = getAdapter();
@@ -336,7 +339,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
         recyclerView.setAdapter(getAdapter());
         getViewModel().getHasChanges().setValue(notAccepted);
         getViewModel().getHasChanges().observe(getViewLifecycleOwner(), changesObserver);
-        ((LiveData<RequestState>) getViewModel().requestState.getValue()).observe(getViewLifecycleOwner(), resultObserver);
+        ((LiveData<CombineEspecialEditados>) getViewModel().requestState.getValue()).observe(getViewLifecycleOwner(), resultObserver);
         MaterialButton cancelButton = binding.button17;
         ExtensionsKt.setOnClick(cancelButton, it -> {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
@@ -347,7 +350,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
         ExtensionsKt.setOnClick(sendButton, it -> {
             // Sending needs both accepted terms and every photo slot filled. Otherwise the dialog
             // lists what is missing and can be dismissed.
-            if (binding.checkBox2.isChecked() && allPhotosTaken()) {
+            if (binding.checkBox2.isChecked() && areAllFilesSelected()) {
                 Bundle dialogBundle = new Bundle();
                 dialogBundle.putInt("typeDialog", 2);
                 dialogBundle.putParcelableArrayList("objectEdit", differences);
@@ -369,9 +372,9 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
                 // Adds one message per document that has at least one empty slot. A fully filled
                 // document adds nothing.
                 if (!documents.isEmpty()) {
-                    for (DocumentItem item : documents) {
+                    for (SelectFile item : documents) {
                         String emptyFile = null;
-                        for (String file : item.files) {
+                        for (String file : item.file) {
                             if (file.length() == 0) {
                                 emptyFile = file;
                                 break;
@@ -383,10 +386,10 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
                         String message;
                         // The case-insensitive match picks the plural photo message for DUI and
                         // the singular one for every other type.
-                        if (StringsKt.equals(item.type, "DUI", true)) {
-                            message = String.format(getString(R.string.fotos_requeridas), item.type);
+                        if (StringsKt.equals(item.name, "DUI", true)) {
+                            message = String.format(getString(R.string.fotos_requeridas), item.name);
                         } else {
-                            message = String.format(getString(R.string.foto_requerida), item.type);
+                            message = String.format(getString(R.string.foto_requerida), item.name);
                         }
                         missing.add(message);
                     }
@@ -419,7 +422,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     }
 
     @Override
-    public void onUpdateError() {
+    public void onMessageDefault() {
         showCompleteDialog(true, "ERROR");
     }
 
@@ -432,7 +435,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
      * is. postValue delivers the new value asynchronously.
      */
     @Override
-    public void onAttemptFailed() {
+    public void onCancelSpecialEdit() {
         Integer attempts = (Integer) getViewModel().getAttempts().getValue();
         if (attempts != null) {
             getViewModel().getAttempts().postValue(attempts.intValue() - 1);
@@ -440,7 +443,7 @@ public final class IdentityDocsEditFragment extends BindingScreen implements Use
     }
 
     @Override
-    public void onUpdateComplete() {
+    public void onSuccess() {
         showCompleteDialog(false, "COMPLETE");
     }
 }

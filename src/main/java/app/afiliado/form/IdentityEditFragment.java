@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.biometric.observers.ChangesDialogFragment;
 import app.binding.IdentidadBinding;
-import app.clicks.EndIconClickListener;
+import app.clicks.UpdateClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 import app.datetime.DateParser;
 import app.miroro.model.CombineEspecialEditados;
@@ -50,7 +50,7 @@ import core.Unit;
 
 import coroutines.CoroutineBuilders;
 
-import events.EventEspecialAbstract;
+import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -138,11 +138,11 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelSpecialEdit() {
     }
 
     @Override
-    public void onRetry() {
+    public void onConfirmSpecialEdit() {
     }
 
     /**
@@ -151,19 +151,19 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
      * fields.
      */
     @Override
-    public void onDifferencesFound(DiferenciaDatos filledFields) {
+    public void onShowSpecialDifferences(DiferenciaDatos filledFields) {
         if (filledFields != null) {
             Integer count = (Integer) getViewModel().getIntState().getValue();
             if (count != null) {
                 getViewModel().getIntState().postValue(count.intValue() + 1);
                 ((MutableLiveData) getViewModel().extraState.getValue())
-                        .l(new CombineEspecialEditados(infoOriginal, filledFields.getCamposEditados()));
+                        .setValue(new CombineEspecialEditados(infoOriginal, filledFields.getCamposEditados()));
             }
         }
     }
 
     @Override
-    public void onSkip() {
+    public void onMessageDefault() {
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onComplete() {
+    public void onCloseSpecialDialog() {
         ExtensionsKt.hideKeyboard(this);
         NavHostFragment.findNavController(this).navigateUp();
         Pair[] pairs = new Pair[1];
@@ -182,15 +182,15 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
     }
 
     @Override
-    public void onDismiss() {
+    public void onError() {
     }
 
     @Override
-    public void onClose() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onConfirm(Boolean result) {
+    public void onCloseSession(Boolean result) {
     }
 
     @Override
@@ -250,9 +250,9 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         MutableLiveData<AsyncResult<MultipleResponseRequest>> data = new MutableLiveData<>();
         // The result holder is seeded before the fetch is launched and before it is observed. The
         // observer ignores results that have no data.
-        data.l(new AsyncResult<>(1, null, null, 4));
+        data.setValue(new AsyncResult<>(1, null, null, 4));
         CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(stateViewModel), null, null,
-                new FetchDataLambda(data, stateViewModel, null), 3, null);
+                new GetDataCoroutine(data, stateViewModel), 3, null);
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed, not
         // when the fragment is.
         data.observe(getViewLifecycleOwner(), responseObserver);
@@ -290,16 +290,16 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         // The second argument selects which handler runs for each dropdown. Keep each number
         // paired with its field.
         binding.documento.setOnItemClickListener(new DropdownItemClickListener(this, 0));
-        binding.municipio.setOnItemClickListener(new DropdownItemClickListener(this, 1));
-        binding.pais.setOnItemClickListener(new DropdownItemClickListener(this, 2));
-        binding.departamento.setOnItemClickListener(new DropdownItemClickListener(this, 3));
+        binding.pais.setOnItemClickListener(new DropdownItemClickListener(this, 1));
+        binding.departamento.setOnItemClickListener(new DropdownItemClickListener(this, 2));
+        binding.municipio.setOnItemClickListener(new DropdownItemClickListener(this, 3));
 
         EditText fechaText = binding.textInputLayout32.getEditText();
         TextInputLayout fechaLayout = binding.textInputLayout32;
         // TextView calls watchers in the order they were added, so the separator watcher runs
         // before ExpeditionDateWatcher.
         fechaText.addTextChangedListener(new DateSeparatorWatcher(fechaLayout));
-        binding.textInputLayout32.setEndIconOnClickListener(new EndIconClickListener(this));
+        binding.textInputLayout32.setEndIconOnClickListener(new UpdateClickDispatcher(this));
         TextView fechaView = binding.textInputLayout32.getEditText();
         fechaView.addTextChangedListener(new ExpeditionDateWatcher(this));
         TextView numDocumentoView = binding.numDocumentoLayout.getEditText();

@@ -18,6 +18,8 @@ public final class StateViewModel extends ViewModel {
     public final e_2 intState;
     public final e_2 boolState;
     public final e_2 extraState;
+    // The edits the identity page hands to the documents page, under the name that page uses.
+    public final e_2 requestState;
 
     public StateViewModel(MiroRoApi mRetrofit) {
         super();
@@ -28,6 +30,7 @@ public final class StateViewModel extends ViewModel {
         this.intState = f_2.b(StateViewModel.IntegerLiveDataSupplier.instance);
         this.boolState = f_2.b(StateViewModel.BooleanLiveDataSupplier.instance);
         this.extraState = f_2.b(StateViewModel.OptionalLiveDataSupplier.instance);
+        this.requestState = this.extraState;
     }
 
     public final MutableLiveData<Integer> getIntState() {
@@ -36,6 +39,15 @@ public final class StateViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> getBoolState() {
         return (MutableLiveData<Boolean>) this.boolState.getValue();
+    }
+
+    // The names the documents page gives the page index and the photo flag.
+    public final MutableLiveData<Integer> getAttempts() {
+        return getIntState();
+    }
+
+    public final MutableLiveData<Boolean> getHasChanges() {
+        return getBoolState();
     }
 
     /**

@@ -8,7 +8,9 @@ import app.tools.OptionalMessageException
 import com.renreria.crecer.app.android.models.afiliado.especial.BodyActEspecialDTO
 
 class UpdateDatosCoroutine(private val viewModel: StateViewModel, private val body: BodyActEspecialDTO,
-                           private val liveData: MutableLiveData<AsyncResult<Any>>) {
+                           private val liveData: MutableLiveData<AsyncResult<Any>>) : suspend () -> Unit {
+    override suspend fun invoke() = update()
+
     suspend fun update() {
         try {
             val result = viewModel.retrofit.updateSpecialInformation(body)

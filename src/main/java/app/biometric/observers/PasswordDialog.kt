@@ -87,6 +87,11 @@ class PasswordDialog(private val host: Any) : DialogFragment() {
         result = res
     }
 
+    // The name the identity documents page gives the result target.
+    fun setListener(listener: Any?) {
+        result = listener
+    }
+
     // What the password confirms: the edited contact data, or the request body of the other two
     // updates.
     val updateData: Any

@@ -4,7 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.renreria.crecer.app.android.models.ciudades.CiudadesDTO
+import com.renreria.crecer.app.android.models.ciudades.ListaCiudadesDTO
+import com.renreria.crecer.app.android.models.ciudades.ListaDptosCiudadesDTO
 import com.renreria.crecer.app.android.models.documentos.DocumentosDTO
+import com.renreria.crecer.app.android.models.documentos.ListaTipoDocumentoDTO
+import com.renreria.crecer.app.android.models.paises.ListaPaisesDTO
 import com.renreria.crecer.app.android.models.paises.PaisesDTO
 import kotlinx.parcelize.parcelableCreator
 
@@ -34,6 +38,16 @@ data class MultipleResponseRequest(
         if (source.readInt() == 0) null else parcelableCreator<PaisesDTO>().createFromParcel(source),
         if (source.readInt() == 0) null else CiudadesDTO.CREATOR.createFromParcel(source),
     )
+
+    // The lists IdentityEditFragment reads: document types, countries, departments with their
+    // cities, and the cities of them all.
+    fun getListaTipoDoc(): List<ListaTipoDocumentoDTO>? = documentos?.listaTipoDocumento
+
+    fun getListaPaises(): List<ListaPaisesDTO>? = paises?.listaPaises
+
+    fun getListaDpstos(): List<ListaDptosCiudadesDTO>? = departamentos?.listaDptosCiudades
+
+    fun getCiudades(): List<ListaCiudadesDTO>? = departamentos?.listaDptosCiudades?.flatMap { it.listaCiudades.orEmpty() }
 
     override fun describeContents() = 0
 

@@ -50,6 +50,8 @@ import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
 import datoscontacto.EdicionDatosContactoArgs;
 
 
+import app.tools.CheckChangeDispatcher;
+
 import app.binding.AbstractEditDataBinding;
 
 import app.biometric.observers.PasswordDialog;
@@ -480,8 +482,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        // CheckChangeDispatcher mode 1, outside the build until the screens of its other modes are in.
-        binding17.termsCheckBox.setOnCheckedChangeListener((button, checked) -> this.binding.setEditable(checked));
+        binding17.termsCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
         AbstractEditDataBinding binding18 = this.binding;
         if (binding18 == null) {
             j5.f_2.n("binding");

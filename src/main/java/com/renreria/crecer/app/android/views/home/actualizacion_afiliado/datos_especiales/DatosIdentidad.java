@@ -49,7 +49,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.g(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
-        int classInit = SpecialInfoBindingBase.CLASS_INIT;
+        int classInit = SpecialInfoBindingBase.sLayoutVersion;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         SpecialInfoBindingBase inflate = (SpecialInfoBindingBase) ViewDataBinding.g(inflater,
                 R.layout.fragment_datos_identidad, null, false, null);
@@ -84,7 +84,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
             FragmentResults.setFragmentResultListener(this, "KEY", cancelResultListener);
             SpecialInfoBindingBase specialInfoBindingBase3 = this.binding;
             if (specialInfoBindingBase3 != null) {
-                MaterialButton materialButton = specialInfoBindingBase3.button15;
+                MaterialButton materialButton = specialInfoBindingBase3.buttonContinuar;
                 Intrinsics.f(materialButton, "binding.button15");
                 NavigateToEditListener navigateToEditListener = new NavigateToEditListener();
                 ExtensionsKt.setOnClick(materialButton, navigateToEditListener);
@@ -114,7 +114,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
             if (!bundle.getBoolean("COMPLETE")) {
                 SpecialInfoBindingBase specialInfoBindingBase = DatosIdentidad.this.binding;
                 if (specialInfoBindingBase != null) {
-                    CoordinatorLayout identidadRoot = specialInfoBindingBase.identidadRoot;
+                    CoordinatorLayout identidadRoot = specialInfoBindingBase.layoutRoot;
                     Intrinsics.f(identidadRoot, "binding.identidadRoot");
                     ExtensionsKt.showWarningSnackbar(identidadRoot,
                             DatosIdentidad.this.getString(R.string.actualizacion_datos_cancelada));

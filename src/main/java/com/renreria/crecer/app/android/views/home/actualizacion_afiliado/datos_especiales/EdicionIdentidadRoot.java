@@ -1,6 +1,6 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales;
 
-import app.clicks.ClickDispatcher;
+import app.clicks.UpdateClickDispatcher;
 import app.clicks.UserInteractionListener;
 
 import android.os.Bundle;
@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -67,7 +66,7 @@ public final class EdicionIdentidadRoot extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.g(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
-        int classInit = IdentityEditBinding.CLASS_INIT;
+        int classInit = IdentityEditBinding.DEFAULT_VALUE;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         IdentityEditBinding inflate = (IdentityEditBinding) ViewDataBinding.g(inflater,
                 R.layout.fragment_edicion_identidad_root, null, false, null);
@@ -85,7 +84,7 @@ public final class EdicionIdentidadRoot extends Fragment {
         super.onDestroyView();
         this.backCallback.setEnabled(false);
         this.backCallback.remove();
-        TouchEvents.touchEvents.unsubscribe(this.touchListener);
+        TouchEvents.INSTANCE.unregister(this.touchListener);
     }
 
     public final StateViewModel getViewModel() {
@@ -109,7 +108,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                 root.handleBackNavigation();
             }
         };
-        this.pageIndexObserver = new x_2(this);
+        this.pageIndexObserver = new PageObserver(this);
     }
 
     @Override
@@ -117,12 +116,12 @@ public final class EdicionIdentidadRoot extends Fragment {
         Intrinsics.g(view, "view");
         IdentityEditBinding identityEditBinding = this.binding;
         if (identityEditBinding != null) {
-            identityEditBinding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
+            identityEditBinding.toolbar.setNavigationOnClickListener(new UpdateClickDispatcher(this));
             // Any touch on this screen counts as user activity for the session timer.
             TouchObserver touchObserver = touchListener = new TouchObserver() {
                 @Override
                 public void onTouchEvent(MotionEvent event) {
-                    FragmentActivity fragmentActivity = EdicionIdentidadRoot.this.F0();
+                    FragmentActivity fragmentActivity = EdicionIdentidadRoot.this.requireActivity();
                     MasterActivity activity;
                     // Any host other than HomeHostActivity, or a null sessionTimer, makes the
                     // touch a no-op.
@@ -141,7 +140,7 @@ public final class EdicionIdentidadRoot extends Fragment {
             };
             // Subscribed again on every view creation. The instance is kept in touchListener so o0
             // can unsubscribe exactly this one.
-            TouchEvents.touchEvents.subscribe(this, touchObserver);
+            TouchEvents.INSTANCE.register(this, touchObserver);
             IdentityEditBinding identityEditBinding2 = this.binding;
             if (identityEditBinding2 != null) {
                 // Swiping is off, so pages change only in code. The int state and

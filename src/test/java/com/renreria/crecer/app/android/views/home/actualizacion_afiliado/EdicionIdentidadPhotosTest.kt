@@ -1,0 +1,123 @@
+package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.afiliado.form.IdentityDocsEditFragment
+import app.afiliado.form.IdentityEditFragment
+import app.document.photo.DocumentPhotoConfig
+import app.document.photo.DocumentPhotoResult
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeSession
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales.EdicionIdentidadRoot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import server.StubServer
+import java.io.File
+import java.time.LocalDate
+
+/** Home → "Datos de identidad" → edit, with the document's photos, against stubs/server. */
+// The photo rows show their pictures through ImageDecoder, which needs the native graphics.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class EdicionIdentidadPhotosTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeHostActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    private fun activity() = controller!!.get()
+
+    /** The edit's first page with its catalogues loaded. */
+    private fun openEdit(): EdicionIdentidadRoot {
+        controller = UpdateFlow.home()
+        UpdateFlow.pick(activity(), "Datos de identidad")
+        idleUntil { UpdateFlow.destination(activity()) == R.id.datosIdentidad }
+        activity().findViewById<View>(R.id.button15).performClick()
+        idleUntil { UpdateFlow.destination(activity()) == R.id.edicionIdentidadRoot }
+        val root = UpdateFlow.navHost(activity()).childFragmentManager.fragments.filterIsInstance<EdicionIdentidadRoot>().single()
+        idleUntil { page<IdentityEditFragment>(root)?.view != null && page<IdentityEditFragment>(root)!!.tiposDocumento.isNotEmpty() }
+        return root
+    }
+
+    private inline fun <reified T> page(root: EdicionIdentidadRoot): T? =
+        root.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun date(day: LocalDate) = String.format("%02d/%02d/%d", day.dayOfMonth, day.monthValue, day.year)
+
+    /** Answers the camera the documents page opened with a picture file. */
+    private fun returnPicture() {
+        val shadow = shadowOf(activity())
+        val started = shadow.nextStartedActivityForResult
+        val file = File(activity().filesDir, "dui-${System.nanoTime()}.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
+        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
+        idleUntil { true }
+    }
+
+    @Test
+    fun expeditionDateChangeWithBothSidesIsSaved() {
+        val root = openEdit()
+        val identity = page<IdentityEditFragment>(root)!!
+        val newDate = date(LocalDate.now().minusYears(2))
+        identity.binding.textInputLayout32.editText!!.setText(newDate)
+        identity.binding.button16.performClick()
+        answer("Para actualizar su documento de identidad", "Continuar")
+        idleUntil { root.binding.pager.currentItem == 1 }
+        val docs = page<IdentityDocsEditFragment>(root)!!
+        idleUntil { docs.view != null && docs.documents.isNotEmpty() }
+        // A DUI: its two sides.
+        assertEquals(listOf("DUI"), docs.documents.map { it.name })
+        assertEquals(2, docs.documents[0].file.size)
+        for (index in 0..1) {
+            docs.onDocumentClick(0, "DUI", index)
+            returnPicture()
+        }
+        docs.binding.checkBox2.isChecked = true
+        docs.binding.button18.performClick()
+        answer("Se detectaron los siguientes cambios", "Confirmar")
+        UpdateFlow.confirmPassword(HomeSession.PASSWORD)
+        answer("Sus datos se actualizaron correctamente", "Aceptar")
+        idleUntil { UpdateFlow.destination(activity()) == R.id.datosIdentidad }
+        val especial = UpdateFlow.affiliate().informacionEspecial!!
+        assertEquals(newDate, especial.fechaExpedicion)
+        assertEquals("DUI", especial.tipoDocumento)
+        assertEquals(2, server.receivedDocuments().last().asJsonArray.size())
+    }
+
+    @Test
+    fun expeditionDateOverTenYearsOldIsRefused() {
+        val root = openEdit()
+        val identity = page<IdentityEditFragment>(root)!!
+        val field = identity.binding.textInputLayout32
+        field.editText!!.setText(date(LocalDate.now().minusYears(10).minusDays(1)))
+        identity.binding.button16.performClick()
+        idleUntil { true }
+        assertEquals(identity.getString(R.string.doc_expirado), field.error.toString())
+        assertNull(UpdateFlow.dialogShowing("Para actualizar su documento de identidad"))
+        assertEquals("20/05/2019", identity.infoOriginal!!.fechaExpedicion)
+    }
+}
