@@ -15,7 +15,7 @@ import com.renreria.crecer.app.android.views.init.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.PreferencesStore;
+import app.storage.PreferencesHolder;
 
 /**
  * Shared by two dialog buttons: action 0 clears the stored fingerprint login and goes back, any
@@ -35,13 +35,13 @@ public final class ChangePassClickListener implements DialogInterface.OnClickLis
         // 0: drops the stored fingerprint login; otherwise restarts the app from the splash screen
         switch (action) {
             case 0: {
-                Fragment this$0 = fragment;
+                ChangePassFragmentMenu this$0 = fragment;
                 int defaultPage = ChangePassFragmentMenu.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.P() != null) {
                     Context applicationContext = this$0.requireContext().getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
-                    SharedPreferences shared = (SharedPreferences) new PreferencesStore(applicationContext).preferences;
+                    SharedPreferences shared = (SharedPreferences) new PreferencesHolder(applicationContext).preferences;
                     // Both keys are removed together, and only when the flag is set, so an
                     // "access" entry without the flag is left in place.
                     if (shared.getBoolean("has_fingerprint", false)) {

@@ -108,7 +108,7 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         View view8 = fragment.K;
         View findViewById8 = view8 != null ? view8.findViewById(R.id.new_pass_input) : null;
         ChangePasswordRequestModel request = new ChangePasswordRequestModel(nombreCompleto, correo, ExtensionsKt.hashKeccak512(String.valueOf(((AppCompatEditText) findViewById8).getText())), secondPas);
-        ChangePassViewModel viewModel = (ChangePassViewModel) fragment.viewModelLazy.getValue();
+        ChangePassViewModel viewModel = (ChangePassViewModel) fragment.viewModel.getValue();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(request, "request");
         // This state is posted before the call is launched, so it comes ahead of anything the call
@@ -117,7 +117,7 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         ExtensionsKt.launchAPIRequest(viewModel, new ChangePasswordCall(viewModel, request, null));
         // The observer is registered against c0() on every submit, after the call has been
         // launched.
-        viewModel.result.f(fragment.c0(), fragment.changePassObserver);
+        viewModel.result.f(fragment.c0(), fragment.resultObserver);
         return Unit.INSTANCE;
     }
 }

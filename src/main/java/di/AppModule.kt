@@ -14,6 +14,7 @@ import app.laboral.dialogs.MenuViewModel
 import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.tools.ContextHolder
+import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -26,4 +27,6 @@ val appModule = module {
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    // Without a definition in app.di:
+    viewModel { ChangePassViewModel(get()) }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import jvm.Intrinsics;
 import kotlin.Unit;
 

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,14 +45,14 @@ import java.util.TimerTask;
  */
 public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
 
-    private final int DEFAULT_PAGE = 0;
+    public static final int DEFAULT_PAGE = 0;
 
     public final Lazy viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new ChangePassViewModelResolver(this, null, null, new FragmentStoreProvider(this), null)
     );
 
-    public final Observer<AsyncResult<ChangePasswordResponseModel>> resultObserver = new x_2(this);
+    public final Observer<AsyncResult<ChangePasswordResponseModel>> resultObserver = new ChangePassObserver(this);
 
     /**
      * The adapter is built on this same list. It is changed in place and never reassigned, and

@@ -1,0 +1,116 @@
+package com.renreria.crecer.app.android.views.home
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.api.AuthApi
+import app.storage.PreferencesHolder
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.models.request.LoginRequestModel
+import com.renreria.crecer.app.android.views.home.HomeSession.click
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.views.init.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import server.StubServer
+import session.ItemHolder
+import java.time.Duration
+
+/** Changing the password from the drawer, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePassFragmentMenuTest {
+    private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<HomeHostActivity>
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+        HomeSession.logIn()
+        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        idleUntil { ItemHolder.item != null }
+        click(controller.get().drawerBinding.root, "Cambiar contraseña")
+        idleUntil { controller.get().findViewById<EditText>(R.id.new_pass_input) != null }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    private fun fill(current: String, new: String, confirm: String) {
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.current_pass_input).setText(current)
+        activity.findViewById<EditText>(R.id.new_pass_input).setText(new)
+        activity.findViewById<EditText>(R.id.confirm_pass_input).setText(confirm)
+        // The button takes one tap per 2 s of the device clock, which starts near 0 here.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        activity.findViewById<android.view.View>(R.id.change_password_button).performClick()
+    }
+
+    private fun logsIn(password: String) = runBlocking {
+        val api: AuthApi = GlobalContext.get().get()
+        val login = api.login(LoginRequestModel(HomeSession.EMAIL, StubServer.keccak512(password), "token", "", 1.1f))
+        login.body()!!.responseStatus.code == "200"
+    }
+
+    @Test
+    fun changedPasswordReplacesTheOldOne() {
+        val activity = controller.get()
+        val prefs = PreferencesHolder(activity).preferences
+        prefs.edit().putBoolean("has_fingerprint", true).putString("access", "guardado").apply()
+
+        fill("Crecer#2024", "Nueva#Clave1", "Nueva#Clave1")
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertFalse(logsIn("Crecer#2024"))
+        assertTrue(logsIn("Nueva#Clave1"))
+
+        // OK drops the stored fingerprint login and starts the app again at the splash.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !prefs.contains("has_fingerprint") }
+        assertFalse(prefs.contains("access"))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test
+    fun wrongCurrentPasswordShowsTheServersReason() {
+        fill("Otra#Clave9", "Nueva#Clave1", "Nueva#Clave1")
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("La contraseña actual no es correcta.",
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(logsIn("Crecer#2024"))
+    }
+
+    @Test
+    fun newPasswordWithoutUppercaseIsRefusedBeforeAnyCall() {
+        val activity = controller.get()
+        fill("Crecer#2024", "nueva#clave1", "nueva#clave1")
+        // The live check lists the missing requirement (after its 350 ms pause).
+        val list = activity.findViewById<RecyclerView>(R.id.pass_regex_recycler)
+        idleUntil { activity.getString(R.string.password_req_3) in texts(list) }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertTrue(logsIn("Crecer#2024"))
+        assertFalse(logsIn("nueva#clave1"))
+    }
+}
