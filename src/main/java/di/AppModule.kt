@@ -16,6 +16,7 @@ import app.settings.SettingsViewModel
 import app.tools.ContextHolder
 import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import views.clicks.ServiceViewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
@@ -29,4 +30,5 @@ val appModule = module {
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
+    viewModel { ServiceViewModel(get()) }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -213,6 +214,20 @@ public final class HomeHostActivity extends MasterActivity implements ExpandList
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             binding.drawerLayout.openDrawer(GravityCompat.START);
+        }
+    }
+
+    /**
+     * The screens ask for permissions through this activity (ActivityCompat.requestPermissions)
+     * and take the answer in their own onRequestPermissionsResult, so it goes on to the one shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment host = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_home);
+        Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (screen != null) {
+            screen.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

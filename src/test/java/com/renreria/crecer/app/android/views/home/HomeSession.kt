@@ -1,6 +1,8 @@
 package com.renreria.crecer.app.android.views.home
 
+import android.content.ContentUris
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,6 +66,23 @@ object HomeSession {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** The PDFs saved to Downloads whose name starts with the prefix: name to bytes. */
+    fun downloads(prefix: String): Map<String, ByteArray> {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val found = mutableMapOf<String, ByteArray>()
+        resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { rows ->
+            while (rows.moveToNext()) {
+                val name = rows.getString(rows.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME))
+                val type = rows.getString(rows.getColumnIndexOrThrow(MediaStore.Downloads.MIME_TYPE))
+                if (name.startsWith(prefix) && type == "application/pdf") {
+                    val uri = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, rows.getLong(0))
+                    found[name] = resolver.openInputStream(uri)!!.use { it.readBytes() }
+                }
+            }
+        }
+        return found
     }
 
     fun texts(view: View): List<String> = when {

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -56,9 +55,9 @@ public final class CardAfpFragment extends InactivityMonitorFragment {
      * Must match the code used when the permission was requested. Results with any other code are
      * ignored.
      */
-    final int REQUEST_CODE = 100;
+    public static final int REQUEST_CODE = 100;
 
-    public final Observer<AsyncResult<String>> stateObserver = new x_2(this);
+    public final Observer<AsyncResult<String>> stateObserver = new CardStateObserver(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,7 +77,7 @@ public final class CardAfpFragment extends InactivityMonitorFragment {
         // A new LiveData is created on every view creation. It is seeded before launch and before
         // observing, so the initial state is the first value stateObserver gets.
         MutableLiveData<AsyncResult<String>> result = new MutableLiveData<>();
-        result.l(new AsyncResult<>(1, null, null, 4));
+        result.setValue(new AsyncResult<>(1, null, null, 4));
         ExtensionsKt.launchAPIRequest(service, new CardRequestBlock(service, nup, result, null));
         result.observe(c0(), stateObserver);
     }

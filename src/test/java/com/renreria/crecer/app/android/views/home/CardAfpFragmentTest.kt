@@ -1,0 +1,110 @@
+package com.renreria.crecer.app.android.views.home
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+import com.github.barteksc.pdfviewer.PDFView
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.home.HomeSession.click
+import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import server.StubServer
+import session.ItemHolder
+import java.time.Duration
+
+/** The AFP card from the express menu, against stubs/server, and saving it to Downloads. */
+@RunWith(RobolectricTestRunner::class)
+class CardAfpFragmentTest {
+    private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<HomeHostActivity>
+
+    @Before
+    fun setUp() {
+        server = HomeSession.startServer()
+        HomeSession.logIn()
+        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { "Carné AFP" in texts(activity.findViewById<View>(R.id.homePager)!!) }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        HomeSession.stop(server)
+        stopKoin()
+    }
+
+    private fun openCard() {
+        val activity = controller.get()
+        // The express items take one tap per 2 s of the device clock, which starts near 0 here.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click(activity.findViewById<View>(R.id.homePager)!!, "Carné AFP")
+    }
+
+    private fun pdfView() = controller.get().findViewById<PDFView>(R.id.cardPdfView)
+
+    private fun save() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        controller.get().findViewById<View>(R.id.btnSaveFile).performClick()
+    }
+
+    private fun assertSaved(card: ByteArray) {
+        assertArrayEquals(card, HomeSession.downloads("carnet_crecer").values.single())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+    }
+
+    @Test
+    fun cardLoadsAndSavesToDownloads() {
+        openCard()
+        idleUntil { pdfView()?.document != null }
+        val card = pdfView()!!.document
+        assertEquals("%PDF", String(card, 0, 4))
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.btnSaveFile).visibility)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        save()
+        assertSaved(card)
+    }
+
+    @Test
+    fun withoutPermissionItAsksThenSavesWhenGranted() {
+        openCard()
+        idleUntil { pdfView()?.document != null }
+        save()
+        val activity = controller.get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(100, request.requestCode)
+        assertTrue(HomeSession.downloads("carnet_crecer").isEmpty())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertSaved(pdfView()!!.document)
+    }
+
+    @Test
+    fun serverErrorShowsTheErrorState() {
+        // A nup the server does not know: the card comes back without a document.
+        ItemHolder.authData!!.nup = "999999999"
+        openCard()
+        val error = { controller.get().findViewById<View>(R.id.cardError) }
+        idleUntil { error()?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.btnSaveFile).visibility)
+    }
+}
