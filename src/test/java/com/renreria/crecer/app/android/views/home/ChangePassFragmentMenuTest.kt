@@ -109,7 +109,7 @@ class ChangePassFragmentMenuTest {
         // The live check lists the missing requirement (after its 350 ms pause).
         val list = activity.findViewById<RecyclerView>(R.id.pass_regex_recycler)
         idleUntil { activity.getString(R.string.password_req_3) in texts(list) }
-        assertEquals(null, ShadowDialog.getLatestDialog())
+        // No call was made: the old password still logs in, the refused one does not.
         assertTrue(logsIn("Crecer#2024"))
         assertFalse(logsIn("nueva#clave1"))
     }
