@@ -4,6 +4,7 @@ import altetro.MapViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
+import app.di.AuxViewModelDefinition
 import app.di.ContextStoreDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
@@ -11,6 +12,7 @@ import app.di.MapViewModelDefinition
 import app.di.SessionStoreDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
+import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
 import app.settings.SettingsViewModel
 import app.tools.ContextHolder
@@ -28,6 +30,7 @@ val appModule = module {
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }

@@ -16,11 +16,14 @@ class HistorialLaboralFetch(
     private val viewModel: AuxViewModel,
     private val informacion: InformacionEspecialDTO,
     private val resultado: u_2<AsyncResult<String>>
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = fetch()
+
     suspend fun fetch() {
         try {
             // A null document number stays null; otherwise only its digits are sent.
-            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { digitsOnly(it) })
+            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.digitsOnly())
             val response = viewModel.api.postWorkHistory(doc)
             if (response.isSuccessful) {
                 response.body()?.let {

@@ -2,6 +2,7 @@ package com.renreria.crecer.app.android.views.home
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,9 @@ class ChangePassFragmentMenuTest {
         activity.findViewById<EditText>(R.id.current_pass_input).setText(current)
         activity.findViewById<EditText>(R.id.new_pass_input).setText(new)
         activity.findViewById<EditText>(R.id.confirm_pass_input).setText(confirm)
+        // The live check of the new password runs 350 ms after the typing stops.
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
         // The button takes one tap per 2 s of the device clock, which starts near 0 here.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         activity.findViewById<android.view.View>(R.id.change_password_button).performClick()

@@ -22,7 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.u_2;
 
@@ -83,7 +82,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         // The assignment inside the condition leaves informacionEspecial null whenever the session
         // has no item. That null is what sends the flow to the error branch below.
         if (item != null && (informacionEspecial = item.getInformacionEspecial()) != null) {
-            ExtensionsKt.launchAPIRequest(model, new HistorialLaboralFetch(model, informacionEspecial, liveData, null));
+            ExtensionsKt.launchAPIRequest(model, new HistorialLaboralFetch(model, informacionEspecial, liveData));
         }
         // Without special information the fetch never starts, so an error result is posted
         // instead. Otherwise the screen would only ever see the seeded value.
@@ -99,7 +98,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         PdfViewBinding pdfViewBinding = binding;
         pdfViewBinding.toolbar.setNavigationOnClickListener(ClickListeners.TOOLBAR_NAVIGATION);
         pdfViewBinding = binding;
-        MaterialButton materialButton = pdfViewBinding.hlDownloadFile;
+        MaterialButton materialButton = pdfViewBinding.downloadButton;
         ExtensionsKt.setOnClick(materialButton, 
             new re.l_2() {
                 @Override
@@ -238,5 +237,5 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         );
     }
 
-    public final Observer<AsyncResult<String>> downloadObserver = new x_2(this);
+    public final Observer<AsyncResult<String>> downloadObserver = new HistorialDownloadObserver(this);
 }
