@@ -1,6 +1,7 @@
 package di
 
 import altetro.MapViewModel
+import app.account.report.MyStatusAccountViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
@@ -34,4 +35,5 @@ val appModule = module {
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }
+    viewModel { MyStatusAccountViewModel(get()) }
 }
