@@ -3,6 +3,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.renreria.crecer.app.android");
+        addMapper(new com.renreria.crecer.app.android.DataBinderMapperImpl());
     }
 }

@@ -1,22 +1,18 @@
-/* Stand-in for androidx.databinding.MergedDataBinderMapper (databinding-runtime, not served): asks each mapper and its dependencies in turn, loading the ones named by package on first need. */
+/* Stand-in for androidx.databinding.MergedDataBinderMapper (databinding-runtime, not served): asks each mapper and its dependencies in turn. */
 package androidx.databinding;
 
 import android.view.View;
 
-import android.util.Log;
-
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
 
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
 
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
-
-    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -27,11 +23,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper of a module by its package, loaded when a layout is not found otherwise. */
-    protected void addMapper(String featureName) {
-        mFeatureBindingMappers.add(featureName + ".DataBinderMapperImpl");
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
@@ -39,9 +30,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
-        }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
         }
         return null;
     }
@@ -54,26 +42,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, views, layoutId);
-        }
         return null;
-    }
-
-    private boolean loadFeatures() {
-        boolean found = false;
-        for (String mapper : mFeatureBindingMappers) {
-            try {
-                Class<?> aClass = Class.forName(mapper);
-                if (DataBinderMapper.class.isAssignableFrom(aClass)) {
-                    addMapper((DataBinderMapper) aClass.getDeclaredConstructor().newInstance());
-                    mFeatureBindingMappers.remove(mapper);
-                    found = true;
-                }
-            } catch (ReflectiveOperationException e) {
-                Log.e("MergedDataBinderMapper", "unable to add feature mapper for " + mapper, e);
-            }
-        }
-        return found;
     }
 }
