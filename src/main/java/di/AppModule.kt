@@ -22,6 +22,7 @@ import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
 import biometric.token.ProfileViewModel
+import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -38,4 +39,6 @@ val appModule = module {
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    // Without a definition in app.di:
+    viewModel { ChangePassViewModel(get()) }
 }
