@@ -3,6 +3,7 @@ package di
 import app.biometric.DocumentCheckViewModel
 import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
+import app.di.IpLocationViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
@@ -21,6 +22,7 @@ import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
+import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
 import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -33,6 +35,7 @@ val appModule = module {
     viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+    viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
     single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
