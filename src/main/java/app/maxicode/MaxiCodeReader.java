@@ -11,8 +11,6 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.maxicode.decoder.BitMatrixParser;
-import com.google.zxing.maxicode.decoder.DecodedBitStreamParser;
 
 import ja.d_2;
 
@@ -49,7 +47,7 @@ public final class MaxiCodeReader implements Reader {
 
     BitMatrix bits = image.getBlackMatrix();
 
-    int[] enclosingRectangle = findEnclosingRectangle(bits);
+    int[] enclosingRectangle = findEnclosingRectangle(new BitMatrixBits(bits));
     // Null means the matrix has no dark pixel.
     if (enclosingRectangle == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -182,7 +180,7 @@ public final class MaxiCodeReader implements Reader {
    * @param  matrix the matrix to search
    * @return int[] of left, top, width and height, or null if no bit is set
    */
-  private static int[] findEnclosingRectangle(BitMatrix matrix) {
+  private static int[] findEnclosingRectangle(BitMatrixBits matrix) {
     // The starting values make an all-zero matrix end with right < left, so the method returns
     // null.
     int left = matrix.width;
