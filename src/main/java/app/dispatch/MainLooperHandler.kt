@@ -1,3 +1,6 @@
+// kotlin.Result's Failure is internal to the Kotlin library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.os.Build
@@ -5,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import app.gesture.failure
-import outcome.Outcome
+import kotlin.Result as Outcome
 
 /** Creates [Handler]s for a [Looper]; on load it also tries to build the main looper dispatcher. */
 internal object MainLooperHandler {
