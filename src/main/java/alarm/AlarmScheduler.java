@@ -41,7 +41,7 @@ public class AlarmScheduler {
             long triggerAt) {
 
         WorkDatabase workDatabase = workManager.workDatabase;
-        SystemIdInfoDao systemIdInfoDao = (SystemIdInfoDao) workDatabase.n();
+        SystemIdInfoDao systemIdInfoDao = new SystemIdInfoDao(workDatabase.systemIdInfoDao());
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         // A stored id is reused, and the alarm already registered under it is cancelled before the
         // new one is set.
@@ -56,7 +56,7 @@ public class AlarmScheduler {
                 // IdGenerator.class serializes callers within this process.
                 workDatabase.beginTransaction();
                 try {
-                    Long storedId = ((PreferenceDaoImpl) workDatabase.m()).getLongValue("next_alarm_manager_id");
+                    Long storedId = new PreferenceDaoImpl(workDatabase.preferenceDao()).getLongValue("next_alarm_manager_id");
                     if (storedId != null) {
                         alarmId = storedId.intValue();
                     } else {
@@ -65,7 +65,7 @@ public class AlarmScheduler {
                     // Example: stored 41 gives alarmId 41 and stores 42; a missing value gives 0
                     // and stores 1; stored Integer.MAX_VALUE stores 0.
                     int nextId = alarmId != Integer.MAX_VALUE ? alarmId + 1 : 0;
-                    PreferenceDao preferenceDao = workDatabase.m();
+                    PreferenceDao preferenceDao = new PreferenceDaoImpl(workDatabase.preferenceDao());
                     Preference preference = new Preference("next_alarm_manager_id", nextId);
                     ((PreferenceDaoImpl) preferenceDao).insertPreference(preference);
                     workDatabase.setTransactionSuccessful();

@@ -3,7 +3,7 @@ package f2;
 import androidx.work.impl.WorkDatabase;
 
 /**
- * Holds the processor, task executor and workDatabase.q() that o_2 reads.
+ * Holds the processor, task executor and workDatabase.workSpecDao() that o_2 reads.
  */
 public class p_2 implements v1.e_2 {
     public final d2.a_2 b;
@@ -17,6 +17,6 @@ public class p_2 implements v1.e_2 {
     public p_2(WorkDatabase workDatabase, d2.a_2 processor, h2.a_2 taskExecutor) {
         this.b = processor;
         this.a = taskExecutor;
-        this.c = workDatabase.q();
+        this.c = new e2.r_2(workDatabase.workSpecDao());
     }
 }

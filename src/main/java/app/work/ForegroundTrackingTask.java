@@ -22,7 +22,7 @@ public class ForegroundTrackingTask implements Runnable {
    **/
   @Override
   public void run() {
-    WorkSpecQueries workSpecDao = (WorkSpecQueries) database.q();
+    WorkSpecQueries workSpecDao = new WorkSpecQueries(database.workSpecDao());
     WorkSpec workSpec = workSpecDao.getWorkSpec(workSpecId);
     // Specs that are missing, or have no constraints, are skipped, so nothing is tracked for them.
     if (workSpec != null && workSpec.hasConstraints()) {
