@@ -4,16 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import com.renreria.crecer.app.android.models.response.token.LoginResponseModel
+import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import org.json.JSONObject
 import session.AuthData
 import session.ItemHolder
 import session.SessionTokens
-
-/**
- * The home screen (views.home.HomeHostActivity), started by its name until the home screens are in
- * the build.
- */
-const val HOME_HOST_ACTIVITY = "com.renreria.crecer.app.android.views.home.HomeHostActivity"
 
 /**
  * After a login the server accepted: keeps the tokens and the user (its document is the nup the
@@ -22,7 +17,7 @@ const val HOME_HOST_ACTIVITY = "com.renreria.crecer.app.android.views.home.HomeH
 fun Activity.openSession(response: LoginResponseModel) {
     SessionTokens.INSTANCE.saveTokens(response.jsonWebToken)
     ItemHolder.authData = AuthData(response.usuario.documento, response.usuario.correoElectronico)
-    startActivity(Intent().setClassName(this, HOME_HOST_ACTIVITY))
+    startActivity(Intent(this, HomeHostActivity::class.java))
     finish()
 }
 
