@@ -1,21 +1,30 @@
 package di
 
-import altetro.MapViewModel
-import app.di.ContextStoreDefinition
-import app.di.HistoryViewModelDefinition
-import app.di.MapViewModelDefinition
 import app.biometric.DocumentCheckViewModel
+import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
+import app.di.IpLocationViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
+import altetro.MapViewModel
+import app.adapters.ExpressMenuAdapter
+import app.adapters.ExpressServiceAdapter
+import app.di.AppPreferencesDefinition
+import app.di.DetailViewModelDefinition
+import app.di.HistoryViewModelDefinition
+import app.di.MapViewModelDefinition
+import app.di.SessionStoreDefinition
 import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
+import app.laboral.dialogs.MenuViewModel
 import app.login.LoginViewModel
 import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
 import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
+import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
+import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -23,10 +32,16 @@ import org.koin.dsl.module
 val appModule = module {
     single { ContextStoreDefinition.INSTANCE.invoke(this, it) as ContextHolder }
     viewModel { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
-    viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
-    viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { IpStackViewModelDefinition.INSTANCE.invoke(this, it) as IpStackViewModel }
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+    viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
+    single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
+    single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
+    viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
+    viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
+    viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    // Without a definition in app.di:
+    viewModel { ChangePassViewModel(get()) }
 }
