@@ -26,6 +26,7 @@ import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
 import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import views.clicks.ServiceViewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
@@ -44,4 +45,5 @@ val appModule = module {
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
+    viewModel { ServiceViewModel(get()) }
 }
