@@ -56,7 +56,7 @@ import compat.Styleable;
 import converter.Provider;
 import emoji.InputEditor;
 import glidebitmap.Drawable2;
-import glideengine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import glideengine.Transcoder;
 import glideload.Key;
 import glideload.Loader;
@@ -434,7 +434,7 @@ public class VariantHolder implements Callback, Encoder, Loader, KeyProvider, Va
     public VariantHolder(String string, Object[] secondary) {
         this.kind = 4;
         this.primary = string;
-        this.secondary = null;
+        this.secondary = secondary;
     }
 
     public VariantHolder(EditText editText) {

@@ -1,0 +1,5 @@
+// Stand-in for one shaded protobuf copy's ByteString.
+package app.core;
+
+public abstract class ByteSink {
+}

@@ -1,0 +1,13 @@
+// Stand-in for CameraView's SizeSelectors.biggest(): hands on to it.
+package shape;
+
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+import java.util.List;
+
+public final class Identity implements Transform {
+    @Override
+    public List<Size> select(List<Size> source) {
+        return SizeSelectors.biggest().select(source);
+    }
+}
