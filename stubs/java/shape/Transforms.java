@@ -7,32 +7,32 @@ public final class Transforms {
     private Transforms() {
     }
 
-    // minWidth
+    // SizeSelectors.minWidth
     public static Transform fromStyleCode(int width) {
         return SizeSelectors.minWidth(width)::select;
     }
 
-    // maxWidth
+    // SizeSelectors.maxWidth
     public static Transform fromModeCode(int width) {
         return SizeSelectors.maxWidth(width)::select;
     }
 
-    // minHeight
+    // SizeSelectors.minHeight
     public static Transform fromTypeCode(int height) {
         return SizeSelectors.minHeight(height)::select;
     }
 
-    // maxHeight
+    // SizeSelectors.maxHeight
     public static Transform fromFlagCode(int height) {
         return SizeSelectors.maxHeight(height)::select;
     }
 
-    // withFilter
+    // SizeSelectors.withFilter
     public static Transform wrap(SizeSelectors.Filter filter) {
         return SizeSelectors.withFilter(filter)::select;
     }
 
-    // and
+    // SizeSelectors.and
     public static Transform compose(Transform... selectors) {
         return SizeSelectors.and(selectors)::select;
     }
