@@ -1,0 +1,150 @@
+package com.renreria.crecer.app.android.views.welcome
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.biometric.observers.UpdateCompleteDialogFragment
+import app.storage.PreferencesHolder
+import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.views.init.SplashActivity
+import com.renreria.crecer.app.android.views.welcome.biometric.auth_by_fingerprint.SignInByFingerprintActivity
+import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.welcome.sesion.LoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import session.ItemHolder
+import session.SessionTokens
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+/** Login with e-mail and password, and the fingerprint sign-in, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: StubServer
+    private lateinit var host: HostActivity
+
+    @Before
+    fun setUp() {
+        server = StubServer(0, Paths.get("stubs/server/seed.json"))
+        server.start()
+        System.setProperty("crecer.backend", server.url())
+        host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        pass(3)
+        click(R.id.btnEnter)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("crecer.backend")
+        server.stop()
+    }
+
+    // The buttons take no second tap within two seconds (ThrottledClickListener).
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    private fun screen(): Fragment {
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return navHost.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun click(id: Int) {
+        screen().requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun logIn(password: String, keepForFingerprint: Boolean = false) {
+        val view = screen().requireView()
+        view.findViewById<EditText>(R.id.et_mail_login).setText("ana.lopez@correo.example")
+        view.findViewById<EditText>(R.id.et_password_login).setText(password)
+        if (keepForFingerprint) view.findViewById<CheckBox>(R.id.cb_fingerprint).isChecked = true
+        pass(3)
+        click(R.id.btnLogin)
+    }
+
+    @Test
+    fun seededUserLogsInAndTheHomeScreenStarts() {
+        assertTrue(screen() is LoginFragment)
+        logIn("Crecer#2024")
+        idleUntil("the home screen") { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(HomeHostActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertTrue(host.isFinishing)
+        assertNotEquals("", SessionTokens.accessToken)
+        assertEquals("ana.lopez@correo.example", ItemHolder.authData!!.email)
+        assertEquals("01234567-8", ItemHolder.authData!!.nup)
+        // Without the box the fingerprint sign-in stays off.
+        assertFalse(PreferencesHolder(host).preferences.getBoolean("has_fingerprint", false))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStays() {
+        logIn("Otra#Clave1")
+        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Usuario o contraseña incorrectos.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertTrue(screen() is LoginFragment)
+        assertTrue(screen().requireView().findViewById<View>(R.id.btnLogin).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun fingerprintEnabledAtLoginSignsInAfterARestart() {
+        logIn("Crecer#2024", keepForFingerprint = true)
+        // Checking the box shows the security tip first.
+        val tip = screen().parentFragmentManager.fragments.filterIsInstance<UpdateCompleteDialogFragment>().single()
+        assertEquals("LOGIN", tip.requireArguments().getString("tipoEdicion"))
+        idleUntil("the home screen") { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(HomeHostActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertTrue(PreferencesHolder(host).preferences.getBoolean("has_fingerprint", false))
+
+        // A restart goes to the fingerprint sign-in.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil("the next screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(SignInByFingerprintActivity::class.java.name, next.component!!.className)
+
+        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java, next).setup().get()
+        assertTrue(BiometricPrompt.isShowing())
+        BiometricPrompt.touchSensor(true)
+        idleUntil("the home screen") { shadowOf(signIn).peekNextStartedActivity() != null }
+        assertEquals(HomeHostActivity::class.java.name, shadowOf(signIn).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun cancelledFingerprintPromptStaysWithAWayBack() {
+        PreferencesHolder(host).preferences.edit().putBoolean("has_fingerprint", true).apply()
+        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java).setup().get()
+        BiometricPrompt.touchSensor(false)
+        BiometricPrompt.pressNegativeButton()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(signIn.isFinishing)
+        assertNull(shadowOf(signIn).nextStartedActivity)
+        assertEquals(signIn.getString(R.string.cancel), signIn.findViewById<TextView>(R.id.txtFingerprintMessage).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        signIn.findViewById<View>(R.id.btnToWelcome).performClick()
+        val back: Intent = shadowOf(signIn).nextStartedActivity
+        assertEquals(HostActivity::class.java.name, back.component!!.className)
+        assertTrue(signIn.isFinishing)
+    }
+}
