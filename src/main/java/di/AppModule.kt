@@ -10,6 +10,8 @@ import altetro.MapViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
+import app.di.AuxViewModelDefinition
+import app.di.ContextStoreDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
@@ -17,6 +19,7 @@ import app.di.SessionStoreDefinition
 import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
+import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
 import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
@@ -43,6 +46,7 @@ val appModule = module {
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }
