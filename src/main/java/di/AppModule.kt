@@ -1,9 +1,11 @@
 package di
 
 import app.biometric.DocumentCheckViewModel
+import app.biometric2.EnrollmentViewModel
 import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
 import app.di.IpLocationViewModelDefinition
+import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
@@ -35,6 +37,7 @@ val appModule = module {
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
     viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
+    viewModel { ProdViewModelDefinition.INSTANCE.invoke(this, it) as EnrollmentViewModel }
     single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }

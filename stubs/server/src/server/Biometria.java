@@ -147,7 +147,8 @@ final class Biometria {
         JsonObject reply = new JsonObject();
         reply.add("idCliente", affiliate.get("idCliente"));
         reply.addProperty("tipoDocumento", str(affiliate.getAsJsonObject("informacionEspecial"), "tipoDocumento"));
-        reply.addProperty("numeroDocumento", document(affiliate));
+        // The DUI as the app takes it: its nine digits.
+        reply.addProperty("numeroDocumento", digits(document(affiliate)));
         reply.addProperty("registroBiometricoVoz", false);
         reply.add("fechaRegistroBiometricoVoz", null);
         reply.addProperty("registroBiometricoFacial", record.has("rostro"));

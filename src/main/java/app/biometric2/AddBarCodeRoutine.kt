@@ -5,18 +5,27 @@ import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.biometric.BiometricAddBarCodeRequest
 import com.renreria.crecer.app.android.models.biometric.BiometricDocumentFrontResponse
 import altetro.HttpErrorException
+import kotlin.coroutines.Continuation
 
 class AddBarCodeRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricAddBarCodeRequest,
     private val liveData: MutableLiveData<AsyncResult<BiometricDocumentFrontResponse>>
-) {
+) : suspend () -> Unit {
+
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricAddBarCodeRequest,
+        liveData: MutableLiveData<AsyncResult<BiometricDocumentFrontResponse>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
 
     /**
      * Must run on the main thread, as it sets LiveData.value directly; each path posts exactly one
      * result.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
 

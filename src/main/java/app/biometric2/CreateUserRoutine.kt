@@ -4,14 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.biometric.BiometricCreateUserRequest
 import altetro.HttpErrorException
+import kotlin.coroutines.Continuation
 
 class CreateUserRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricCreateUserRequest,
     private val liveData: MutableLiveData<AsyncResult<Int>>
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricCreateUserRequest,
+        liveData: MutableLiveData<AsyncResult<Int>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
+
+    override suspend fun invoke() {
 
         try {
             val response = viewModel.api.createUser(request)

@@ -6,17 +6,26 @@ import com.renreria.crecer.app.android.models.biometric.BiometricEndOperationReq
 import com.renreria.crecer.app.android.models.biometric.BiometricEndOperationResponse
 import altetro.HttpErrorException
 import biometric.login.SessionExpiredException
+import kotlin.coroutines.Continuation
 
 class EndOperationRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricEndOperationRequest,
     private val liveData: MutableLiveData<AsyncResult<BiometricEndOperationResponse>>
-) {
+) : suspend () -> Unit {
+
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricEndOperationRequest,
+        liveData: MutableLiveData<AsyncResult<BiometricEndOperationResponse>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
 
     /**
      * Must run on the main thread, as it sets LiveData.value directly.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
             val response = viewModel.api.endOperation(request)

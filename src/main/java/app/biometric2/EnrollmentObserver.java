@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.onboarding.NoClientInformationFragment;
 import app.onboarding.PreRegisterData;
-import preferences.PreferencesHelper;
+import app.storage.PreferencesHolder;
 import session.SessionMeta;
 import session.TokenDetails;
 import app.tools.AsyncResult;
@@ -35,7 +35,7 @@ import app.tools.AsyncResult;
  * each step reads and writes. Status 0 takes the failure path, 1 shows loading, and 2 carries
  * data.
  */
-public final class EnrollmentObserver implements v_2 {
+public final class EnrollmentObserver<T> implements v_2<T> {
     public final int type;
     public final BiometricsEnrollmentActivity activity;
 
@@ -49,7 +49,7 @@ public final class EnrollmentObserver implements v_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(T obj) {
         int observerType = this.type;
         Integer pleaseWait = R.string.please_wait;
         Integer analyzingDocument = R.string.analyzing_document;
@@ -96,9 +96,15 @@ public final class EnrollmentObserver implements v_2 {
                         if (status == 2) {
                             activity.showLoading(false, null);
                             String frontFace = activity.frontFaceBase64;
-                            // Without a front face image the step ends here: loading is already
-                            // hidden and no request is sent.
-                            if (frontFace != null) {
+                            // Without a face cut from the front (the screen stores "" when it
+                            // found none) the front is scanned again, as after a refused front.
+                            if (frontFace == null || frontFace.isEmpty()) {
+                                if (activity.frontScanCount < 3) {
+                                    activity.showErrorDialog("RETRY FRONT", R.string.text_not_data_in_document);
+                                } else {
+                                    activity.handleError(null);
+                                }
+                            } else {
                                 SessionMeta sessionMeta = SessionMeta.INSTANCE;
                                 int operationId = SessionMeta.count;
                                 String documentNumber = activity.documentNumber;
@@ -109,7 +115,7 @@ public final class EnrollmentObserver implements v_2 {
                                     j5.f_2.n("documentNumber");
                                     throw null;
                                 }
-                                BiometricDocumentFrontBackRequest request = new BiometricDocumentFrontBackRequest(operationId, documentNumber, false, false, frontFace, 12, null);
+                                BiometricDocumentFrontBackRequest request = new BiometricDocumentFrontBackRequest(operationId, documentNumber, false, false, frontFace);
                                 EnrollmentViewModel viewModel = activity.getViewModel();
                                 Objects.requireNonNull(viewModel);
                                 u_2<AsyncResult<DocumentResponseHolder>> liveData = new u_2<>();
@@ -240,7 +246,7 @@ public final class EnrollmentObserver implements v_2 {
                                     if (documentNumber != null) {
                                         String transactionId = activity.transactionId;
                                         if (transactionId != null) {
-                                            BiometricCreateUserRequest request = new BiometricCreateUserRequest(clientId, documentType, documentNumber, transactionId, null, 16, null);
+                                            BiometricCreateUserRequest request = new BiometricCreateUserRequest(clientId, documentType, documentNumber, transactionId, "GRP_SOBREVIVENCIA");
                                             EnrollmentViewModel viewModel = activity.getViewModel();
                                             Objects.requireNonNull(viewModel);
                                             // Unlike the other request streams, this one gets no
@@ -334,7 +340,7 @@ public final class EnrollmentObserver implements v_2 {
                         TokenDetails.refreshExpiresAt = new Date().getTime() + TokenDetails.refreshExpiresIn * 1000;
                         Context applicationContext = activity.getApplicationContext();
                         j5.f_2.f(applicationContext, "applicationContext");
-                        String string = ((SharedPreferences) new PreferencesHelper(applicationContext).preferences).getString("country_calling_code", "");
+                        String string = ((SharedPreferences) new PreferencesHolder(applicationContext).preferences).getString("country_calling_code", "");
                         int clientId = activity.clientId;
                         String documentType = activity.documentType;
                         if (documentType == null) {
@@ -352,13 +358,13 @@ public final class EnrollmentObserver implements v_2 {
                             throw null;
                         }
                         String phone = "+" + string + "55501234";
-                        BiometricsSurvivalRegistrationRequest biometricsSurvivalRegistrationRequest = new BiometricsSurvivalRegistrationRequest(clientId, documentType, documentNumber, phone, null, null, transactionId, 48, null);
+                        BiometricsSurvivalRegistrationRequest biometricsSurvivalRegistrationRequest = new BiometricsSurvivalRegistrationRequest(clientId, documentType, documentNumber, phone, "USRAPMOVIL", "APP", transactionId);
                         EnrollmentViewModel viewModel = activity.getViewModel();
                         Objects.requireNonNull(viewModel);
                         u_2<AsyncResult<Integer>> liveData = new u_2<>();
                         liveData.l(new AsyncResult<>(1, null, null, 4));
                         ExtensionsKt.launchAPIRequest(viewModel, new SurvivalRegistrationContinuation(viewModel, biometricsSurvivalRegistrationRequest, liveData, null));
-                        liveData.f(activity, activity.survivalLiveData);
+                        liveData.f(activity, activity.DEFAULT_FLAG_OBSERVER);
                     }
                 } else {
                     activity.showLoading(false, null);

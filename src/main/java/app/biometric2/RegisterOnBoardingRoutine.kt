@@ -6,14 +6,23 @@ import com.renreria.crecer.app.android.models.biometric.BiometricGeneralResponse
 import com.renreria.crecer.app.android.models.biometric.BiometricRegisterFacialRequest
 import altetro.HttpErrorException
 import biometric.login.BiometricRejectedException
+import kotlin.coroutines.Continuation
 
 class RegisterOnBoardingRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricRegisterFacialRequest,
     private val liveData: MutableLiveData<AsyncResult<BiometricGeneralResponse>>
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricRegisterFacialRequest,
+        liveData: MutableLiveData<AsyncResult<BiometricGeneralResponse>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
+
+    override suspend fun invoke() {
 
         try {
             val response = viewModel.api.registerFacial(request)

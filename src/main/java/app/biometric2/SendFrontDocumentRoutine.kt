@@ -5,17 +5,26 @@ import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.biometric.BiometricDocumentFrontBackRequest
 import com.renreria.crecer.app.android.models.biometric.BiometricDocumentFrontResponse
 import altetro.HttpErrorException
+import kotlin.coroutines.Continuation
 
 class SendFrontDocumentRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricDocumentFrontBackRequest,
     private val liveData: MutableLiveData<AsyncResult<BiometricDocumentFrontResponse>>
-) {
+) : suspend () -> Unit {
+
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricDocumentFrontBackRequest,
+        liveData: MutableLiveData<AsyncResult<BiometricDocumentFrontResponse>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
 
     /**
      * Must run on the main thread, as it sets LiveData.value; a null body is posted as ERROR.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
             val response = viewModel.api.addFrontImage(request)

@@ -5,14 +5,23 @@ import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.biometric.BiometricDocumentFrontBackRequest
 import com.renreria.crecer.app.android.models.biometric.BiometricGeneralResponse
 import altetro.HttpErrorException
+import kotlin.coroutines.Continuation
 
 class SendPhotoInDocumentRoutine(
     private val viewModel: EnrollmentViewModel,
     private val request: BiometricDocumentFrontBackRequest,
     private val liveData: MutableLiveData<AsyncResult<DocumentResponseHolder>>
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    /** The routine as launchAPIRequest takes it; the continuation argument of the call is not used. */
+    constructor(
+        viewModel: EnrollmentViewModel,
+        request: BiometricDocumentFrontBackRequest,
+        liveData: MutableLiveData<AsyncResult<DocumentResponseHolder>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, request, liveData)
+
+    override suspend fun invoke() {
 
         try {
             val response = viewModel.api.addDocumentImage(request)

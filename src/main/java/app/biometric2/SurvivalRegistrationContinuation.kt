@@ -23,3 +23,16 @@ private suspend fun BiometricsEnrollmentViewModel.survivalRegistration(request: 
         data.value = AsyncResult(AsyncResult.Status.ERROR, exception = ex)
     }
 }
+
+/**
+ * The registration as EnrollmentObserver launches it (launchAPIRequest): a suspend block over
+ * survivalRegistration. The continuation argument of the Java call is not used.
+ */
+class SurvivalRegistrationContinuation(
+    private val viewModel: BiometricsEnrollmentViewModel,
+    private val request: BiometricsSurvivalRegistrationRequest,
+    private val data: MutableLiveData<AsyncResult<Int>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.survivalRegistration(request, data)
+}

@@ -15,3 +15,18 @@ private suspend fun BiometricsEnrollmentViewModel.tokenByDocument(documentType: 
         data.value = AsyncResult(AsyncResult.Status.ERROR, exception = ex)
     }
 }
+
+/**
+ * The client's token as EnrollmentObserver asks for it (launchAPIRequest): a suspend block over
+ * tokenByDocument. The continuation argument of the Java call is not used.
+ */
+class TokenByDocumentContinuation(
+    private val viewModel: BiometricsEnrollmentViewModel,
+    private val clientId: Int,
+    private val documentNumber: String,
+    private val transactionId: String,
+    private val data: MutableLiveData<AsyncResult<TokenDataModel>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.tokenByDocument(clientId, documentNumber, transactionId, data)
+}

@@ -79,6 +79,8 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
     /** The screen the gateway sends the document to. */
     fun throughGateway(document: String): Intent {
         val gateway = openGateway().get()
+        // The instrumentation keeps what earlier screens started: only this one's start counts.
+        while (shadowOf(gateway).nextStartedActivity != null) shadowOf(gateway).nextStartedActivityForResult
         submit(gateway, document)
         assertTrue(idleUntil { shadowOf(gateway).peekNextStartedActivity() != null })
         // Taken from both lists the instrumentation keeps, so the next screen's own starts follow.

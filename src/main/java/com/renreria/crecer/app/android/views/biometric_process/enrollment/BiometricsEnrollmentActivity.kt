@@ -65,19 +65,19 @@ import java.util.Locale
 class BiometricsEnrollmentActivity : BiometricMasterActivity(),
     EnrollmentIntroFragment.IntroListener, ErrorDialogFragment.ErrorDialogListener {
 
-    private val viewModel: EnrollmentViewModel by viewModel()
+    val viewModel: EnrollmentViewModel by viewModel()
 
-    private var hasWebRecord: Boolean = false
-    private var clientId: Int = 0
-    private var frontScanCount: Int = 0
-    private var backScanCount: Int = 0
-    private var selfieCount: Int = 0
-    private var frontFaceBase64: String? = null
+    @JvmField var hasWebRecord: Boolean = false
+    @JvmField var clientId: Int = 0
+    @JvmField var frontScanCount: Int = 0
+    @JvmField var backScanCount: Int = 0
+    @JvmField var selfieCount: Int = 0
+    @JvmField var frontFaceBase64: String? = null
     private var scannedDocument: Document? = null
-    private lateinit var clientType: String
-    private lateinit var transactionId: String
-    private lateinit var documentNumber: String
-    private lateinit var documentType: String
+    lateinit var clientType: String
+    lateinit var transactionId: String
+    lateinit var documentNumber: String
+    lateinit var documentType: String
 
 
     /**
@@ -89,7 +89,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
     private val frontDocumentLiveData: Observer<AsyncResult<BiometricDocumentFrontResponse>> =
         EnrollmentObserver(this, 1)
 
-    private val frontBackLiveData: Observer<AsyncResult<DocumentResponseHolder>> =
+    @JvmField val frontBackLiveData: Observer<AsyncResult<DocumentResponseHolder>> =
         EnrollmentObserver(this, 2)
 
     private val barcodeLiveData: Observer<AsyncResult<BiometricDocumentFrontResponse>> =
@@ -101,13 +101,13 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
     private val endOperationLiveData: Observer<AsyncResult<BiometricEndOperationResponse>> =
         EnrollmentObserver(this, 5)
 
-    private val pendingCountLiveData: Observer<AsyncResult<Int>> =
+    @JvmField val pendingCountLiveData: Observer<AsyncResult<Int>> =
         EnrollmentObserver(this, 6)
 
-    private val tokenLiveData: Observer<AsyncResult<TokenDataModel>> =
+    @JvmField val tokenLiveData: Observer<AsyncResult<TokenDataModel>> =
         EnrollmentObserver(this, 7)
 
-    private val DEFAULT_FLAG_OBSERVER: Observer<AsyncResult<Int>> =
+    @JvmField val DEFAULT_FLAG_OBSERVER: Observer<AsyncResult<Int>> =
         EnrollmentObserver(this, 8)
 
 
@@ -116,7 +116,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
      * a step can be re-entered by its code. 12 and 13 rerun the result handlers with the
      * resultCode and data they are given.
      */
-    override fun resumeRequest(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onAuthResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             5 -> launchFrontDocumentCapture()
             6 -> launchBackDocumentCapture()
@@ -259,7 +259,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
         var request = BiometricEndOperationRequest(
             SessionMeta.count,
             documentNumber,
-            transactionId = transactionId
+            transaccion = transactionId
         )
 
         val liveData = MutableLiveData<AsyncResult<BiometricEndOperationResponse>>()
@@ -338,7 +338,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
         var request = BiometricDocumentFrontBackRequest(
             SessionMeta.count,
             documentNumber,
-            documentImage = DocumentStore.getInstance().backDocumentImageBase64
+            archivo = DocumentStore.getInstance().backDocumentImageBase64
         )
 
         val liveData = MutableLiveData<AsyncResult<DocumentResponseHolder>>()
@@ -361,7 +361,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
         when (e) {
             is LoginException -> {
                 val data = PreRegisterData(documentNumber, documentType, hasWebRecord, clientType)
-                val errorFragment = NoClientInformationFragment.Factory.newInstance(
+                val errorFragment = NoClientInformationFragment.FACTORY.newInstance(
                     getString(R.string.text_title_alert_default),
                     getString(R.string.text_enrollment_success_survival_failed),
                     data
@@ -399,7 +399,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
         var request = BiometricDocumentFrontBackRequest(
             SessionMeta.count,
             documentNumber,
-            documentImage = DocumentStore.getInstance().frontDocumentImageBase64
+            archivo = DocumentStore.getInstance().frontDocumentImageBase64
         )
 
         val liveData = MutableLiveData<AsyncResult<BiometricDocumentFrontResponse>>()
@@ -495,7 +495,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
 
 
         // 5 and 6 are both the capture request codes and the token codes; they reach the same
-        // handlers as resumeRequest's 12 and 13.
+        // handlers as onAuthResult's 12 and 13.
         when (requestCode) {
             5 -> handleFrontDocumentResult(resultCode, data)
             6 -> handleBackDocumentResult(resultCode, data)
@@ -546,7 +546,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
 
         setContentView(R.layout.activity_biometrics_enrollment)
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         // Missing extras become "", 0 or false, so every lateinit field is initialized here before
         // any step can read it.
@@ -599,7 +599,7 @@ class BiometricsEnrollmentActivity : BiometricMasterActivity(),
     /**
      * Dismissing any ErrorDialogFragment ends the enrollment activity.
      */
-    override fun onDialogDismissed(requestCode: String) {
+    override fun onCloseRequested(requestCode: String) {
         finish();
     }
 

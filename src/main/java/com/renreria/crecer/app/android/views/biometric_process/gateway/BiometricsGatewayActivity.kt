@@ -26,6 +26,7 @@ import com.renreria.crecer.app.android.models.response.token.TokenDataModel
 import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity
+import com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import session.SessionMeta
 import java.util.UUID
@@ -91,7 +92,7 @@ class BiometricsGatewayActivity : BiometricMasterActivity(), CheckResultListener
             Intent(this, BiometricLoginActivity::class.java)
                 .putExtra("tipoCliente", joinTypes(response.tipoClientes, ClientTypeMapper.INSTANCE))
         } else {
-            Intent().setClassName(this, ENROLLMENT_ACTIVITY)
+            Intent(this, BiometricsEnrollmentActivity::class.java)
                 .putExtra("tipoCliente", joinTypes(response.tipoClientes, ClientTypeMapper2.INSTANCE))
         }
         next.putExtra("transactionId", SessionMeta.text)
@@ -139,10 +140,5 @@ class BiometricsGatewayActivity : BiometricMasterActivity(), CheckResultListener
             .setMessage(R.string.text_process_data_error)
             .setPositiveButton(R.string._ok, DialogClickHandler(this))
             .show()
-    }
-
-    companion object {
-        // By name while the enrollment waits for the document captures to build.
-        const val ENROLLMENT_ACTIVITY = "com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity"
     }
 }

@@ -74,7 +74,7 @@ class BiometricLoginActivityTest {
         assertEquals(1, checks.size())
         val check = checks[0].asJsonObject
         assertEquals("+503 5555-0100", check.get("telefono").asString)
-        assertEquals("02345678-9", check.get("numeroDocumento").asString)
+        assertEquals("023456789", check.get("numeroDocumento").asString)
         assertEquals(login.transactionId, check.get("transaccion").asString)
     }
 
@@ -103,7 +103,7 @@ class BiometricLoginActivityTest {
     fun clientThatDoesNotApplyGetsTheOutOfTimeOutcome() {
         // A client without a registered face may not prove survival by face.
         val intent = backend.throughGateway("023456789")
-            .putExtra("idCliente", 1001).putExtra("numeroDocumento", "01234567-8")
+            .putExtra("idCliente", 1001).putExtra("numeroDocumento", "012345678")
         login = Robolectric.buildActivity(BiometricLoginActivity::class.java, intent).setup().get()
 
         assertTrue(idleUntil { outcome() != null })

@@ -52,7 +52,7 @@ class BiometricsGatewayActivityTest {
 
         assertEquals(com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity::class.java.name, next.component!!.className)
         assertEquals(1002, next.getIntExtra("idCliente", 0))
-        assertEquals("02345678-9", next.getStringExtra("numeroDocumento"))
+        assertEquals("023456789", next.getStringExtra("numeroDocumento"))
         assertEquals("DUI", next.getStringExtra("tipoDocumento"))
         assertEquals("PEN", next.getStringExtra("tipoCliente"))
         assertTrue(next.getBooleanExtra("tieneRegistroWeb", true).not())
@@ -66,7 +66,7 @@ class BiometricsGatewayActivityTest {
     fun clientWithoutFaceGoesToEnrollment() {
         val next = checkDocument("012345678")
 
-        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY, next.component!!.className)
+        assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name, next.component!!.className)
         assertEquals(1001, next.getIntExtra("idCliente", 0))
         assertEquals("AFI", next.getStringExtra("tipoCliente"))
         assertTrue(next.getBooleanExtra("tieneRegistroWeb", false))
@@ -116,7 +116,7 @@ class BiometricsGatewayActivityTest {
         assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
         assertNotEquals(first, TokenDetails.accessToken)
         assertTrue(TokenDetails.accessExpiresAt > System.currentTimeMillis() + 60000)
-        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY,
+        assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name,
             shadowOf(gateway()).nextStartedActivity.component!!.className)
     }
 
