@@ -3,6 +3,7 @@ package com.renreria.crecer.app.android.views.biometric_process.gateway
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.biometric.DocumentCheckFragment
@@ -10,6 +11,7 @@ import app.onboarding.NoClientInformationFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.views.welcome.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,7 +49,13 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun registeredClientGoesToTheFaceLogin() {
-        // As the welcome screen's survival-check button (BiometricsGatewayAction) opens it.
+        // From the welcome screen's survival-check button (BiometricsGatewayAction).
+        val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        welcome.findViewById<View>(R.id.check_is_alive_button).performClick()
+        assertEquals(BiometricsGatewayActivity::class.java.name,
+            shadowOf(welcome).nextStartedActivity.component!!.className)
+
         val next = checkDocument("023456789")
 
         assertEquals(com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity::class.java.name, next.component!!.className)
