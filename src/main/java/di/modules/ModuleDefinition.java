@@ -6,7 +6,6 @@ import android.content.Context;
 import app.config.BeanDefinition;
 import app.config.Lifetime;
 import app.config.Options;
-import app.media.GestureChecks;
 
 import collections.BiometricsGatewayViewModel;
 import collections.Kind;
@@ -57,7 +56,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // The definition is registered before its secondary types are set. Later changes apply to
         // the same definition object that was passed here.
         GestureChecks.register(moduleBuilder.definitions, definition);
-        Matcher applicationType = Reflection.kclass(Application.class);
+        kotlin.reflect.KClass applicationType = Reflection.kclass(Application.class);
         Intrinsics.checkParameterNotNull(definition, "<this>");
         Intrinsics.checkParameterNotNull(applicationType, "clazz");
         // Application is added to the existing secondary types, and the returned list is stored
