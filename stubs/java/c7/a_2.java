@@ -1,7 +1,7 @@
 // Stand-in for Play Services' IObjectWrapper (com.google.android.gms.dynamic) under its shrunk name.
 package c7;
 
-import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public interface a_2 extends IInterface {
+public interface a_2 extends IObjectWrapper {
 }

@@ -11,9 +11,4 @@ public class FacebookRequestError {
         this.errorType = errorType;
         this.errorMessage = errorMessage;
     }
-
-    @Override
-    public String toString() {
-        return "{HttpStatus: -1, errorCode: " + errorCode + ", errorType: " + errorType + ", errorMessage: " + errorMessage + "}";
-    }
 }

@@ -2,16 +2,7 @@
 package n5;
 
 public abstract class d_2 {
-    public abstract void throwIfRecycled();
-
     public static final class b_2 extends d_2 {
         public volatile boolean a;
-
-        @Override
-        public void throwIfRecycled() {
-            if (a) {
-                throw new IllegalStateException("Already released");
-            }
-        }
     }
 }
