@@ -23,7 +23,7 @@ class HistorialLaboralFetch(
     suspend fun fetch() {
         try {
             // A null document number stays null; otherwise only its digits are sent.
-            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.digitsOnly())
+            val doc = DocumentIdentity(informacion.tipoDocumento, informacion.numeroDocumento?.let { it.digitsOnly() })
             val response = viewModel.api.postWorkHistory(doc)
             if (response.isSuccessful) {
                 response.body()?.let {
