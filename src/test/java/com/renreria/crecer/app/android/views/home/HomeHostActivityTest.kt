@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -28,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import server.StubServer
 import session.ItemHolder
 import session.SessionTokens
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.time.Duration
 
 /** The home shell after a login against stubs/server: home tabs, drawer, log out, session upkeep. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,28 @@ class HomeHostActivityTest {
         assertTrue(tabs().containsAll(listOf("$17,000.50", "Estado de cuenta", "Carné AFP", "Anticipo de saldo",
             "Solicitudes de anticipo", "Comprobación de supervivencia")))
         assertEquals("ACTIVO", ItemHolder.authData!!.nombreEstado)
+    }
+
+    @Test
+    fun loginFromTheWelcomeScreenOpensTheHome() {
+        val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val screen = {
+            (welcome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment!!.requireView()
+        }
+        // The welcome buttons take one tap per 2 s of the device clock, which starts near 0 here.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        screen().findViewById<View>(R.id.btnEnter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen().findViewById<EditText>(R.id.et_mail_login).setText(HomeSession.EMAIL)
+        screen().findViewById<EditText>(R.id.et_password_login).setText(HomeSession.PASSWORD)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        screen().findViewById<View>(R.id.btnLogin).performClick()
+        idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+
+        controller = Robolectric.buildActivity(HomeHostActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
+        val activity = controller!!.get()
+        idleUntil { "$18,250.75" in texts(activity.findViewById<View>(R.id.homePager)!!) }
     }
 
     @Test
