@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import app.tools.AsyncResult;
-import app.tools.CloseDialogListener;
 
 import changepass.ChangePassClickListener;
+import changepass.DismissClickListener;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.response.ChangePasswordResponseModel;
@@ -41,13 +41,11 @@ public final class ChangePassObserver implements Observer<AsyncResult<ChangePass
                         new ChangePassClickListener(fragment, 1).onClick(dialog, which);
                     });
         } else {
-            // DismissClickListener.DISMISS_CHANGE_PASS in the code, outside the build until the
-            // register screen it also serves is in; it only dismisses, as this does.
             builder.setTitle(R.string.text_title_alert_default)
                     .setMessage(result.value != null
                             ? result.value.getResponseStatus().getDescription()
                             : fragment.getString(R.string.text_error_general_error))
-                    .setPositiveButton(R.string._ok, CloseDialogListener.INSTANCE);
+                    .setPositiveButton(R.string._ok, DismissClickListener.DISMISS_CHANGE_PASS);
         }
         builder.show();
     }
