@@ -26,7 +26,9 @@ import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
 import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
+import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import views.clicks.ServiceViewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
@@ -44,4 +46,7 @@ val appModule = module {
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    // Without a definition in app.di:
+    viewModel { ChangePassViewModel(get()) }
+    viewModel { ServiceViewModel(get()) }
 }
