@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import session.TokenDetails
 import java.time.Duration
 
@@ -126,6 +127,20 @@ class BiometricsGatewayActivityTest {
         assertTrue(TokenDetails.accessExpiresAt > System.currentTimeMillis() + 60000)
         assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name,
             shadowOf(gateway()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun expiredRefreshEndsTheProcess() {
+        startAtTheDocumentForm()
+        TokenDetails.accessExpiresAt = System.currentTimeMillis() + 3000
+        TokenDetails.refreshExpiresAt = System.currentTimeMillis() + 3000
+
+        submit("012345678")
+
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(gateway().getString(R.string.text_token_expired),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNull(shadowOf(gateway()).peekNextStartedActivity())
     }
 
     private fun gateway() = controller!!.get()
