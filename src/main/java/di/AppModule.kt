@@ -1,15 +1,18 @@
 package di
 
 import app.biometric.DocumentCheckViewModel
+import app.biometric2.EnrollmentViewModel
 import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
 import app.di.IpLocationViewModelDefinition
+import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
+import app.di.AuxViewModelDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
@@ -17,6 +20,7 @@ import app.di.SessionStoreDefinition
 import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
+import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
 import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
@@ -26,6 +30,7 @@ import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
 import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import views.clicks.ServiceViewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
@@ -36,12 +41,15 @@ val appModule = module {
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
     viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
+    viewModel { ProdViewModelDefinition.INSTANCE.invoke(this, it) as EnrollmentViewModel }
     single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
+    viewModel { ServiceViewModel(get()) }
 }

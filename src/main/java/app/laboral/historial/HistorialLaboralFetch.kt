@@ -16,7 +16,10 @@ class HistorialLaboralFetch(
     private val viewModel: AuxViewModel,
     private val informacion: InformacionEspecialDTO,
     private val resultado: u_2<AsyncResult<String>>
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = fetch()
+
     suspend fun fetch() {
         try {
             // A null document number stays null; otherwise only its digits are sent.

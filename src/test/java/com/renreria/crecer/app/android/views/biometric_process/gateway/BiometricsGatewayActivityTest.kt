@@ -3,6 +3,7 @@ package com.renreria.crecer.app.android.views.biometric_process.gateway
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.biometric.DocumentCheckFragment
@@ -10,6 +11,7 @@ import app.onboarding.NoClientInformationFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.views.welcome.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,12 +49,18 @@ class BiometricsGatewayActivityTest {
 
     @Test
     fun registeredClientGoesToTheFaceLogin() {
-        // As the welcome screen's survival-check button (BiometricsGatewayAction) opens it.
+        // From the welcome screen's survival-check button (BiometricsGatewayAction).
+        val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        welcome.findViewById<View>(R.id.check_is_alive_button).performClick()
+        assertEquals(BiometricsGatewayActivity::class.java.name,
+            shadowOf(welcome).nextStartedActivity.component!!.className)
+
         val next = checkDocument("023456789")
 
         assertEquals(com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity::class.java.name, next.component!!.className)
         assertEquals(1002, next.getIntExtra("idCliente", 0))
-        assertEquals("02345678-9", next.getStringExtra("numeroDocumento"))
+        assertEquals("023456789", next.getStringExtra("numeroDocumento"))
         assertEquals("DUI", next.getStringExtra("tipoDocumento"))
         assertEquals("PEN", next.getStringExtra("tipoCliente"))
         assertTrue(next.getBooleanExtra("tieneRegistroWeb", true).not())
@@ -66,7 +74,7 @@ class BiometricsGatewayActivityTest {
     fun clientWithoutFaceGoesToEnrollment() {
         val next = checkDocument("012345678")
 
-        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY, next.component!!.className)
+        assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name, next.component!!.className)
         assertEquals(1001, next.getIntExtra("idCliente", 0))
         assertEquals("AFI", next.getStringExtra("tipoCliente"))
         assertTrue(next.getBooleanExtra("tieneRegistroWeb", false))
@@ -116,7 +124,7 @@ class BiometricsGatewayActivityTest {
         assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
         assertNotEquals(first, TokenDetails.accessToken)
         assertTrue(TokenDetails.accessExpiresAt > System.currentTimeMillis() + 60000)
-        assertEquals(BiometricsGatewayActivity.ENROLLMENT_ACTIVITY,
+        assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name,
             shadowOf(gateway()).nextStartedActivity.component!!.className)
     }
 
