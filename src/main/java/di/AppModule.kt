@@ -9,6 +9,7 @@ import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
+import app.account.report.MyStatusAccountViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
@@ -52,4 +53,5 @@ val appModule = module {
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }
+    viewModel { MyStatusAccountViewModel(get()) }
 }
