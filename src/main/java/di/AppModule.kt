@@ -13,7 +13,6 @@ import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
 import app.di.AuxViewModelDefinition
-import app.di.ContextStoreDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
