@@ -1,7 +1,7 @@
 // Stand-in for Play Services' IObjectWrapper (com.google.android.gms.dynamic) under its shrunk name.
 package c7;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import android.os.IInterface;
 
-public interface a_2 extends IObjectWrapper {
+public interface a_2 extends IInterface {
 }
