@@ -9,9 +9,11 @@ import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
+import app.account.report.MyStatusAccountViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.di.AppPreferencesDefinition
+import app.di.AuxViewModelDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.MapViewModelDefinition
@@ -19,6 +21,7 @@ import app.di.SessionStoreDefinition
 import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
 import app.laboral.dialogs.MenuViewModel
+import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
 import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
@@ -46,7 +49,9 @@ val appModule = module {
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }
+    viewModel { MyStatusAccountViewModel(get()) }
 }
