@@ -142,11 +142,12 @@ class HomeHostActivityTest {
 
     @Test
     fun tokenNearExpiryIsRefreshed() {
-        // Access tokens of 3 s are within the 5 s margin at the first check.
-        StubServer.portalTokenSeconds(3, 3600)
+        // Access tokens of 6 s come within the 5 s margin at the second check, 5 s after the
+        // first; each renewed one lasts until the check after.
+        StubServer.portalTokenSeconds(6, 3600)
         start()
         val first = SessionTokens.accessToken
-        idleUntil { SessionTokens.accessToken != first }
+        idleUntil(15) { SessionTokens.accessToken != first }
         assertNotEquals("", SessionTokens.accessToken)
         assertTrue(SessionTokens.refreshExpiresAt > System.currentTimeMillis() + 60_000)
     }
