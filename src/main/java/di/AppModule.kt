@@ -1,13 +1,16 @@
 package di
 
 import app.biometric.DocumentCheckViewModel
+import app.biometric2.EnrollmentViewModel
 import app.di.ContextStoreDefinition
 import app.di.DocumentCheckViewModelDefinition
 import app.di.IpLocationViewModelDefinition
+import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
 import app.adapters.DiferentesAdapter
+import app.account.report.MyStatusAccountViewModel
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.adapters.MissingDataAdapter
@@ -19,6 +22,7 @@ import app.di.AccountViewModelDefinition
 import app.di.AuxRepositoryDefinition
 import app.di.CacheStoreDefinition
 import app.di.AppPreferencesDefinition
+import app.di.AuxViewModelDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
 import app.di.HomeRepositoryDefinition
@@ -29,6 +33,7 @@ import app.di.SettingsViewModelDefinition
 import app.di.TokenStoreDefinition
 import app.di.UserStoreDefinition
 import app.laboral.dialogs.MenuViewModel
+import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
 import app.register.ui.RegisterViewModel
 import app.settings.SettingsViewModel
@@ -36,7 +41,9 @@ import app.onboarding.IpStackViewModel
 import app.tools.ContextHolder
 import biometric.login.BiometricLoginViewModel
 import biometric.token.ProfileViewModel
+import changepass.ChangePassViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import views.clicks.ServiceViewModel
 import org.koin.dsl.module
 
 /** The app's own pieces: the root check, adapters and view models (the app.di definitions). */
@@ -47,6 +54,7 @@ val appModule = module {
     viewModel { DocumentCheckViewModelDefinition.INSTANCE.invoke(this, it) as DocumentCheckViewModel }
     viewModel { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
     viewModel { IpLocationViewModelDefinition.INSTANCE.invoke(this, it) as BiometricLoginViewModel }
+    viewModel { ProdViewModelDefinition.INSTANCE.invoke(this, it) as EnrollmentViewModel }
     single { AppPreferencesDefinition.INSTANCE.invoke(this, it) as ExpressServiceAdapter }
     single { SessionStoreDefinition.INSTANCE.invoke(this, it) as ExpressMenuAdapter }
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
@@ -59,4 +67,9 @@ val appModule = module {
     viewModel { AccountViewModelDefinition.INSTANCE.invoke(this, it) as FormViewModel }
     viewModel { AuxRepositoryDefinition.INSTANCE.invoke(this, it) as StateViewModel }
     factory { CacheStoreDefinition.INSTANCE.invoke(this, it) as DocsAdapter }
+    viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
+    // Without a definition in app.di:
+    viewModel { ChangePassViewModel(get()) }
+    viewModel { ServiceViewModel(get()) }
+    viewModel { MyStatusAccountViewModel(get()) }
 }
