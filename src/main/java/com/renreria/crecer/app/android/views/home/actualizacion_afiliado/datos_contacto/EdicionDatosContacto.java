@@ -38,7 +38,7 @@ import he.g_2;
 import he.i_2;
 
 import app.afiliado.datoscontacto.EdicionClickListener;
-import app.afiliado.datoscontacto.ContactItemClickListener;
+import app.afiliado.datoscontacto.ItemClickListener;
 import app.afiliado.datoscontacto.DireccionTextWatcher;
 import app.afiliado.datoscontacto.TelCasaTextWatcher;
 import app.afiliado.datoscontacto.TelTrabajoTextWatcher;
@@ -490,13 +490,13 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         // The index 0 marks the address dropdown and 1 the department dropdown for the shared
         // listener.
-        binding18.departmentSpinner.setOnItemClickListener(new ContactItemClickListener(this, 0));
+        binding18.departmentSpinner.setOnItemClickListener(new ItemClickListener(this, 0));
         AbstractEditDataBinding binding19 = this.binding;
         if (binding19 == null) {
             j5.f_2.n("binding");
             throw null;
         }
-        binding19.municipalitySpinner.setOnItemClickListener(new ContactItemClickListener(this, 1));
+        binding19.municipalitySpinner.setOnItemClickListener(new ItemClickListener(this, 1));
         AbstractEditDataBinding binding20 = this.binding;
         if (binding20 == null) {
             j5.f_2.n("binding");
