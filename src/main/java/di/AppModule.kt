@@ -19,6 +19,7 @@ import afiliado.ui.form.FormViewModel
 import app.adapters.DocsAdapter
 import app.afiliado.form.StateViewModel
 import app.di.AccountViewModelDefinition
+import app.salary.list.MiroRoViewModel
 import app.di.AuxRepositoryDefinition
 import app.di.CacheStoreDefinition
 import app.di.AppPreferencesDefinition
@@ -72,4 +73,5 @@ val appModule = module {
     viewModel { ChangePassViewModel(get()) }
     viewModel { ServiceViewModel(get()) }
     viewModel { MyStatusAccountViewModel(get()) }
+    viewModel { MiroRoViewModel(get()) }
 }

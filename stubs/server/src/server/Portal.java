@@ -413,20 +413,25 @@ final class Portal {
 
     private void advances(StubServer.Call call) throws IOException {
         JsonArray list = new JsonArray();
-        for (JsonObject r : requestsOf(str(call.body(), "nup"))) list.add(r);
+        JsonObject affiliate = affiliate(str(call.body(), "nup"));
+        if (affiliate != null) for (JsonObject r : requestsOf(str(affiliate, "nup"))) list.add(r);
         call.reply(200, with("Advances", list));
     }
 
     private void registerAdvance(StubServer.Call call) throws IOException {
         JsonObject body = call.body();
-        if (affiliate(str(body, "Nup")) == null) {
+        JsonObject affiliate = affiliate(str(body, "Nup"));
+        if (affiliate == null) {
             call.reply(200, with("ResponseStatus", status(404, "No existe el afiliado.")));
             return;
         }
         JsonObject request = body.deepCopy();
+        // Kept under the affiliate's nup, however the app named the affiliate.
+        request.addProperty("Nup", str(affiliate, "nup"));
         request.addProperty("SolicitudAnticipo", server.list("solicitudes").size() + 1);
         request.addProperty("FechaSolicitud", LocalDateTime.now().withNano(0).toString());
-        request.addProperty("Estado", "EN PROCESO");
+        // Generated: the affiliate accepts or rejects its resolution.
+        request.addProperty("Estado", "GRA");
         request.add("Resolucion", null);
         server.list("solicitudes").add(request);
         JsonObject advance = new JsonObject();
@@ -451,7 +456,7 @@ final class Portal {
         boolean applied = request != null && request.get("Resolucion").isJsonNull();
         if (applied) {
             request.add("Resolucion", body.get("Resolucion"));
-            request.addProperty("Estado", "RESUELTA");
+            request.addProperty("Estado", "ACE".equals(str(body, "Resolucion")) ? "APR" : "ANU");
             request.add("UsuarioFirmaFisica", body.get("UsuarioFirmaFisica"));
         }
         item.addProperty("ResolucionAplicada", applied);

@@ -35,6 +35,7 @@ import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_e
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.DatosPersonales
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
+import com.renreria.crecer.app.android.views.home.salary_advance.home.MiroRoFragment
 import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna
 import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract
 import session.AppConfig
@@ -194,6 +195,10 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                 val f = target as EdicionDatosPersonalesRoot
                 f.handleBackNavigation()
             }
+            14 -> {
+                val f = target as MiroRoFragment
+                NavHostFragment.findNavController(f).navigateUp()
+            }
             8 -> {
                 val f = target as DatosContacto
                 NavHostFragment.findNavController(f).navigate(
@@ -204,6 +209,7 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
     }
 
     constructor(f: DatosContacto) : this(8, f)
+    constructor(f: MiroRoFragment) : this(14, f)
     constructor(f: DatosPersonales) : this(11, f)
     constructor(f: EdicionIdentidadRoot) : this(9, f)
     constructor(f: IdentityEditFragment) : this(10, f)
