@@ -10,16 +10,22 @@ import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
 import app.account.report.MyStatusAccountViewModel
+import app.adapters.DiferentesAdapter
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
+import app.adapters.MissingDataAdapter
+import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import app.di.AppPreferencesDefinition
 import app.di.AuxViewModelDefinition
 import app.di.DetailViewModelDefinition
 import app.di.HistoryViewModelDefinition
+import app.di.HomeRepositoryDefinition
 import app.di.MapViewModelDefinition
 import app.di.SessionStoreDefinition
 import app.di.ReportViewModelDefinition
 import app.di.SettingsViewModelDefinition
+import app.di.TokenStoreDefinition
+import app.di.UserStoreDefinition
 import app.laboral.dialogs.MenuViewModel
 import app.laboral.historial.AuxViewModel
 import app.login.LoginViewModel
@@ -48,6 +54,9 @@ val appModule = module {
     viewModel { DetailViewModelDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as LoginViewModel }
     viewModel { MapViewModelDefinition.INSTANCE.invoke(this, it) as MapViewModel }
+    viewModel { HomeRepositoryDefinition.INSTANCE.invoke(this, it) as EdicionDatosContactoViewModel }
+    factory { TokenStoreDefinition.INSTANCE.invoke(this, it) as DiferentesAdapter }
+    factory { UserStoreDefinition.INSTANCE.invoke(this, it) as MissingDataAdapter }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
     viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
