@@ -63,7 +63,9 @@ class ChangePassFragmentMenuTest {
         activity.findViewById<EditText>(R.id.new_pass_input).setText(new)
         activity.findViewById<EditText>(R.id.confirm_pass_input).setText(confirm)
         // The live check of the new password runs 350 ms after the typing stops.
-        Thread.sleep(400)
+        // Its timer runs on its own thread, so a loaded machine gets a wide margin before the
+        // check's result is taken from the main looper.
+        Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         // The button takes one tap per 2 s of the device clock, which starts near 0 here.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
