@@ -15,6 +15,12 @@ import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.adapters.MissingDataAdapter
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
+import afiliado.ui.form.FormViewModel
+import app.adapters.DocsAdapter
+import app.afiliado.form.StateViewModel
+import app.di.AccountViewModelDefinition
+import app.di.AuxRepositoryDefinition
+import app.di.CacheStoreDefinition
 import app.di.AppPreferencesDefinition
 import app.di.AuxViewModelDefinition
 import app.di.DetailViewModelDefinition
@@ -58,6 +64,9 @@ val appModule = module {
     factory { TokenStoreDefinition.INSTANCE.invoke(this, it) as DiferentesAdapter }
     factory { UserStoreDefinition.INSTANCE.invoke(this, it) as MissingDataAdapter }
     viewModel { ReportViewModelDefinition.INSTANCE.invoke(this, it) as RegisterViewModel }
+    viewModel { AccountViewModelDefinition.INSTANCE.invoke(this, it) as FormViewModel }
+    viewModel { AuxRepositoryDefinition.INSTANCE.invoke(this, it) as StateViewModel }
+    factory { CacheStoreDefinition.INSTANCE.invoke(this, it) as DocsAdapter }
     viewModel { AuxViewModelDefinition.INSTANCE.invoke(this, it) as AuxViewModel }
     // Without a definition in app.di:
     viewModel { ChangePassViewModel(get()) }
