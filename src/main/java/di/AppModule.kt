@@ -9,8 +9,8 @@ import app.di.ProdViewModelDefinition
 import app.di.IpStackViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import altetro.MapViewModel
-import app.adapters.DiferentesAdapter
 import app.account.report.MyStatusAccountViewModel
+import app.adapters.DiferentesAdapter
 import app.adapters.ExpressMenuAdapter
 import app.adapters.ExpressServiceAdapter
 import app.adapters.MissingDataAdapter
