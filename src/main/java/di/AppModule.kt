@@ -20,6 +20,7 @@ import app.adapters.DocsAdapter
 import app.afiliado.form.StateViewModel
 import app.di.AccountViewModelDefinition
 import app.salary.list.MiroRoViewModel
+import app.miroro.viewmodel.ResolutionDocumentViewModel
 import app.di.AuxRepositoryDefinition
 import app.di.CacheStoreDefinition
 import app.di.AppPreferencesDefinition
@@ -74,4 +75,5 @@ val appModule = module {
     viewModel { ServiceViewModel(get()) }
     viewModel { MyStatusAccountViewModel(get()) }
     viewModel { MiroRoViewModel(get()) }
+    viewModel { ResolutionDocumentViewModel(get()) }
 }

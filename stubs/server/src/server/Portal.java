@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -429,7 +430,8 @@ final class Portal {
         // Kept under the affiliate's nup, however the app named the affiliate.
         request.addProperty("Nup", str(affiliate, "nup"));
         request.addProperty("SolicitudAnticipo", server.list("solicitudes").size() + 1);
-        request.addProperty("FechaSolicitud", LocalDateTime.now().withNano(0).toString());
+        // As the portal writes it, month first (the app's list reads MM/dd/yyyy HH:mm:ss).
+        request.addProperty("FechaSolicitud", LocalDateTime.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")));
         // Generated: the affiliate accepts or rejects its resolution.
         request.addProperty("Estado", "GRA");
         request.add("Resolucion", null);

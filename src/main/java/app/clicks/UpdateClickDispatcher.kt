@@ -36,6 +36,7 @@ import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_n
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import com.renreria.crecer.app.android.views.home.interfaces.EventActNormalAbstract
 import com.renreria.crecer.app.android.views.home.salary_advance.home.MiroRoFragment
+import com.renreria.crecer.app.android.views.home.salary_advance.list.MiroRoRequestsFragment
 import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna
 import com.renreria.crecer.app.android.views.home.interfaces.EventEspecialAbstract
 import session.AppConfig
@@ -199,6 +200,10 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
                 val f = target as MiroRoFragment
                 NavHostFragment.findNavController(f).navigateUp()
             }
+            15 -> {
+                val f = target as MiroRoRequestsFragment
+                NavHostFragment.findNavController(f).navigateUp()
+            }
             8 -> {
                 val f = target as DatosContacto
                 NavHostFragment.findNavController(f).navigate(
@@ -210,6 +215,7 @@ class UpdateClickDispatcher private constructor(private val kind: Int, private v
 
     constructor(f: DatosContacto) : this(8, f)
     constructor(f: MiroRoFragment) : this(14, f)
+    constructor(f: MiroRoRequestsFragment) : this(15, f)
     constructor(f: DatosPersonales) : this(11, f)
     constructor(f: EdicionIdentidadRoot) : this(9, f)
     constructor(f: IdentityEditFragment) : this(10, f)

@@ -31,7 +31,7 @@ public final class TransactionSummaryClickListener implements View.OnClickListen
                 f_2.g(transactionSummaryFragment, "this$0");
                 // Neither case reads the clicked view; both act only on the fragment's navigation
                 // controller.
-                NavHostFragment.findNavController(transactionSummaryFragment).i();
+                NavHostFragment.findNavController(transactionSummaryFragment).navigateUp();
                 return;
             default:
                 TransactionSummaryFragment transactionSummaryFragment2 = this.summaryFragment;
@@ -64,7 +64,7 @@ public final class TransactionSummaryClickListener implements View.OnClickListen
                     }
                     // The destination reads these arguments as "solicitudAnticipo" and
                     // "showSelection". Renaming a key here breaks that lookup.
-                    navController.e(R.id.to_applicationAndResolutionDocumentFragment, bundle);
+                    navController.navigate(R.id.to_applicationAndResolutionDocumentFragment, bundle);
                     return;
                 }
                 f_2.n("data");

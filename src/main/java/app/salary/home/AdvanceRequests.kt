@@ -2,9 +2,11 @@ package app.salary.home
 
 import altetro.HttpErrorException
 import androidx.lifecycle.MutableLiveData
+import app.salary.list.MiroRoDateComparator
 import app.salary.list.MiroRoViewModel
 import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.AppliesAdvanceModel
+import com.renreria.crecer.app.android.models.MiroRoModel
 import com.renreria.crecer.app.android.models.NupDocumentRequestModel
 import com.renreria.crecer.app.android.models.RegisterMiroRoContentResponseModel
 import com.renreria.crecer.app.android.models.anticipos.SolicitudAnticipoDTO
@@ -63,6 +65,24 @@ class RegisterAdvanceCoroutine(
                 throw HttpErrorException()
             }
             result.postValue(AsyncResult(2, reply.advance))
+        } catch (e: Exception) {
+            result.postValue(AsyncResult(0, null, e))
+        }
+    }
+}
+
+/** The affiliate's advance requests (POST api/AppMovil/ObtenerAnticipos), the newest first. */
+class LoadAdvancesCoroutine(
+    private val viewModel: MiroRoViewModel,
+    private val nup: String,
+    private val result: MutableLiveData<AsyncResult<List<MiroRoModel>>>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        try {
+            val response = viewModel.api.getSalaryAdvances(NupDocumentRequestModel(nup))
+            val body = response.body()
+            if (!response.isSuccessful || body?.advances == null) throw HttpErrorException()
+            result.postValue(AsyncResult(2, body.advances.sortedWith(MiroRoDateComparator<MiroRoModel>())))
         } catch (e: Exception) {
             result.postValue(AsyncResult(0, null, e))
         }
