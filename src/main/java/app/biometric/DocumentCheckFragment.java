@@ -14,6 +14,8 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.v_2;
 
+import app.afiliado.datoscontacto.ItemClickListener;
+import app.clicks.ClickDispatcher;
 import app.tools.AsyncResult;
 import app.tools.EditorActionCallbackListener;
 
@@ -92,8 +94,7 @@ public final class DocumentCheckFragment extends o_2 {
   public void z0(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    // Back leaves the process (ClickDispatcher's kind 2, which waits for the screens it also serves).
-    ((MaterialToolbar) (K==null?null:K.findViewById(R.id.toolbar))).setNavigationOnClickListener(v -> { if (P()!=null) P().onBackPressed(); });
+    ((MaterialToolbar) (K==null?null:K.findViewById(R.id.toolbar))).setNavigationOnClickListener(new ClickDispatcher(this));
     // Only when no adapter is set yet, so the default text is not reapplied over an existing
     // adapter and text.
     if (((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).getAdapter()==null) {
@@ -108,7 +109,7 @@ public final class DocumentCheckFragment extends o_2 {
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setAdapter(adapter);
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setText(((DocumentModel) documentTypes.get(DEFAULT_TYPE_INDEX)).getDescription(), false);
     }
-    ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setOnItemClickListener(new DocumentTypeClickListener(this));
+    ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setOnItemClickListener(new ItemClickListener(this));
     View txt_type_doc=K==null?null:K.findViewById(R.id.txt_type_doc);Intrinsics.checkNotNullExpressionValue(txt_type_doc, "txt_type_doc");
     ExtensionsKt.appendRequiredMark((TextView) txt_type_doc);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.clicks.ClickDispatcher;
 
 import com.renreria.crecer.app.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -43,9 +44,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
         View rootView = K;
         ((TextView) (rootView == null ? null : rootView.findViewById(R.id.textView3))).setText(spanned);
         View rootView2 = K;
-        ((MaterialButton) (rootView2 != null ? rootView2.findViewById(R.id.start_button) : null)).setOnClickListener(
-                // ClickDispatcher's kind 3, which waits for the screens it also serves.
-                v -> listener.onIntroRequested(this));
+        ((MaterialButton) (rootView2 != null ? rootView2.findViewById(R.id.start_button) : null)).setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

@@ -1,18 +1,15 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
-import com.renreria.crecer.app.android.tools.Work;
 
 /**
  * The inactivity notice: shown when the "observerToDialog" work ends (30 s without a touch). Its
@@ -42,18 +39,15 @@ public final class ParentSectionController extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.text_title_alert_default)
                 .setMessage(R.string.text_inactivity)
-                // ClickDispatcher(this) (kind 0) in the code, outside the build while its other
-                // screens are missing; its kind-0 branch runs here meanwhile.
-                .setPositiveButton(R.string.continuar, (dialog, which) -> {
-                    timer.cancel();
-                    dismiss();
-                    WorkManager workManager = WorkManager.getInstance(requireContext());
-                    // The earlier "observerToDialog" work is cancelled first because KEEP would
-                    // otherwise leave a still-pending run in place and drop this new request.
-                    workManager.cancelUniqueWork("observerToDialog");
-                    workManager.enqueueUniqueWork("observerToDialog", ExistingWorkPolicy.KEEP,
-                            new OneTimeWorkRequest.Builder(Work.class).build());
-                })
+                .setPositiveButton(R.string.continuar, null)
                 .create();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // "Continuar" is ClickDispatcher's kind 0, on the shown button itself: it stops the timer,
+        // closes the notice and starts the inactivity count again.
+        ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(this));
     }
 }

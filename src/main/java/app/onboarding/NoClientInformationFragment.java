@@ -103,7 +103,7 @@ public final class NoClientInformationFragment extends Fragment {
                     final View view5 = getView();
                     ((MaterialButton) (view5 == null ? null : view5.findViewById(R.id.omit_button))).setOnClickListener(new ActivityNavigationClickListener( this, 1));
                     final View view6 = getView();
-                    ((MaterialButton) (view6 == null ? null : view6.findViewById(R.id.goto_register_button))).setOnClickListener(new RegisterClickListener(this, preRegisterData));
+                    ((MaterialButton) (view6 == null ? null : view6.findViewById(R.id.goto_register_button))).setOnClickListener(new ClickActionListener(this, preRegisterData));
                 } else {
                     Intrinsics.checkNotNullParameter("insde Condition True - client afi or pen", "message");
                     showBackButton();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import com.renreria.crecer.app.android.R;
@@ -25,10 +26,7 @@ public final class SelfieIndicationsFragment extends InactivityMonitorFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         View rootView = getView();
-        ((MaterialButton)(rootView == null ? null : rootView.findViewById(R.id.continue_button))).setOnClickListener(
-                // ClickDispatcher's kind 4, which waits for the screens it also serves: the tips
-                // replace this screen, with no back stack entry.
-                v -> getParentFragmentManager().beginTransaction().replace(R.id.fragments_container, new SelfieTipsFragment()).commit());
+        ((MaterialButton)(rootView == null ? null : rootView.findViewById(R.id.continue_button))).setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import com.renreria.crecer.app.android.R;
@@ -32,12 +33,7 @@ public final class SelfieTipsFragment extends InactivityMonitorFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         View rootView = getView();
-        ((MaterialButton)(rootView == null ? null : rootView.findViewById(R.id.take_picture_button))).setOnClickListener(v -> {
-            // ClickDispatcher's kind 5, which waits for the screens it also serves: RESULT_OK with
-            // an empty Intent, set before finish() so the caller receives it.
-            requireActivity().setResult(android.app.Activity.RESULT_OK, new android.content.Intent());
-            requireActivity().finish();
-        });
+        ((MaterialButton)(rootView == null ? null : rootView.findViewById(R.id.take_picture_button))).setOnClickListener(new ClickDispatcher(this));
         // requireActivity throws IllegalStateException when the fragment is not attached. The GIF
         // and replay views below are looked up in this activity, not in the fragment's view.
         FragmentActivity host = requireActivity();

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.biometric.observers.ChangesDialogFragment;
 import app.binding.IdentidadBinding;
-import app.clicks.UpdateClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 import app.datetime.DateParser;
 import app.miroro.model.CombineEspecialEditados;
@@ -299,7 +299,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         // TextView calls watchers in the order they were added, so the separator watcher runs
         // before ExpeditionDateWatcher.
         fechaText.addTextChangedListener(new DateSeparatorWatcher(fechaLayout));
-        binding.textInputLayout32.setEndIconOnClickListener(new UpdateClickDispatcher(this));
+        binding.textInputLayout32.setEndIconOnClickListener(new ClickDispatcher(this));
         TextView fechaView = binding.textInputLayout32.getEditText();
         fechaView.addTextChangedListener(new ExpeditionDateWatcher(this));
         TextView numDocumentoView = binding.numDocumentoLayout.getEditText();

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel
 import app.afiliado.form.StateViewModel
-import app.clicks.UpdateClickDispatcher
+import app.clicks.ClickDispatcher
 import app.tools.AsyncResult
 import afiliado.ui.form.FormViewModel
 
@@ -71,7 +71,7 @@ class PasswordDialog(private val host: Any) : DialogFragment() {
                 }
 
             })
-            binding.actionButton.setOnClickListener(UpdateClickDispatcher(this))
+            binding.actionButton.setOnClickListener(ClickDispatcher(this))
             builder.setView(binding.root)
             builder.create()
         } ?: throw IllegalStateException("ERROR")

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.DualTextBinding
-import app.clicks.UpdateClickDispatcher
+import app.clicks.ClickDispatcher
 import com.renreria.crecer.app.android.R
 
 class UpdateCompleteDialogFragment : DialogFragment() {
@@ -36,7 +36,7 @@ class UpdateCompleteDialogFragment : DialogFragment() {
                 }
             }
             // ClickDispatcher kind 7: dismisses, then tells listener.
-            binding.button.setOnClickListener(UpdateClickDispatcher(this))
+            binding.button.setOnClickListener(ClickDispatcher(this))
             builder.setView(binding.root)
             builder.create()
         } ?: throw IllegalStateException("ERROR")

@@ -214,6 +214,10 @@ fun View.navigateUp() {
     findNavController().navigateUp()
 }
 
+/** The same, with the view as an argument, as ClickDispatcher calls it. */
+@JvmName("navigateUpFrom")
+fun navigateUp(view: View) = view.navigateUp()
+
 fun Intent.setNewTaskFlag(){
     // This assignment replaces any flags already set rather than adding to them. CLEAR_TASK only
     // takes effect together with NEW_TASK.

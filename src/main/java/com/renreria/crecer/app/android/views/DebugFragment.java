@@ -1,5 +1,6 @@
 package com.renreria.crecer.app.android.views;
 
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DebugFragment extends InactivityMonitorFragment {
         // and dereferenced directly.
         View root = K;
         ((Toolbar) (root == null ? null : root.findViewById(R.id.toolbar)))
-                .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+                .setNavigationOnClickListener(new ClickDispatcher(this));
         View menuRoot = K;
         ((Toolbar) (menuRoot == null ? null : menuRoot.findViewById(R.id.toolbar)))
                 .inflateMenu(R.menu.menu_debug_screen);

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.ExpressServiceAdapter;
+import app.onboarding.ClickActionListener;
 import app.binding.MainDrawerBinding;
 import app.binding.OptionsMenuBinding;
 import app.touch.TouchEvents;
@@ -69,27 +70,13 @@ public final class HomeHostActivity extends MasterActivity implements ExpandList
         drawerBinding.recyclerViewOptionsMenu.setLayoutManager(new LinearLayoutManager(this));
         drawerBinding.recyclerViewOptionsMenu.setAdapter(adapter);
 
-        // The footer is ClickActionListener(view, this) (kind 1) in the code; that class waits
-        // outside the build for the salary-advance and register screens of its other kinds, so
-        // its kind-1 branch runs here meanwhile.
+        // The footer rows and social buttons: ClickActionListener's kind 1, one per view.
         View[] footer = {drawerBinding.lytPhone, drawerBinding.lytMail, drawerBinding.btnWhatsapp,
                 drawerBinding.btnFace, drawerBinding.btnInsta, drawerBinding.btntwitter};
         for (View view : footer) {
-            view.setOnClickListener(this::onFooterClick);
+            view.setOnClickListener(new ClickActionListener(view, this));
         }
         drawerBinding.textVersion.setText(getString(R.string.text_version, versionName()));
-    }
-
-    private void onFooterClick(View view) {
-        int id = view.getId();
-        if (id == R.id.lytPhone) {
-            ExtensionsKt.checkPermissions(view, this);
-        } else if (id == R.id.lytMail) {
-            ExtensionsKt.sendEmail(view, this);
-        } else {
-            ExtensionsKt.onSocialClick(this, view);
-        }
-        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private String versionName() {
@@ -203,18 +190,6 @@ public final class HomeHostActivity extends MasterActivity implements ExpandList
     @Override
     public void onState12() {
         navigate(R.id.to_edicionEspecial);
-    }
-
-    /**
-     * The home screen's menu button (ClickDispatcher kind 13 in the code, outside the build while
-     * its other screens are missing): opens the drawer, or closes it when open.
-     */
-    public void toggleDrawer() {
-        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.closeDrawer(GravityCompat.START);
-        } else {
-            binding.drawerLayout.openDrawer(GravityCompat.START);
-        }
     }
 
     /**

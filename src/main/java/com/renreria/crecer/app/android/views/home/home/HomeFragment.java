@@ -1,5 +1,6 @@
 package com.renreria.crecer.app.android.views.home.home;
 
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 import app.laboral.dialogs.AccountResumeFragment;
 import app.laboral.dialogs.ActualizaDatosDialog;
@@ -30,7 +31,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
-import com.renreria.crecer.app.android.views.home.HomeHostActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
             btnMenuDrawer = btnMenuDrawer.findViewById(R.id.btnMenuDrawer);
         }
         ImageView imageView2 = (ImageView) btnMenuDrawer;
-        imageView2.setOnClickListener(v -> ((HomeHostActivity) requireActivity()).toggleDrawer());
+        imageView2.setOnClickListener(new ClickDispatcher(this));
         MenuViewModel menuViewModel = (MenuViewModel) viewModel.getValue();
 
         AuthData authData = ItemHolder.authData;

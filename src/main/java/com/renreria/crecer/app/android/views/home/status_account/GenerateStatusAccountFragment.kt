@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.account.report.MyStatusAccountViewModel
 import app.account.report.reportCoroutine
+import app.clicks.ClickDispatcher
 import app.clicks.InactivityMonitorFragment
 import app.tools.AsyncResult
 import app.tools.savePdfFile
@@ -21,7 +22,6 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.NupDocumentResponseModel
 import com.renreria.crecer.app.android.models.request.AccountStatusRequestModel
 import com.renreria.crecer.app.android.tools.launchAPIRequest
-import com.renreria.crecer.app.android.tools.navigateUp
 import com.renreria.crecer.app.android.tools.setOnClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.ItemHolder
@@ -40,11 +40,7 @@ class GenerateStatusAccountFragment : InactivityMonitorFragment() {
         inflater.inflate(R.layout.fragment_generate_status_account, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // ClickDispatcher(this) (kind 16) in the code, outside the build while its other screens
-        // are missing; its kind-16 branch runs here meanwhile.
-        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener {
-            view.findViewById<View>(R.id.toolbar)!!.navigateUp()
-        }
+        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener(ClickDispatcher(this))
         view.findViewById<View>(R.id.btnSaveStatus).setOnClick { save() }
 
         val request = AccountStatusRequestModel(Nup = ItemHolder.authData!!.nup, TipoGeneracion = TIPO_GENERACION)

@@ -17,12 +17,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.DocumentModel;
-import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.renreria.crecer.app.android.views.welcome.altetro.StoreFactory;
 
 import java.util.List;
 
+import app.clicks.ClickDispatcher;
 import app.register.ui.DocumentSpinnerListener;
 import app.register.ui.FetchDocumentTypesCoroutine;
 import app.register.ui.RegisterClickHandler;
@@ -69,15 +69,7 @@ public class RegisterFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // El árbol cierra esta pantalla con ClickDispatcher(this) (su tipo 17), que queda fuera
-        // del build con las pantallas de sus otros tipos; aquí se cierra igual.
-        ((MaterialToolbar) view.findViewById(R.id.registerToolbar)).setNavigationOnClickListener(v -> {
-            if (getContext() instanceof BiometricMasterActivity) {
-                requireActivity().onBackPressed();
-            } else {
-                ExtensionsKt.navigateUp(v);
-            }
-        });
+        ((MaterialToolbar) view.findViewById(R.id.registerToolbar)).setNavigationOnClickListener(new ClickDispatcher(this));
         ExtensionsKt.setTermsText((MaterialCheckBox) view.findViewById(R.id.termns_checkbox), requireContext());
         ExtensionsKt.setOnClick(view.findViewById(R.id.txtTermsLink), new TermsClickHandler(this));
         ((Spinner) view.findViewById(R.id.documents_spinner)).setOnItemSelectedListener(new DocumentSpinnerListener(this));

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.binding.InformacionInternaBinding;
 
-import app.clicks.UpdateClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO;
@@ -112,6 +112,6 @@ public final class DatosContacto extends InactivityMonitorFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonBinding.button.setOnClickListener(new UpdateClickDispatcher(this));
+        buttonBinding.button.setOnClickListener(new ClickDispatcher(this));
     }
 }

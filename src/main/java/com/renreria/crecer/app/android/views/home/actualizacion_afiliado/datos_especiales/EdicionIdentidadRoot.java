@@ -1,6 +1,6 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales;
 
-import app.clicks.UpdateClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.clicks.UserInteractionListener;
 
 import android.os.Bundle;
@@ -116,7 +116,7 @@ public final class EdicionIdentidadRoot extends Fragment {
         Intrinsics.g(view, "view");
         IdentityEditBinding identityEditBinding = this.binding;
         if (identityEditBinding != null) {
-            identityEditBinding.toolbar.setNavigationOnClickListener(new UpdateClickDispatcher(this));
+            identityEditBinding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
             // Any touch on this screen counts as user activity for the session timer.
             TouchObserver touchObserver = touchListener = new TouchObserver() {
                 @Override

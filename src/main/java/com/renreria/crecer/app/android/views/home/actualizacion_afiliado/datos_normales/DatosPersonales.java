@@ -1,6 +1,6 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales;
 
-import app.clicks.UpdateClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.clicks.InactivityMonitorFragment;
 
 import android.os.Bundle;
@@ -202,7 +202,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
             FragmentResults.setFragmentResultListener(this, "KEY", requestResultListener);
             InformacionNormalBinding informacionNormalBinding5 = this.binding;
             if (informacionNormalBinding5 != null) {
-                informacionNormalBinding5.actionButton.setOnClickListener(new UpdateClickDispatcher(this));
+                informacionNormalBinding5.actionButton.setOnClickListener(new ClickDispatcher(this));
             } else {
                 Intrinsics.n("binding");
                 throw null;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.clicks.UpdateClickDispatcher;
+import app.clicks.ClickDispatcher;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
@@ -126,7 +126,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.toolbar.setNavigationOnClickListener(new UpdateClickDispatcher(this));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
         // Only a HomeHostActivity host with a non-null sessionTimer gets the interaction. Any
         // other host is ignored.
         backCallbackListener = new TouchObserver() {

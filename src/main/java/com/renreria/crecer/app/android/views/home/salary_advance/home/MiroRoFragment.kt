@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.clicks.InactivityMonitorFragment
-import app.clicks.UpdateClickDispatcher
+import app.clicks.ClickDispatcher
 import app.onboarding.ClickActionListener
 import app.salary.home.CheckAdvanceCoroutine
 import app.salary.list.MiroRoViewModel
@@ -37,7 +37,7 @@ class MiroRoFragment : InactivityMonitorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener(UpdateClickDispatcher(this))
+        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener(ClickDispatcher(this))
         eligibility.observe(viewLifecycleOwner) { result ->
             view.findViewById<View>(R.id.miroRoProgress).visibility = if (result.code == 1) View.VISIBLE else View.GONE
             when {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.InactivityMonitorFragment
-import app.clicks.UpdateClickDispatcher
+import app.clicks.ClickDispatcher
 import app.miroro.viewmodel.ApplicationNavArgs
 import app.salary.home.LoadAdvancesCoroutine
 import app.salary.list.ActionToTransactionSummaryArgs
@@ -40,7 +40,7 @@ class MiroRoRequestsFragment : InactivityMonitorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener(UpdateClickDispatcher(this))
+        view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener(ClickDispatcher(this))
         requests.observe(viewLifecycleOwner) { result ->
             view.findViewById<View>(R.id.requestsProgress).visibility = if (result.code == 1) View.VISIBLE else View.GONE
             when {

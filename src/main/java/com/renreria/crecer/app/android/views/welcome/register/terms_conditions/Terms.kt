@@ -2,6 +2,7 @@ package com.renreria.crecer.app.android.views.welcome.register.terms_conditions
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.clicks.ClickDispatcher
 import com.google.android.material.appbar.MaterialToolbar
 import com.renreria.crecer.app.android.R
 
@@ -13,10 +14,7 @@ class Terms : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // activity_terms is read through TermsToolbarBinding, and the arrow goes through
-        // ClickDispatcher(this); both are outside the build for now, so the view is set and the
-        // arrow finishes the screen here.
         setContentView(R.layout.activity_terms)
-        findViewById<MaterialToolbar>(R.id.termsToolbar)?.setNavigationOnClickListener { finish() }
+        findViewById<MaterialToolbar>(R.id.termsToolbar)?.setNavigationOnClickListener(ClickDispatcher(this))
     }
 }

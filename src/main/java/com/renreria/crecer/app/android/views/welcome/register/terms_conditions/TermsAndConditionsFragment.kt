@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.clicks.ClickDispatcher
 import com.google.android.material.appbar.MaterialToolbar
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity
-import com.renreria.crecer.app.android.tools.navigateUp
 
 /**
  * The terms and conditions, from the register screen's link: in the welcome graph, or in
@@ -20,10 +19,6 @@ class TermsAndConditionsFragment : Fragment() {
         inflater.inflate(R.layout.fragment_terms_conditions, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The tree closes it through ClickDispatcher(this) (its kind 19), outside the build with
-        // the screens of its other kinds; it closes the same way here.
-        view.findViewById<MaterialToolbar>(R.id.termsConditionsToolbar).setNavigationOnClickListener {
-            if (context is BiometricMasterActivity) activity?.onBackPressed() else it.navigateUp()
-        }
+        view.findViewById<MaterialToolbar>(R.id.termsConditionsToolbar).setNavigationOnClickListener(ClickDispatcher(this))
     }
 }
