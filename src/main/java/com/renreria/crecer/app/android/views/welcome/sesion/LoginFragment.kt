@@ -8,11 +8,10 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
-import app.biometric.observers.UpdateCompleteDialogFragment
 import app.login.LoginViewModel
 import app.storage.PreferencesHolder
-import app.tools.ActionCallbackAdapter
 import app.tools.AsyncResult
+import app.tools.CheckChangeDispatcher
 import app.tools.LoginDismissListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.renreria.crecer.app.android.R
@@ -23,7 +22,6 @@ import com.renreria.crecer.app.android.tools.setOnClick
 import com.renreria.crecer.app.android.tools.setVisible
 import com.renreria.crecer.app.android.tools.validateRequiredField
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.util.UUID
 
 /**
  * Login with e-mail and password. With the fingerprint box checked, a successful login keeps the
@@ -51,11 +49,7 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<MaterialToolbar>(R.id.loginToolbar).setNavigationOnClickListener { it.navigateUp() }
-        // The tree's listener for this box is CheckChangeDispatcher(this) (its mode 5); it stays
-        // out of the build with the screens of its other modes, so the same tip is shown here.
-        view.findViewById<CheckBox>(R.id.cb_fingerprint).setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) showFingerprintTip()
-        }
+        view.findViewById<CheckBox>(R.id.cb_fingerprint).setOnCheckedChangeListener(CheckChangeDispatcher(this))
         view.findViewById<View>(R.id.btnLogin).setOnClick { login(view) }
         view.findViewById<View>(R.id.txtLossPass).setOnClick {
             it.navigateTo(R.id.action_loginFragment_to_lossPassFragment)
@@ -63,18 +57,6 @@ class LoginFragment : Fragment() {
         view.findViewById<View>(R.id.txtRegister).setOnClick {
             it.navigateTo(R.id.action_loginFragment_to_registerFragment)
         }
-    }
-
-    private fun showFingerprintTip() {
-        val bundle = Bundle()
-        bundle.putString("textMensaje", getString(R.string.tip_security_fingerprint))
-        bundle.putString("textTitulo", getString(R.string.title_tip))
-        bundle.putString("tipoEdicion", "LOGIN")
-        val dialogFragment = UpdateCompleteDialogFragment()
-        dialogFragment.isCancelable = false
-        dialogFragment.arguments = bundle
-        dialogFragment.listener = ActionCallbackAdapter(null)
-        dialogFragment.show(parentFragmentManager, UUID.randomUUID().toString())
     }
 
     private fun login(view: View) {
