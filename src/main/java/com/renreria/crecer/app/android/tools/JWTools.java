@@ -5,8 +5,7 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Helpers for JSON Web Tokens. JWTInfo holds the decoded header and payload (body) of one token;
- * the file JWTools$JWTInfo.java is the same class as the decompiler wrote it, outside the build.
+ * Helpers for JSON Web Tokens. JWTInfo holds the decoded header and payload (body) of one token.
  */
 public final class JWTools {
 
