@@ -3,9 +3,16 @@ package com.renreria.crecer.app.android.views.home
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.work.Data
+import androidx.work.WorkInfo
+import app.clicks.ParentSectionController
 import com.github.barteksc.pdfviewer.PDFView
+import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
@@ -13,6 +20,8 @@ import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +35,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import server.StubServer
 import session.ItemHolder
+import session.SessionTokens
 import java.time.Duration
+import java.util.UUID
 
-/** The AFP card from the express menu, against stubs/server, and saving it to Downloads. */
+/** The AFP card from the express menu, against stubs/server, and saving it to Downloads; the inactivity notice on it. */
 @RunWith(RobolectricTestRunner::class)
 class CardAfpFragmentTest {
     private lateinit var server: StubServer
@@ -106,5 +117,35 @@ class CardAfpFragmentTest {
         val error = { controller.get().findViewById<View>(R.id.cardError) }
         idleUntil { error()?.visibility == View.VISIBLE }
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.btnSaveFile).visibility)
+    }
+
+    /** The card screen once its "observerToDialog" work (30 s without a touch) has ended. */
+    private fun inactivityNotice(): ParentSectionController {
+        openCard()
+        idleUntil { pdfView()?.document != null }
+        val card = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CardAfpFragment>().single()
+        card.inactivityObserver.onChanged(listOf(WorkInfo(UUID.randomUUID(), WorkInfo.State.SUCCEEDED, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        return card.childFragmentManager.findFragmentByTag(ParentSectionController.TAG) as ParentSectionController
+    }
+
+    @Test
+    fun continuarOnTheInactivityNoticeKeepsTheSession() {
+        val notice = inactivityNotice()
+        (notice.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertNull(notice.dialog)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        assertNotEquals("", SessionTokens.accessToken)
+    }
+
+    @Test
+    fun unansweredInactivityNoticeLogsOutAfterThirtySeconds() {
+        inactivityNotice()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(com.renreria.crecer.app.android.views.welcome.HostActivity::class.java.name,
+            shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertEquals("", SessionTokens.accessToken)
     }
 }
