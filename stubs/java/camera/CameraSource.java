@@ -74,9 +74,15 @@ public class CameraSource {
     public long startTime;
 
     public static class Builder {
-        public final CameraSource cameraSource = new CameraSource();
+        public final CameraSource cameraSource;
 
         public Builder(Context context, t7.a_2 detector) {
+            this(new CameraSource(), context, detector);
+        }
+
+        /** Fills the given source: FaceCameraSource's builder hands in its own. */
+        protected Builder(CameraSource cameraSource, Context context, t7.a_2 detector) {
+            this.cameraSource = cameraSource;
             cameraSource.context = context;
             cameraSource.detector = detector;
         }

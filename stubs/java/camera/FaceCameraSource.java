@@ -5,32 +5,15 @@ import android.content.Context;
 
 public class FaceCameraSource extends CameraSource {
 
-    public static class Builder {
-        public final FaceCameraSource cameraSource = new FaceCameraSource();
+    public static class Builder extends CameraSource.Builder {
 
         public Builder(Context context, t7.a_2 detector) {
-            cameraSource.context = context;
-            cameraSource.detector = detector;
+            super(new FaceCameraSource(), context, detector);
         }
 
-        public Builder setRequestedPreviewSize(int width, int height) {
-            cameraSource.requestedPreviewWidth = width;
-            cameraSource.requestedPreviewHeight = height;
-            return this;
-        }
-
-        public Builder setFacing(int facing) {
-            cameraSource.facing = facing;
-            return this;
-        }
-
-        public Builder setRequestedFps(float fps) {
-            cameraSource.requestedFps = fps;
-            return this;
-        }
-
+        @Override
         public FaceCameraSource build() {
-            return cameraSource;
+            return (FaceCameraSource) cameraSource;
         }
     }
 }

@@ -3,103 +3,39 @@ package com.drareza.vuonboardingsdk.selfie;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.util.Size;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.ViewGroup;
 
-import java.io.IOException;
+import com.drareza.vuonboardingsdk.CameraSourcePreview;
 
 import camera.CameraSource;
 
 /**
- * Shows the camera on a surface that fills the view. The camera starts once it has been asked to
- * (startRequested) and the surface exists, and the overlay then takes the preview size.
+ * Shows the selfie camera; the overlay takes the preview size turned upright.
  */
-public class SelfieCameraSourcePreview extends ViewGroup {
+public class SelfieCameraSourcePreview extends CameraSourcePreview<CameraSource> {
 
-    private static final String TAG = "CameraSourcePreview";
-
-    public SurfaceView surfaceView;
-    public boolean startRequested;
-    public boolean surfaceAvailable;
-    public CameraSource cameraSource;
     public SelfieGraphicOverlay overlay;
 
     public SelfieCameraSourcePreview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        surfaceView = new SurfaceView(context);
-        surfaceView.getHolder().addCallback(new SurfaceCallback());
-        addView(surfaceView);
     }
 
-    public void stop() {
-        if (cameraSource != null) {
-            cameraSource.stop();
-        }
-    }
-
-    public void release() {
-        if (cameraSource != null) {
-            cameraSource.release();
-            cameraSource = null;
-        }
-    }
-
-    public void startIfReady() throws IOException {
-        if (startRequested && surfaceAvailable && cameraSource != null) {
-            cameraSource.start(surfaceView.getHolder());
-            if (overlay != null) {
-                Size size = cameraSource.getPreviewSize();
-                int min = Math.min(size.getWidth(), size.getHeight());
-                int max = Math.max(size.getWidth(), size.getHeight());
-                synchronized (overlay.lock) {
-                    // The frames are turned upright before detection, so in portrait the image is
-                    // the narrow side wide.
-                    overlay.imageWidth = isPortraitMode() ? min : max;
-                    overlay.imageHeight = isPortraitMode() ? max : min;
-                }
-                overlay.postInvalidate();
+    @Override
+    protected void onPreviewSize(Size size) {
+        if (overlay != null) {
+            int min = Math.min(size.getWidth(), size.getHeight());
+            int max = Math.max(size.getWidth(), size.getHeight());
+            synchronized (overlay.lock) {
+                // The frames are turned upright before detection, so in portrait the image is
+                // the narrow side wide.
+                overlay.imageWidth = isPortraitMode() ? min : max;
+                overlay.imageHeight = isPortraitMode() ? max : min;
             }
-            startRequested = false;
+            overlay.postInvalidate();
         }
     }
 
     public boolean isPortraitMode() {
         return getContext().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
-    }
-
-    public class SurfaceCallback implements SurfaceHolder.Callback {
-        @Override
-        public void surfaceCreated(SurfaceHolder surface) {
-            surfaceAvailable = true;
-            try {
-                startIfReady();
-            } catch (IOException e) {
-                Log.e(TAG, "Could not start camera source.", e);
-            }
-        }
-
-        @Override
-        public void surfaceDestroyed(SurfaceHolder surface) {
-            surfaceAvailable = false;
-        }
-
-        @Override
-        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        for (int i = 0; i < getChildCount(); ++i) {
-            getChildAt(i).layout(0, 0, right - left, bottom - top);
-        }
-        try {
-            startIfReady();
-        } catch (IOException e) {
-            Log.e(TAG, "Could not start camera source.", e);
-        }
     }
 }

@@ -2,83 +2,31 @@ package com.drareza.vuonboardingsdk.document.face;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.util.Size;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.ViewGroup;
 
-import java.io.IOException;
+import com.drareza.vuonboardingsdk.CameraSourcePreview;
 
 import camera.FaceCameraSource;
 
 /**
- * Shows the camera of the document front on a surface that fills the view. The camera starts once
- * it has been asked to (startRequested) and the surface exists; the overlay then takes the
- * preview size.
+ * Shows the camera of the document front; the overlay takes the preview size as it is.
  */
-public class FaceCameraSourcePreview extends ViewGroup {
+public class FaceCameraSourcePreview extends CameraSourcePreview<FaceCameraSource> {
 
-    private static final String TAG = "CameraSourcePreview";
-
-    public SurfaceView surfaceView;
-    public boolean startRequested;
-    public boolean surfaceAvailable;
-    public FaceCameraSource cameraSource;
     public FaceGraphicOverlay overlay;
 
     public FaceCameraSourcePreview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        surfaceView = new SurfaceView(context);
-        surfaceView.getHolder().addCallback(new SurfaceCallback());
-        addView(surfaceView);
-    }
-
-    public void startIfReady() throws IOException {
-        if (startRequested && surfaceAvailable && cameraSource != null) {
-            cameraSource.start(surfaceView.getHolder());
-            if (overlay != null) {
-                Size size = cameraSource.getPreviewSize();
-                synchronized (overlay.lock) {
-                    overlay.imageWidth = size.getWidth();
-                    overlay.imageHeight = size.getHeight();
-                }
-                overlay.postInvalidate();
-            }
-            startRequested = false;
-        }
-    }
-
-    public class SurfaceCallback implements SurfaceHolder.Callback {
-        @Override
-        public void surfaceCreated(SurfaceHolder surface) {
-            surfaceAvailable = true;
-            try {
-                startIfReady();
-            } catch (IOException e) {
-                Log.e(TAG, "Could not start camera source.", e);
-            }
-        }
-
-        @Override
-        public void surfaceDestroyed(SurfaceHolder surface) {
-            surfaceAvailable = false;
-        }
-
-        @Override
-        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        }
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        for (int i = 0; i < getChildCount(); ++i) {
-            getChildAt(i).layout(0, 0, right - left, bottom - top);
-        }
-        try {
-            startIfReady();
-        } catch (IOException e) {
-            Log.e(TAG, "Could not start camera source.", e);
+    protected void onPreviewSize(Size size) {
+        if (overlay != null) {
+            synchronized (overlay.lock) {
+                overlay.imageWidth = size.getWidth();
+                overlay.imageHeight = size.getHeight();
+            }
+            overlay.postInvalidate();
         }
     }
 }
