@@ -1,19 +1,14 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import afiliado.ui.form.NormalDocsFragment
 import afiliado.ui.form.NormalPersonalFragment
-import app.document.photo.DocumentPhotoConfig
-import app.document.photo.DocumentPhotoResult
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
-import com.renreria.crecer.app.android.views.home.salary_advance.camera.DocumentCameraActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import server.StubServer
-import java.io.File
 
 /** Home → "Datos personales" → edit, with the supporting photos, against stubs/server. */
 // The photo rows show their pictures through ImageDecoder, which needs the native graphics.
@@ -66,17 +59,6 @@ class EdicionDatosPersonalesPhotosTest {
     private inline fun <reified T> page(root: EdicionDatosPersonalesRoot): T? =
         root.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
-    /** Answers the camera the documents page opened with a picture file. */
-    private fun returnPicture(name: String) {
-        val shadow = shadowOf(activity())
-        val started = shadow.nextStartedActivityForResult
-        assertEquals(DocumentCameraActivity::class.java.name, started.intent.component!!.className)
-        val file = File(activity().filesDir, "$name-${System.nanoTime()}.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
-        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
-        idleUntil { true }
-    }
 
     @Test
     fun nameChangeWithItsPhotosIsSaved() {
@@ -93,7 +75,7 @@ class EdicionDatosPersonalesPhotosTest {
         for ((position, group) in docs.documentGroups.withIndex()) {
             for (index in group.file.indices) {
                 docs.onDocumentClick(position, group.name, index)
-                returnPicture(group.name)
+                UpdateFlow.returnPicture(activity(), group.name)
             }
         }
         assertEquals(true, docs.allFilesPresent())

@@ -1,12 +1,8 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import app.afiliado.form.IdentityDocsEditFragment
 import app.afiliado.form.IdentityEditFragment
-import app.document.photo.DocumentPhotoConfig
-import app.document.photo.DocumentPhotoResult
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.home.HomeSession
@@ -21,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import server.StubServer
-import java.io.File
 import java.time.LocalDate
 
 /** Home → "Datos de identidad" → edit, with the document's photos, against stubs/server. */
@@ -67,16 +61,6 @@ class EdicionIdentidadPhotosTest {
 
     private fun date(day: LocalDate) = String.format("%02d/%02d/%d", day.dayOfMonth, day.monthValue, day.year)
 
-    /** Answers the camera the documents page opened with a picture file. */
-    private fun returnPicture() {
-        val shadow = shadowOf(activity())
-        val started = shadow.nextStartedActivityForResult
-        val file = File(activity().filesDir, "dui-${System.nanoTime()}.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
-        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
-        idleUntil { true }
-    }
 
     @Test
     fun expeditionDateChangeWithBothSidesIsSaved() {
@@ -94,7 +78,7 @@ class EdicionIdentidadPhotosTest {
         assertEquals(2, docs.documents[0].file.size)
         for (index in 0..1) {
             docs.onDocumentClick(0, "DUI", index)
-            returnPicture()
+            UpdateFlow.returnPicture(activity(), "dui")
         }
         docs.binding.checkBox2.isChecked = true
         docs.binding.button18.performClick()

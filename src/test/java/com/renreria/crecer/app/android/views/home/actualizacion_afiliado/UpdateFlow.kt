@@ -1,12 +1,16 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.api.MiroRoApi
+import app.document.photo.DocumentPhotoConfig
+import app.document.photo.DocumentPhotoResult
 import com.google.android.material.textfield.TextInputLayout
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.NupDocumentRequestModel
@@ -16,12 +20,15 @@ import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.views.home.salary_advance.camera.DocumentCameraActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** The data-update screens from the home screen after a login against stubs/server. */
@@ -89,4 +96,16 @@ object UpdateFlow {
     }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+    /** Answers the attachment camera the screen opened with a picture file. */
+    fun returnPicture(activity: Activity, name: String) {
+        val shadow = shadowOf(activity)
+        val started = shadow.nextStartedActivityForResult
+        assertEquals(DocumentCameraActivity::class.java.name, started.intent.component!!.className)
+        val file = File(activity.filesDir, "$name-${System.nanoTime()}.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
+        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
+        idleUntil { true }
+    }
 }

@@ -1,13 +1,9 @@
 package com.renreria.crecer.app.android.views.home.salary_advance
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import app.api.MiroRoApi
-import app.document.photo.DocumentPhotoConfig
-import app.document.photo.DocumentPhotoResult
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.renreria.crecer.app.android.R
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
-import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
@@ -66,14 +61,6 @@ class SalaryAdvanceApplicationTest {
         idleUntil { screen().findViewById<TextView>(R.id.miroRoStatus).text.isNotEmpty() }
     }
 
-    private fun returnPicture() {
-        val shadow = shadowOf(activity())
-        val started = shadow.nextStartedActivityForResult
-        val file = File(activity().filesDir, "adjunto-${System.nanoTime()}.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val config = started.intent.getParcelableExtra<DocumentPhotoConfig>("config")!!
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", DocumentPhotoResult(config, file.path)))
-        idleUntil { true }
-    }
 
     private fun requests(nup: String = "100200300"): List<MiroRoModel> = runBlocking {
         GlobalContext.get().get<MiroRoApi>().getSalaryAdvances(NupDocumentRequestModel(nup)).body()!!.advances
@@ -100,7 +87,7 @@ class SalaryAdvanceApplicationTest {
         account.editText!!.setText("123456789")
         for (button in listOf(R.id.applicationFront, R.id.applicationBack, R.id.applicationBankDocument)) {
             screen().findViewById<View>(button).performClick()
-            returnPicture()
+            UpdateFlow.returnPicture(activity(), "adjunto")
         }
         screen().findViewById<View>(R.id.applicationSend).performClick()
         idleUntil { true }
