@@ -22,11 +22,7 @@ public class FaceCameraSourcePreview extends CameraSourcePreview<FaceCameraSourc
     @Override
     protected void onPreviewSize(Size size) {
         if (overlay != null) {
-            synchronized (overlay.lock) {
-                overlay.imageWidth = size.getWidth();
-                overlay.imageHeight = size.getHeight();
-            }
-            overlay.postInvalidate();
+            overlay.setImageSize(size.getWidth(), size.getHeight());
         }
     }
 }

@@ -5,19 +5,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
+import com.drareza.vuonboardingsdk.GraphicOverlay;
+
 /**
  * The box of the face found on the document. The tracker sets face and faceId and redraws the
  * overlay.
  */
-public class FaceGraphic {
+public class FaceGraphic extends GraphicOverlay.Graphic {
 
-    public final FaceGraphicOverlay overlay;
     public volatile w7.a_2 face;
     public int faceId;
     public final Paint boxPaint;
 
     public FaceGraphic(FaceGraphicOverlay overlay) {
-        this.overlay = overlay;
+        super(overlay);
         boxPaint = new Paint();
         boxPaint.setColor(Color.WHITE);
         boxPaint.setStyle(Paint.Style.STROKE);
@@ -25,6 +26,7 @@ public class FaceGraphic {
         overlay.add(this);
     }
 
+    @Override
     public void draw(Canvas canvas) {
         w7.a_2 shown = face;
         if (shown == null) {
