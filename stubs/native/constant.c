@@ -15,9 +15,9 @@ static jstring setting(JNIEnv *env, const char *name) {
     JNIEXPORT jstring JNICALL Java_com_renreria_crecer_app_android_tools_ExtensionsKt_##fun( \
         JNIEnv *env, jclass cls) { return setting(env, name); }
 
-CONSTANT(getPU, "CRECER_PU")
-CONSTANT(getPP, "CRECER_PP")
-CONSTANT(getClientId, "CRECER_CLIENT_ID")
-CONSTANT(getSecretId, "CRECER_SECRET_ID")
-CONSTANT(getIPStackAccessKey, "CRECER_IPSTACK_KEY")
-CONSTANT(getOcpSubscriptionKey, "CRECER_OCP_KEY")
+CONSTANT(getPU, "APP_PU")
+CONSTANT(getPP, "APP_PP")
+CONSTANT(getClientId, "APP_CLIENT_ID")
+CONSTANT(getSecretId, "APP_SECRET_ID")
+CONSTANT(getIPStackAccessKey, "APP_IPSTACK_KEY")
+CONSTANT(getOcpSubscriptionKey, "APP_OCP_KEY")

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's camera source (its copy of the Vision sample's CameraSource): it plays the frames, faces, barcodes and model detections of the script file named by the setting crecer.camera.script (system property) or CRECER_CAMERA_SCRIPT (environment) into its detector, and answers pictures with the frame on show.
+// Stand-in for the SDK's camera source (its copy of the Vision sample's CameraSource): it plays the frames, faces, barcodes and model detections of the script file named by the setting app.camera.script (system property) or APP_CAMERA_SCRIPT (environment) into its detector, and answers pictures with the frame on show.
 package camera;
 
 import android.content.Context;
@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class CameraSource {
 
-    public static final String SCRIPT_PROPERTY = "crecer.camera.script";
-    public static final String SCRIPT_VARIABLE = "CRECER_CAMERA_SCRIPT";
+    public static final String SCRIPT_PROPERTY = "app.camera.script";
+    public static final String SCRIPT_VARIABLE = "APP_CAMERA_SCRIPT";
 
     public static final int CAMERA_FACING_BACK = Camera.CameraInfo.CAMERA_FACING_BACK;
     public static final int CAMERA_FACING_FRONT = Camera.CameraInfo.CAMERA_FACING_FRONT;

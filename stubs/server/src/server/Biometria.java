@@ -36,7 +36,7 @@ final class Biometria {
             return true;
         }
         if (!call.path.startsWith("app/api/v1/") && !call.path.startsWith("appComprobacion/api/v1/")) return false;
-        if (!StubServer.setting("CRECER_OCP_KEY").equals(call.header("Ocp-Apim-Subscription-Key"))) {
+        if (!StubServer.setting("APP_OCP_KEY").equals(call.header("Ocp-Apim-Subscription-Key"))) {
             call.reply(401, StubServer.message("Falta la clave de suscripción o no es válida"));
             return true;
         }
@@ -71,7 +71,7 @@ final class Biometria {
 
     /** Callers on this machine are placed in the seed's "paisDeLaRedLocal"; its data give the calling code. */
     private void ipStack(StubServer.Call call) throws IOException {
-        if (!StubServer.setting("CRECER_IPSTACK_KEY").equals(call.query.get("access_key"))) {
+        if (!StubServer.setting("APP_IPSTACK_KEY").equals(call.query.get("access_key"))) {
             call.reply(401, StubServer.message("invalid_access_key"));
             return;
         }
@@ -91,8 +91,8 @@ final class Biometria {
 
     private void token(StubServer.Call call) throws IOException {
         JsonObject body = call.body();
-        boolean client = StubServer.setting("CRECER_CLIENT_ID").equals(str(body, "idCliente"))
-                && StubServer.setting("CRECER_SECRET_ID").equals(str(body, "secretId"));
+        boolean client = StubServer.setting("APP_CLIENT_ID").equals(str(body, "idCliente"))
+                && StubServer.setting("APP_SECRET_ID").equals(str(body, "secretId"));
         String refresh = str(body, "refreshToken");
         if (!client || (refresh != null && server.token(refresh, "biometria-refresh") == null)) {
             call.reply(401, StubServer.message("Cliente o refresh token no válido"));

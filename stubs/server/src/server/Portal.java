@@ -156,7 +156,7 @@ final class Portal {
                 || (affiliate != null && userOf(affiliate) != null)) {
             reply = with("ResponseStatus", status(302, "Ya existe una cuenta para estos datos; inicie sesión."));
         } else if (affiliate == null) {
-            reply = with("ResponseStatus", status(405, "El documento no corresponde a un afiliado de Crecer."));
+            reply = with("ResponseStatus", status(405, "El documento no corresponde a un afiliado del fondo de pensiones."));
         } else {
             JsonObject user = new JsonObject();
             user.addProperty("correo", str(body, "Correo"));

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * The base address of an API: the host its definition names, unless the "crecer.backend" system
+ * The base address of an API: the host its definition names, unless the "app.backend" system
  * property (e.g. http://127.0.0.1:8089, where stubs/server listens) points every API at one
  * server on this machine.
  */
@@ -9,7 +9,7 @@ public final class BaseUrl {
     private BaseUrl() {}
 
     public static String of(String host) {
-        String backend = System.getProperty("crecer.backend", "");
+        String backend = System.getProperty("app.backend", "");
         return backend.isEmpty() ? host : backend;
     }
 }

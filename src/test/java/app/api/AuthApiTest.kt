@@ -30,8 +30,8 @@ class AuthApiTest {
     fun setUp() {
         server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
-        System.setProperty("crecer.backend", server.url())
-        // The native stand-in answers getPU()/getPP() from the CRECER_* variables (app.xml).
+        System.setProperty("app.backend", server.url())
+        // The native stand-in answers getPU()/getPP() from the APP_* variables (app.xml).
         System.loadLibrary("constant")
         startKoin { modules(dataModule) }
     }
@@ -39,7 +39,7 @@ class AuthApiTest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 
@@ -48,7 +48,7 @@ class AuthApiTest {
     @Test
     fun loginGivesTokensThatRefresh() = runBlocking {
         val login = authApi().login(
-            LoginRequestModel("ana.lopez@correo.example", StubServer.keccak512("Crecer#2024"), "token", "", 1.1f)
+            LoginRequestModel("ana.lopez@correo.example", StubServer.keccak512("Clave#2024"), "token", "", 1.1f)
         )
         assertTrue(login.isSuccessful)
         val body = login.body()!!

@@ -82,10 +82,10 @@ public class MaxiCodeReaderTest {
 
     @Test
     public void readsTheMessageOfAPureSymbol() throws Exception {
-        Result result = new MaxiCodeReader().decode(symbol("CRECER 2024"),
+        Result result = new MaxiCodeReader().decode(symbol("PENSION 2024"),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
 
-        assertEquals("CRECER 2024", result.getText());
+        assertEquals("PENSION 2024", result.getText());
         assertEquals("4", result.getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
     }
 }

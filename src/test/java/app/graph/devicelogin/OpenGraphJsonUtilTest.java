@@ -32,7 +32,7 @@ public class OpenGraphJsonUtilTest {
     @Test
     public void objectsListsAndWebPhotosBecomeJson() throws Exception {
         Bundle values = new Bundle();
-        values.putString("title", "Crecer");
+        values.putString("title", "Pensiones");
         values.putInt("year", 2024);
         values.putSerializable("image", null);
         Object json = OpenGraphJsonUtil.toJsonValue(Arrays.asList(
@@ -41,7 +41,7 @@ public class OpenGraphJsonUtilTest {
 
         JSONArray array = (JSONArray) json;
         JSONObject object = array.getJSONObject(0);
-        assertEquals("Crecer", object.getString("title"));
+        assertEquals("Pensiones", object.getString("title"));
         assertEquals(2024, object.getInt("year"));
         assertEquals(JSONObject.NULL, object.get("image"));
         assertEquals("https://example.org/a.png", array.getJSONObject(1).getString("url"));

@@ -38,7 +38,7 @@ class AppStart {
         fun startServer() {
             server = StubServer(0, Paths.get("stubs/server/seed.json"))
             server.start()
-            System.setProperty("crecer.backend", server.url())
+            System.setProperty("app.backend", server.url())
         }
 
         @AfterClass

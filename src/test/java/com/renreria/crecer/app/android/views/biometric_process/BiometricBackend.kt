@@ -45,11 +45,11 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
         server = StubServer(0, file)
         file.toFile().deleteOnExit()
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
     }
 
     fun stop() {
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 

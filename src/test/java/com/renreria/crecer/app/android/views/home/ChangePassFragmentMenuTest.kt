@@ -84,9 +84,9 @@ class ChangePassFragmentMenuTest {
         val prefs = PreferencesHolder(activity).preferences
         prefs.edit().putBoolean("has_fingerprint", true).putString("access", "guardado").apply()
 
-        fill("Crecer#2024", "Nueva#Clave1", "Nueva#Clave1")
+        fill("Clave#2024", "Nueva#Clave1", "Nueva#Clave1")
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertFalse(logsIn("Crecer#2024"))
+        assertFalse(logsIn("Clave#2024"))
         assertTrue(logsIn("Nueva#Clave1"))
 
         // OK drops the stored fingerprint login and starts the app again at the splash.
@@ -105,18 +105,18 @@ class ChangePassFragmentMenuTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("La contraseña actual no es correcta.",
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(logsIn("Crecer#2024"))
+        assertTrue(logsIn("Clave#2024"))
     }
 
     @Test
     fun newPasswordWithoutUppercaseIsRefusedBeforeAnyCall() {
         val activity = controller.get()
-        fill("Crecer#2024", "nueva#clave1", "nueva#clave1")
+        fill("Clave#2024", "nueva#clave1", "nueva#clave1")
         // The live check lists the missing requirement (after its 350 ms pause).
         val list = activity.findViewById<RecyclerView>(R.id.pass_regex_recycler)
         idleUntil { activity.getString(R.string.password_req_3) in texts(list) }
         // No call was made: the old password still logs in, the refused one does not.
-        assertTrue(logsIn("Crecer#2024"))
+        assertTrue(logsIn("Clave#2024"))
         assertFalse(logsIn("nueva#clave1"))
     }
 }

@@ -105,8 +105,8 @@ class HomeHostActivityTest {
         affiliate.getAsJsonObject("informacionEspecial").addProperty("numeroDocumento", "07654321-0")
         affiliate.getAsJsonObject("informacionAdicional").addProperty("nombreEstado", "PENSIONADO")
         server.addAffiliate(affiliate)
-        server.addUser("luis.rivas@correo.example", "Crecer#2025", "DUI", "07654321-0", "100200301")
-        HomeSession.logIn("luis.rivas@correo.example", "Crecer#2025")
+        server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
+        HomeSession.logIn("luis.rivas@correo.example", "Clave#2025")
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
         val activity = controller!!.get()
         val tabs = { texts(activity.findViewById<View>(R.id.homePager)!!) }

@@ -24,7 +24,7 @@ import java.nio.file.Paths
 /** The logged-in start of the home tests: stubs/server in this process and the session a login leaves. */
 object HomeSession {
     const val EMAIL = "ana.lopez@correo.example"
-    const val PASSWORD = "Crecer#2024"
+    const val PASSWORD = "Clave#2024"
 
     fun startServer(): StubServer {
         // A WorkManager of this test's application (the inactivity count), with its database in
@@ -34,12 +34,12 @@ object HomeSession {
             WorkManagerTaskExecutor(configuration.taskExecutor), true))
         val server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
         return server
     }
 
     fun stop(server: StubServer) {
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
         ItemHolder.authData = null
         ItemHolder.item = null

@@ -47,7 +47,7 @@ class LoginTest {
     fun setUp() {
         server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         pass(3)
         click(R.id.btnEnter)
@@ -56,7 +56,7 @@ class LoginTest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 
@@ -85,7 +85,7 @@ class LoginTest {
     @Test
     fun seededUserLogsInAndTheHomeScreenStarts() {
         assertTrue(screen() is LoginFragment)
-        logIn("Crecer#2024")
+        logIn("Clave#2024")
         idleUntil("the home screen") { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(HomeHostActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertTrue(host.isFinishing)
@@ -109,7 +109,7 @@ class LoginTest {
 
     @Test
     fun fingerprintEnabledAtLoginSignsInAfterARestart() {
-        logIn("Crecer#2024", keepForFingerprint = true)
+        logIn("Clave#2024", keepForFingerprint = true)
         // Checking the box shows the security tip first.
         val tip = screen().parentFragmentManager.fragments.filterIsInstance<UpdateCompleteDialogFragment>().single()
         assertEquals("LOGIN", tip.requireArguments().getString("tipoEdicion"))

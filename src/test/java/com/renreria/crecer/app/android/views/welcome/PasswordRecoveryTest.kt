@@ -34,7 +34,7 @@ class PasswordRecoveryTest {
     fun setUp() {
         server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         pass()
         click(R.id.btnEnter)
@@ -46,7 +46,7 @@ class PasswordRecoveryTest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 

@@ -52,7 +52,7 @@ class RegisterTest {
             add("informacionNormal", JsonObject().apply { addProperty("nombreCompleto", "Luis Pérez") })
         })
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         pass()
         click(R.id.btnEnter)
@@ -67,7 +67,7 @@ class RegisterTest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 

@@ -41,7 +41,7 @@ class WelcomeScreenTest {
     fun setUp() {
         server = StubServer(0, Paths.get("stubs/server/seed.json"))
         server.start()
-        System.setProperty("crecer.backend", server.url())
+        System.setProperty("app.backend", server.url())
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The buttons take no tap in their first two seconds (ThrottledClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
@@ -50,7 +50,7 @@ class WelcomeScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("crecer.backend")
+        System.clearProperty("app.backend")
         server.stop()
     }
 

@@ -117,8 +117,8 @@ class SalaryAdvanceApplicationTest {
         affiliate.getAsJsonObject("informacionEspecial").addProperty("numeroDocumento", "07654321-0")
         affiliate.getAsJsonObject("anticipo").addProperty("aplica", false)
         server.addAffiliate(affiliate)
-        server.addUser("luis.rivas@correo.example", "Crecer#2025", "DUI", "07654321-0", "100200301")
-        HomeSession.logIn("luis.rivas@correo.example", "Crecer#2025")
+        server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
+        HomeSession.logIn("luis.rivas@correo.example", "Clave#2025")
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
         idleUntil { "$18,250.75" in HomeSession.texts(screen()) }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
