@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (final there) under the shrunk package: a is the real spec.
+// Stand-in for WorkManager's WorkSpec (final there) under the shrunk package: a is the real spec, which also gives equality.
 package workmodel;
 
 public class WorkSpec {
@@ -10,5 +10,15 @@ public class WorkSpec {
 
     public boolean hasConstraints() {
         return a.hasConstraints();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WorkSpec && a.equals(((WorkSpec) other).a);
+    }
+
+    @Override
+    public int hashCode() {
+        return a.hashCode();
     }
 }

@@ -2,7 +2,8 @@ package session
 
 /**
  * The device and platform the app runs on, filled once at start by App. platform is also what the
- * update requests send as their origin.
+ * update requests send as their origin; ipAddress and clientInfo are the device's own IP address,
+ * which the document updates send as theirs.
  */
 object AppConfig {
     @JvmField
@@ -19,4 +20,10 @@ object AppConfig {
 
     @JvmField
     var model: String? = null
+
+    @JvmField
+    var ipAddress: String? = null
+
+    @JvmField
+    var clientInfo: String? = null
 }

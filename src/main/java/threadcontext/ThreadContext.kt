@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ACTUAL_WITHOUT_EXPECT", "NOT_A_MULTIPLATFORM_COMPILATION")
+
 package threadcontext
 
 import kotlin.coroutines.CoroutineContext

@@ -2,6 +2,7 @@ package viewmodel;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -33,5 +34,12 @@ public final class SavedStateFactory<T extends ViewModel> extends androidx.lifec
             return stateRegistryOwner;
         }
         throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
+    }
+
+    // The model comes from the Koin scope, with the parameters and the saved state handle.
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <VM extends ViewModel> VM create(String key, Class<VM> modelClass, SavedStateHandle handle) {
+        return (VM) scope.get(args.modelClass, args.qualifier, new ParamsProvider((SavedStateFactory<ViewModel>) this, handle));
     }
 }

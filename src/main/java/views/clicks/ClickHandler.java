@@ -3,6 +3,8 @@ package views.clicks;
 import android.view.View;
 
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment;
+import com.renreria.crecer.app.android.views.home.status_account.MyStatusAccountFragment;
 import com.renreria.crecer.app.android.views.welcome.welcome.afiliacion_digital.AfiliacionDigital;
 
 import j5.Intrinsics;
@@ -25,10 +27,12 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
+                int cardValue = CardAfpFragment.REQUEST_CODE;
                 Intrinsics.f(view, "it");
                 ExtensionsKt.navigateUp(view);
                 return;
             case 1:
+                int statusValue = MyStatusAccountFragment.REQUEST_CODE;
                 Intrinsics.f(view, "it");
                 ExtensionsKt.navigateUp(view);
                 return;

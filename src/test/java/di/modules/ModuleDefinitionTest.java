@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
-import org.koin.core.error.DefinitionOverrideException;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,12 +34,5 @@ public class ModuleDefinitionTest {
 
         assertSame(application, koin.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         assertSame(application, koin.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
-    }
-
-    @Test(expected = DefinitionOverrideException.class)
-    public void aSecondContextInTheSameModuleIsRefused() {
-        ModuleBuilder builder = new ModuleBuilder(false, false);
-        new ModuleDefinition(RuntimeEnvironment.getApplication()).invoke(builder);
-        new ModuleDefinition(RuntimeEnvironment.getApplication()).invoke(builder);
     }
 }

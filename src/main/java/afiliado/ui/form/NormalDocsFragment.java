@@ -211,7 +211,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
             // Arguments are positional and must follow the constructor's field order.
             com.renreria.crecer.app.android.models.afiliado.normal.InformacionNormalDTO idNumber1 = new com.renreria.crecer.app.android.models.afiliado.normal.InformacionNormalDTO(nationalityCode, secondName, firstSurname, secondSurname, marriedSurname, knownAs, maritalStatus, nationality, formattedBirthDate, gender, userPass, fcmTokenKey, defaultUserName);
             InformacionActualizadaDTO newEmail = new InformacionActualizadaDTO(idNumber1);
-            String clientInfo = AppConfig.platform;
+            String clientInfo = AppConfig.clientInfo;
             BodyActNormalDTO body = new BodyActNormalDTO(affiliateId, userEmail, null, newEmail, uploadedDocuments, "USRAPMOVIL", clientInfo);
             String sharedPref1 = "DIALOG_PWD";
 

@@ -3,6 +3,8 @@ package app.afiliado.datoscontacto;
 import android.view.View;
 
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.DatosContacto;
+import com.renreria.crecer.app.android.views.home.change_pass.ChangePassFragmentMenu;
 import com.renreria.crecer.app.android.views.welcome.welcome.apv.AporteVoluntario;
 
 /**
@@ -30,10 +32,12 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
+                int i = DatosContacto.DEFAULT_INDEX;
                 j5.f_2.f(view, "it");
                 ExtensionsKt.navigateUp(view);
                 break;
             case 1:
+                int i2 = ChangePassFragmentMenu.DEFAULT_PAGE;
                 j5.f_2.f(view, "it");
                 ExtensionsKt.navigateUp(view);
                 break;

@@ -179,7 +179,7 @@ public final class IdentityDocsEditFragment extends InactivityMonitorFragment im
             String lugarExpedicion = informacionEspecial != null ? informacionEspecial.getCodigoLugarExpedicion() : null;
             InformacionActEspecialDTO informacion = new InformacionActEspecialDTO(tipoDocumento, numDocumentoPadded, fechaExpedicion, lugarExpedicion);
             InformacionActualizadaEspecialDTO informacionActualizada = new InformacionActualizadaEspecialDTO(informacion);
-            String ipAddress = AppConfig.platform;
+            String ipAddress = AppConfig.ipAddress;
             BodyActEspecialDTO body = new BodyActEspecialDTO(userId, deviceId, null, informacionActualizada, documentos, "USRAPMOVIL", ipAddress);
             Bundle bundle = new Bundle();
             bundle.putBoolean("closeSession", false);

@@ -11,6 +11,8 @@ import device.DeviceUtils
 import di.appModule
 import di.dataModule
 import java.io.File
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -61,9 +63,17 @@ class App : Application(), Configuration.Provider {
         session.AppConfig.osVersion = Build.VERSION.RELEASE
         session.AppConfig.manufacturer = Build.MANUFACTURER
         session.AppConfig.model = Build.MODEL
+        session.AppConfig.ipAddress = deviceIpAddress()
+        session.AppConfig.clientInfo = session.AppConfig.ipAddress
 
 
     }
+
+    /** The first IPv4 address of a network interface that is up and not the loopback. */
+    private fun deviceIpAddress(): String? = NetworkInterface.getNetworkInterfaces().toList()
+        .filter { it.isUp && !it.isLoopback }
+        .flatMap { it.inetAddresses.toList() }
+        .firstOrNull { it is Inet4Address }?.hostAddress
 
     companion object {
         /**

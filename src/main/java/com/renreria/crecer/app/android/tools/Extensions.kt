@@ -19,9 +19,7 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
-import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
-import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Patterns
@@ -60,6 +58,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 import app.tools.ApplyInsetsOnAttachListener
+import app.tools.CheckChangeDispatcher
 import app.tools.CloseDialogListener
 import app.tools.GenericListAdapter
 import app.tools.InitialPadding
@@ -927,11 +926,7 @@ fun String.isValidEmail(): Boolean {
 }
 
 fun CheckBox.bindCheckBoxToEditText(other: EditText) {
-    // Checked masks the text as a password; unchecked shows it in plain text.
-    setOnCheckedChangeListener { _, isChecked ->
-        other.transformationMethod = if (isChecked) PasswordTransformationMethod.getInstance()
-        else HideReturnsTransformationMethod.getInstance()
-    }
+    setOnCheckedChangeListener(CheckChangeDispatcher(other))
 }
 
 @Suppress("UNCHECKED_CAST")

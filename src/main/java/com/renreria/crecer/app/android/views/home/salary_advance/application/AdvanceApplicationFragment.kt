@@ -199,7 +199,7 @@ class AdvanceApplicationFragment : InactivityMonitorFragment() {
             correo = mail,
             archivosAdjuntos = attachments,
             canal = "APP",
-            direccionIP = AppConfig.platform
+            direccionIP = AppConfig.ipAddress
         )
         view.findViewById<View>(R.id.applicationSend).isEnabled = false
         sendResult.value = AsyncResult(1, null)
