@@ -100,7 +100,7 @@ class SalaryAdvanceApplicationTest {
         idleUntil { screen().findViewById<View>(R.id.applicationDone).visibility == View.VISIBLE }
         val request = requests().single()
         assertTrue(screen().findViewById<TextView>(R.id.applicationResult).text.toString()
-            .startsWith("Su solicitud N.º ${request.solicitudAnticipo} del"))
+            .matches(Regex("Su solicitud N.º ${request.solicitudAnticipo} del \\d\\d/\\d\\d/\\d{4} quedó registrada. Estado: Generada")))
         assertEquals(2125.06, request.montoSolicitado, 0.001)
         assertEquals(0.5, request.porcentajeMonto, 0.001)
         assertEquals("Banco Los Volcanes", request.nombreBanco)

@@ -40,6 +40,7 @@ import com.renreria.crecer.app.android.tools.hideKeyboard
 import com.renreria.crecer.app.android.tools.launchAPIRequest
 import com.renreria.crecer.app.android.tools.showErrorDialog
 import com.renreria.crecer.app.android.views.home.salary_advance.camera.DocumentCameraActivity
+import com.renreria.crecer.app.android.views.home.salary_advance.summary.TransactionSummaryFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.AppConfig
 import session.ItemHolder
@@ -127,7 +128,8 @@ class AdvanceApplicationFragment : InactivityMonitorFragment() {
                     view.findViewById<View>(R.id.applicationForm).visibility = View.GONE
                     view.findViewById<View>(R.id.applicationDone).visibility = View.VISIBLE
                     view.findViewById<TextView>(R.id.applicationResult).text = getString(R.string.text_advance_registered,
-                        advance.solicitudAnticipo, advance.fechaSolicitud, advance.estado)
+                        advance.solicitudAnticipo, TransactionSummaryFragment.requestDate(advance.fechaSolicitud),
+                        getString(TransactionSummaryFragment.stateText(advance.estado)))
                 }
             }
         }

@@ -15,6 +15,9 @@ import com.renreria.crecer.app.android.models.MiroRoModel
 import com.renreria.crecer.app.android.tools.formatCurrency
 import com.renreria.crecer.app.android.tools.formatPercent
 import he.i_2
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * One salary-advance request ("data"), a row per field, and the way to its application and
@@ -42,32 +45,48 @@ class TransactionSummaryFragment : InactivityMonitorFragment() {
         view.findViewById<RecyclerView>(R.id.summaryList).adapter = table
         listOf(
             R.string.text_advance_summary_number to data.solicitudAnticipo.toString(),
-            R.string.text_advance_summary_date to data.fechaSolicitud,
+            R.string.text_advance_summary_date to requestDate(data.fechaSolicitud),
             R.string.text_advance_summary_state to getString(stateText(data.estado)),
             R.string.text_advance_amount to formatCurrency(data.montoSolicitado),
             R.string.text_advance_summary_percent to formatPercent(data.porcentajeMonto * 100),
             R.string.text_advance_bank to (data.nombreBanco ?: getString(R.string.no_info)),
-            R.string.text_advance_summary_account_type to (data.tipoCuenta ?: getString(R.string.no_info)),
+            R.string.text_advance_summary_account_type to codeText(data.tipoCuenta),
             R.string.text_advance_account to (data.numeroCuenta ?: getString(R.string.no_info)),
             R.string.text_advance_summary_payment to data.formaPago,
-            R.string.text_advance_summary_resolution to (data.resolucion ?: getString(R.string.no_info))
+            R.string.text_advance_summary_resolution to codeText(data.resolucion)
         ).forEach { (title, content) -> table.addItem(i_2(getString(title), content)) }
     }
 
-    /** The state's label, as the list shows it. */
-    private fun stateText(estado: String): Int = when (estado) {
-        "ACR" -> R.string.text_ACR
-        "ANL" -> R.string.text_ANL
-        "ANU" -> R.string.text_ANU
-        "APR" -> R.string.text_APR
-        "DEN" -> R.string.text_DEN
-        "FIN" -> R.string.text_FIN
-        "GRA" -> R.string.text_GRA
+    /** The account type's and the resolution's labels. */
+    private fun codeText(code: String?): String = getString(when (code) {
+        "AHO" -> R.string.text_advance_savings
+        "COR" -> R.string.text_advance_checking
+        "ACE" -> R.string.text_ACE
+        "REC" -> R.string.text_REC
         else -> R.string.no_info
-    }
+    })
 
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /** The state's label, as the list shows it. */
+        fun stateText(estado: String): Int = when (estado) {
+            "ACR" -> R.string.text_ACR
+            "ANL" -> R.string.text_ANL
+            "ANU" -> R.string.text_ANU
+            "APR" -> R.string.text_APR
+            "DEN" -> R.string.text_DEN
+            "FIN" -> R.string.text_FIN
+            "GRA" -> R.string.text_GRA
+            else -> R.string.no_info
+        }
+
+        /** The server's month-first date and time, day first without the time as the list shows it. */
+        fun requestDate(fecha: String): String = try {
+            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.getDefault()).parse(fecha)!!)
+        } catch (e: ParseException) {
+            fecha
+        }
     }
 }
