@@ -258,6 +258,7 @@ final class Portal {
             for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
                 if (!change.getValue().isJsonNull()) target.add(change.getKey(), change.getValue());
             }
+            derive(section, target);
             JsonObject item = itemOf(affiliate);
             String newMail = str(affiliate.getAsJsonObject("informacionInterna"), "correo");
             boolean mailChanged = newMail != null && !newMail.equalsIgnoreCase(oldMail);
@@ -269,6 +270,45 @@ final class Portal {
             reply.add("item", item);
         }
         call.reply(200, reply);
+    }
+
+    /** A section's names and formatted values follow from its codes and parts, by the catalogues. */
+    private void derive(String section, JsonObject t) {
+        if (section.equals("informacionNormal")) {
+            StringBuilder name = new StringBuilder();
+            for (String part : new String[]{"primerNombre", "segundoNombre", "primerApellido", "segundoApellido", "apellidoCasada"}) {
+                if (str(t, part) != null && !str(t, part).isEmpty()) name.append(name.length() == 0 ? "" : " ").append(str(t, part));
+            }
+            t.addProperty("nombreCompleto", name.toString());
+            String birth = str(t, "fechaNacimiento");
+            t.addProperty("fechaNacimientoFormateada", birth == null ? null : LocalDate.parse(birth).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            t.addProperty("nombreNacionalidad", str(server.find("nacionalidades", "codigoPais", str(t, "codigoNacionalidad")), "nombrePais"));
+        } else if (section.equals("informacionInterna")) {
+            t.addProperty("nombrePaisResidencia", str(server.find("paises", "codigoNumerico", str(t, "codigoPaisResidencia")), "NombrePais"));
+            t.addProperty("nombreDepartamentoResidencia", str(place("departamento", "codigoDpto", str(t, "codigoDepartamentoResidencia")), "nombreDpto"));
+            t.addProperty("nombreCiudadResidencia", str(place("listaCiudades", "codigoCiudad", str(t, "codigoCiudadResidencia")), "nombreCiudad"));
+        } else {
+            // The place of issue is a municipality of El Salvador (222), or else a country.
+            String lugar = str(t, "codigoLugarExpedicion");
+            JsonObject city = place("listaCiudades", "codigoCiudad", lugar);
+            t.addProperty("codigoPaisExpedicion", city == null ? lugar : "222");
+            t.addProperty("nombrePaisExpedicion", str(server.find("paises", "codigoNumerico", str(t, "codigoPaisExpedicion")), "NombrePais"));
+            t.addProperty("codigoDepartamentoExpedicion", str(city, "codigoDpto"));
+            t.addProperty("nombreDepartamentoExpedicion", str(place("departamento", "codigoDpto", str(city, "codigoDpto")), "nombreDpto"));
+            t.addProperty("codigoMunicipioExpedicion", str(city, "codigoCiudad"));
+            t.addProperty("nombreMunicipioExpedicion", str(city, "nombreCiudad"));
+        }
+    }
+
+    /** The department ("departamento") or city ("listaCiudades") of the catalogue with this code, or null. */
+    private JsonObject place(String kind, String field, String code) {
+        for (JsonElement d : server.list("departamentos")) {
+            JsonElement places = d.getAsJsonObject().get(kind);
+            for (JsonElement p : places.isJsonArray() ? places.getAsJsonArray() : List.of(places)) {
+                if (code != null && code.equals(str(p.getAsJsonObject(), field))) return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** StatusDTO and ResponseStatusDTO carry the codes as strings. */
