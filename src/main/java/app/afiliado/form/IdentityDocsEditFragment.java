@@ -176,7 +176,11 @@ public final class IdentityDocsEditFragment extends InactivityMonitorFragment im
                 numDocumentoPadded = null;
             }
             String fechaExpedicion = informacionEspecial == null ? null : informacionEspecial.getFechaExpedicion();
-            String lugarExpedicion = informacionEspecial != null ? informacionEspecial.getCodigoLugarExpedicion() : null;
+            // The place of issue the dropdowns chose: the municipality in El Salvador (country 222),
+            // else the country.
+            String codigoPais = informacionEspecial != null ? informacionEspecial.getCodigoPaisExpedicion() : null;
+            String lugarExpedicion = codigoPais != null && Integer.parseInt(codigoPais) == 222
+                    ? informacionEspecial.getCodigoMunicipioExpedicion() : codigoPais;
             InformacionActEspecialDTO informacion = new InformacionActEspecialDTO(tipoDocumento, numDocumentoPadded, fechaExpedicion, lugarExpedicion);
             InformacionActualizadaEspecialDTO informacionActualizada = new InformacionActualizadaEspecialDTO(informacion);
             String ipAddress = AppConfig.platform;

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
 import com.renreria.crecer.app.android.models.afiliado.ItemDiferentes;
 import com.renreria.crecer.app.android.models.afiliado.MultipleResponseRequest;
 import com.renreria.crecer.app.android.models.afiliado.normal.DiferenciaDatos;
+import com.renreria.crecer.app.android.models.ciudades.DepartamentoDTO;
 import com.renreria.crecer.app.android.models.ciudades.ListaCiudadesDTO;
 import com.renreria.crecer.app.android.models.ciudades.ListaDptosCiudadesDTO;
 import com.renreria.crecer.app.android.models.documentos.ListaTipoDocumentoDTO;
@@ -124,8 +126,54 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
                 if (response.getCiudades() != null) {
                     ciudades = response.getCiudades();
                 }
+                fillDropdowns();
             }
         };
+    }
+
+    /**
+     * Gives the four dropdowns the lists DropdownItemClickListener reads, each showing the current
+     * value of infoOriginal. Municipio lists the current department's cities, which ciudades then
+     * holds; the current type's mask is the one the documents page names.
+     */
+    public final void fillDropdowns() {
+        InformacionEspecialDTO info = infoOriginal;
+        ArrayList<String> tipos = new ArrayList<>();
+        for (ListaTipoDocumentoDTO tipo : tiposDocumento) {
+            tipos.add(tipo.getNombreCompuesto());
+            if (info != null && Objects.equals(tipo.codDocumento(), info.typeDoc())) {
+                binding.documento.setText(tipo.getNombreCompuesto(), false);
+                info.setDocumentMask(tipo.maskDocument());
+            }
+        }
+        ArrayList<String> nombresPaises = new ArrayList<>();
+        for (ListaPaisesDTO pais : paises) {
+            nombresPaises.add(pais.getPaisCodigo());
+            if (info != null && Objects.equals(pais.getCodigoPais(), info.getCodigoPaisExpedicion())) {
+                binding.pais.setText(pais.getPaisCodigo(), false);
+            }
+        }
+        ArrayList<String> nombresDptos = new ArrayList<>();
+        for (ListaDptosCiudadesDTO dpto : departamentos) {
+            DepartamentoDTO departamento = dpto.getDepartamento();
+            nombresDptos.add(departamento == null ? null : departamento.getDepartamentoCompuesto());
+            if (info != null && departamento != null && dpto.getListaCiudades() != null
+                    && Objects.equals(departamento.getCodigoDpto(), info.getCodigoDepartamentoExpedicion())) {
+                binding.departamento.setText(departamento.getDepartamentoCompuesto(), false);
+                ciudades = dpto.getListaCiudades();
+            }
+        }
+        ArrayList<String> nombresCiudades = new ArrayList<>();
+        for (ListaCiudadesDTO ciudad : ciudades) {
+            nombresCiudades.add(ciudad.getCiudadCodigo());
+            if (info != null && Objects.equals(ciudad.getCodigoCiudad(), info.getCodigoMunicipioExpedicion())) {
+                binding.municipio.setText(ciudad.getCiudadCodigo(), false);
+            }
+        }
+        binding.documento.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, tipos));
+        binding.pais.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, nombresPaises));
+        binding.departamento.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, nombresDptos));
+        binding.municipio.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, nombresCiudades));
     }
 
     public static final void showDialog(IdentityEditFragment fragment, Bundle arguments, boolean cancelable) {

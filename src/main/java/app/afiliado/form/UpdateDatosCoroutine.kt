@@ -6,6 +6,7 @@ import altetro.HttpErrorException
 import app.tools.MessageDefaultException
 import app.tools.OptionalMessageException
 import com.renreria.crecer.app.android.models.afiliado.especial.BodyActEspecialDTO
+import session.ItemHolder
 
 class UpdateDatosCoroutine(private val viewModel: StateViewModel, private val body: BodyActEspecialDTO,
                            private val liveData: MutableLiveData<AsyncResult<Any>>) : suspend () -> Unit {
@@ -22,6 +23,8 @@ class UpdateDatosCoroutine(private val viewModel: StateViewModel, private val bo
             // catch.
             if (resultValue != null) when (resultValue.status?.httpCode?.toInt()) {
                 201 -> {
+                    // The record as the server keeps it now, for the screens that show it.
+                    resultValue.item?.let { ItemHolder.item = it }
                     liveData.value = AsyncResult(2, resultValue.status?.description)
                 }
                 403 -> {

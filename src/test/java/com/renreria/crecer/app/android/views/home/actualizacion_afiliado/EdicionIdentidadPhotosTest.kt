@@ -7,11 +7,13 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales.EdicionIdentidadRoot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,15 +63,8 @@ class EdicionIdentidadPhotosTest {
 
     private fun date(day: LocalDate) = String.format("%02d/%02d/%d", day.dayOfMonth, day.monthValue, day.year)
 
-
-    @Test
-    fun expeditionDateChangeWithBothSidesIsSaved() {
-        val root = openEdit()
-        val identity = page<IdentityEditFragment>(root)!!
-        val newDate = date(LocalDate.now().minusYears(2))
-        identity.binding.textInputLayout32.editText!!.setText(newDate)
-        identity.binding.button16.performClick()
-        answer("Para actualizar su documento de identidad", "Continuar")
+    /** The documents page: both sides of the DUI, the terms, then the changes and the password. */
+    private fun sendWithPhotos(root: EdicionIdentidadRoot) {
         idleUntil { root.binding.pager.currentItem == 1 }
         val docs = page<IdentityDocsEditFragment>(root)!!
         idleUntil { docs.view != null && docs.documents.isNotEmpty() }
@@ -86,10 +81,38 @@ class EdicionIdentidadPhotosTest {
         UpdateFlow.confirmPassword(HomeSession.PASSWORD)
         answer("Sus datos se actualizaron correctamente", "Aceptar")
         idleUntil { UpdateFlow.destination(activity()) == R.id.datosIdentidad }
+    }
+
+
+    @Test
+    fun expeditionDateChangeWithBothSidesIsSaved() {
+        val root = openEdit()
+        val identity = page<IdentityEditFragment>(root)!!
+        val newDate = date(LocalDate.now().minusYears(2))
+        identity.binding.textInputLayout32.editText!!.setText(newDate)
+        identity.binding.button16.performClick()
+        answer("Para actualizar su documento de identidad", "Continuar")
+        sendWithPhotos(root)
         val especial = UpdateFlow.affiliate().informacionEspecial!!
         assertEquals(newDate, especial.fechaExpedicion)
         assertEquals("DUI", especial.tipoDocumento)
         assertEquals(2, server.receivedDocuments().last().asJsonArray.size())
+    }
+
+    @Test
+    fun placePickedFromTheDropdownsIsSavedAndShown() {
+        val root = openEdit()
+        val identity = page<IdentityEditFragment>(root)!!
+        assertEquals("0614 - San Salvador", identity.binding.municipio.text.toString())
+        UpdateFlow.choose(identity.binding.pais, "222 - El Salvador")
+        UpdateFlow.choose(identity.binding.departamento, "05 - La Libertad")
+        assertEquals("0511 - Santa Tecla", identity.binding.municipio.text.toString())
+        identity.binding.button16.performClick()
+        answer("adjunte fotografías de su Documento Único de Identidad (DUI).", "Continuar")
+        sendWithPhotos(root)
+        val especial = UpdateFlow.affiliate().informacionEspecial!!
+        assertEquals(listOf("222", "05", "0511"), listOf(especial.codigoPaisExpedicion, especial.codigoDepartamentoExpedicion, especial.codigoMunicipioExpedicion))
+        assertTrue(texts(activity().window.decorView).containsAll(listOf("222 - El Salvador", "05 - La Libertad", "0511 - Santa Tecla")))
     }
 
     @Test

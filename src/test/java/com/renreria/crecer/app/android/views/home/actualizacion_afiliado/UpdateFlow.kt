@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -96,6 +97,12 @@ object UpdateFlow {
     }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+    /** Picks the entry with this text from a dropdown's list, as a tap on it does. */
+    fun choose(field: AutoCompleteTextView, text: String) {
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == text }
+        field.onItemClickListener.onItemClick(null, null, position, position.toLong())
+    }
 
     /** Answers the attachment camera the screen opened with a picture file. */
     fun returnPicture(activity: Activity, name: String) {
