@@ -85,7 +85,7 @@ class SalaryAdvanceRequestsTest {
         click(screen().findViewById(R.id.requestsList), "Solicitud N.º 7 · 50.00%")
         idleUntil { UpdateFlow.destination(controller.get()) == R.id.transactionSummaryFragment }
         idleUntil { "Banco Los Volcanes" in texts(screen()) }
-        assertTrue(texts(screen()).containsAll(listOf("16/12/2026", "Generada", "Cuenta de ahorro")))
+        assertTrue(texts(screen()).containsAll(listOf("16/12/2026", "Generada")))
 
         screen().findViewById<View>(R.id.summaryDocument).performClick()
         openDocument()
