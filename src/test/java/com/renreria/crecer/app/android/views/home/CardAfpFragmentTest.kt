@@ -95,7 +95,7 @@ class CardAfpFragmentTest {
     }
 
     @Test
-    fun withoutPermissionItAsksThenSavesWhenGranted() {
+    fun withoutPermissionItAsksThenSavesWhenTheUserGrants() {
         openCard()
         idleUntil { pdfView()?.document != null }
         save()
@@ -104,8 +104,17 @@ class CardAfpFragmentTest {
         assertEquals(100, request.requestCode)
         assertTrue(HomeSession.downloads("carnet_crecer").isEmpty())
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        activity.onRequestPermissionsResult(100, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // As the system answers: the user is asked only for what the manifest declares on this
+        // SDK, and grants it; anything else is refused unasked.
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        val answers = request.requestedPermissions.map { permission ->
+            if (permission in declared) {
+                shadowOf(app).grantPermissions(permission)
+                PackageManager.PERMISSION_GRANTED
+            } else PackageManager.PERMISSION_DENIED
+        }
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, answers.toIntArray())
         assertSaved(pdfView()!!.document)
     }
 
