@@ -79,6 +79,17 @@ public final class HomeHostActivity extends MasterActivity implements ExpandList
         drawerBinding.textVersion.setText(getString(R.string.text_version, versionName()));
     }
 
+    /**
+     * The drawer's services follow the affiliate record: HomeDataObserver calls this when it
+     * arrives, as the express menu is built then.
+     */
+    public void refreshMenu() {
+        menuItems = buildMenu();
+        ExpressServiceAdapter adapter = (ExpressServiceAdapter) drawerBinding.recyclerViewOptionsMenu.getAdapter();
+        adapter.items = menuItems;
+        adapter.notifyDataSetChanged();
+    }
+
     private String versionName() {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

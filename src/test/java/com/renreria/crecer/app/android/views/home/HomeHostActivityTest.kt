@@ -99,6 +99,15 @@ class HomeHostActivityTest {
 
     @Test
     fun workHistoryIsOfferedOnlyToActiveAffiliates() {
+        // Ana is "ACTIVO": once her record arrives the drawer's services list the work history.
+        val active = start()
+        val drawer = { activity: HomeHostActivity -> texts(activity.drawerBinding.root) }
+        idleUntil { "$18,250.75" in screen(active) }
+        click(active.drawerBinding.root, "Servicios express")
+        idleUntil { "Historial laboral" in drawer(active) }
+        click(active.drawerBinding.root, "Cerrar sesión")
+        controller!!.pause().stop().destroy()
+
         val seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).asJsonObject
         val affiliate = seed.getAsJsonArray("afiliados")[0].asJsonObject
         affiliate.addProperty("nup", "100200301")
@@ -113,6 +122,9 @@ class HomeHostActivityTest {
         idleUntil { "Comprobación de supervivencia" in tabs() }
         assertEquals("PENSIONADO", ItemHolder.authData!!.nombreEstado)
         assertTrue("Historial laboral" !in tabs())
+        click(activity.drawerBinding.root, "Servicios express")
+        idleUntil { "Comprobación de supervivencia" in drawer(activity) }
+        assertTrue("Historial laboral" !in drawer(activity))
     }
 
     @Test
