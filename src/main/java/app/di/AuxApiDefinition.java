@@ -1,6 +1,7 @@
 package app.di;
 
 import app.api.MiroRoApi;
+import app.interceptors.HttpLog;
 import app.interceptors.NoAuthInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
             // Besides the API type, NoAuthInterceptor is the only difference from the AuthApi
             // client.
             client.a(new NoAuthInterceptor());
+            client.a(HttpLog.interceptor());
             httpClient = new ff.a0_2(client);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -2,6 +2,7 @@ package app.di;
 
 import app.api.BiometricApi;
 import app.interceptors.HeaderInterceptor;
+import app.interceptors.HttpLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +36,7 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
             client.a(new HeaderInterceptor());
+            client.a(HttpLog.interceptor());
             httpClient = new ff.a0_2(client);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -2,6 +2,7 @@ package app.di;
 
 import app.api.AuthApi;
 import app.interceptors.BasicAuthInterceptor;
+import app.interceptors.HttpLog;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
 import java.nio.charset.Charset;
@@ -49,6 +50,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             // Basic auth header value sent by the interceptor
             String credentials = ff.o_2.a(user, pass, charset);
             client.a(new BasicAuthInterceptor(credentials));
+            client.a(HttpLog.interceptor());
             httpClient = new ff.a0_2(client);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.api.IpStackApi;
+import app.interceptors.HttpLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,8 +13,8 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
     }
 
     /**
-     * Unlike the other API definitions, no interceptor is added and there is no try/catch, so
-     * exceptions reach the caller unwrapped.
+     * Unlike the other API definitions, only the HTTP log's interceptor is added and there is no
+     * try/catch, so exceptions reach the caller unwrapped.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
@@ -32,6 +33,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
         j5.f_2.h(unit, "unit");
         client.t = gf.c_2.b("timeout", 90L, unit);
         client.f = true;
+        client.a(HttpLog.interceptor());
         builder.c(new ff.a0_2(client));
         retrofit = pg.a_2.c();
         builder.d.add(retrofit);
