@@ -5,12 +5,14 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.os.Process
 import androidx.work.Configuration
 import com.renreria.crecer.app.android.R
 import device.DeviceUtils
 import di.appModule
 import di.dataModule
 import java.io.File
+import java.io.IOException
 import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -54,6 +56,7 @@ class App : Application(), Configuration.Provider {
         // Timestamped names give each process start its own log files. The two timestamps may
         // differ by a millisecond.
         mainLogFile = File(filesDir, "d_main_${System.currentTimeMillis()}.txt")
+        startMainLog()
         httpLogFile = File(filesDir, "d_http_${System.currentTimeMillis()}.txt")
 
         session.AppConfig.deviceId = DeviceUtils.getDeviceId(this)
@@ -71,6 +74,20 @@ class App : Application(), Configuration.Provider {
          */
         lateinit var mainLogFile: File
         lateinit var httpLogFile: File
+    }
+
+    /**
+     * The main log: logcat writes this process's own lines to mainLogFile for as long as it runs.
+     * Where there is no logcat (a host JVM) the file stays empty.
+     */
+    private fun startMainLog() {
+        val command = mutableListOf("logcat", "-f", mainLogFile.absolutePath)
+        // Before Android 7 logcat has no --pid, and an app reads only its own lines anyway.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) command += "--pid=${Process.myPid()}"
+        try {
+            Runtime.getRuntime().exec(command.toTypedArray())
+        } catch (e: IOException) {
+        }
     }
 
     // WorkManager starts on its first use (the inactivity count of the logged-in screens).
