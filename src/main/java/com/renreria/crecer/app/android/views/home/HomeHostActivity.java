@@ -40,8 +40,8 @@ import views.listeners.ExpandListener;
 
 /**
  * Host of the logged-in screens: the home navigation graph in nav_host_fragment_home, and the
- * drawer (nav_view) with the menu tree, the contact rows and the social buttons. The session
- * upkeep comes from MasterActivity.
+ * drawer (nav_view) with the menu tree, the contact rows, the social buttons and the debug row. The
+ * session upkeep comes from MasterActivity.
  */
 public final class HomeHostActivity extends MasterActivity implements ExpandListener {
 
@@ -77,6 +77,8 @@ public final class HomeHostActivity extends MasterActivity implements ExpandList
             view.setOnClickListener(new ClickActionListener(view, this));
         }
         drawerBinding.textVersion.setText(getString(R.string.text_version, versionName()));
+        // The debug screen (saving the app's logs): the drawer's last row.
+        drawerBinding.getRoot().findViewById(R.id.txtDebug).setOnClickListener(view -> navigate(R.id.to_debugFragment));
     }
 
     /**

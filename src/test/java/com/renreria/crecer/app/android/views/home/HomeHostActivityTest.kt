@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.renreria.crecer.app.android.R
@@ -135,6 +136,20 @@ class HomeHostActivityTest {
         idleUntil { "NUP: 100200300" in screen(activity) }
         val shown = screen(activity)
         assertTrue(shown.containsAll(listOf("Ana María López Pérez", "AL", "ana.lopez@correo.example", "70000000")))
+    }
+
+    @Test
+    fun drawerOpensTheDebugScreenWhichSavesTheHttpLog() {
+        // The login goes through the app's own portal client, so the HTTP log holds it.
+        val activity = start()
+        idleUntil { "$18,250.75" in screen(activity) }
+        click(activity.drawerBinding.root, "Depuración")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment
+        idleUntil { host.navController.currentDestination!!.id == R.id.debugFragment }
+        val toolbar = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.action_save_http_log, 0)
+        val log = String(HomeSession.downloads("d_http_", "text/plain").values.single())
+        assertTrue(log, "--> POST ${server.url()}api/token/login" in log && HomeSession.EMAIL in log)
     }
 
     @Test

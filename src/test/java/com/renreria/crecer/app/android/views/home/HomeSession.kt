@@ -68,15 +68,14 @@ object HomeSession {
         }
     }
 
-    /** The PDFs saved to Downloads whose name starts with the prefix: name to bytes. */
-    fun downloads(prefix: String): Map<String, ByteArray> {
+    /** The files of this type (PDFs unless told) saved to Downloads whose name starts with the prefix: name to bytes. */
+    fun downloads(prefix: String, type: String = "application/pdf"): Map<String, ByteArray> {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val found = mutableMapOf<String, ByteArray>()
         resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { rows ->
             while (rows.moveToNext()) {
                 val name = rows.getString(rows.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME))
-                val type = rows.getString(rows.getColumnIndexOrThrow(MediaStore.Downloads.MIME_TYPE))
-                if (name.startsWith(prefix) && type == "application/pdf") {
+                if (name.startsWith(prefix) && rows.getString(rows.getColumnIndexOrThrow(MediaStore.Downloads.MIME_TYPE)) == type) {
                     val uri = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, rows.getLong(0))
                     found[name] = resolver.openInputStream(uri)!!.use { it.readBytes() }
                 }
