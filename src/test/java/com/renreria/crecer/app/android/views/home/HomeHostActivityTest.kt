@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.renreria.crecer.app.android.R
@@ -99,6 +100,15 @@ class HomeHostActivityTest {
 
     @Test
     fun workHistoryIsOfferedOnlyToActiveAffiliates() {
+        // Ana is "ACTIVO": once her record arrives the drawer's services list the work history.
+        val active = start()
+        val drawer = { activity: HomeHostActivity -> texts(activity.drawerBinding.root) }
+        idleUntil { "$18,250.75" in screen(active) }
+        click(active.drawerBinding.root, "Servicios express")
+        idleUntil { "Historial laboral" in drawer(active) }
+        click(active.drawerBinding.root, "Cerrar sesión")
+        controller!!.pause().stop().destroy()
+
         val seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).asJsonObject
         val affiliate = seed.getAsJsonArray("afiliados")[0].asJsonObject
         affiliate.addProperty("nup", "100200301")
@@ -113,6 +123,9 @@ class HomeHostActivityTest {
         idleUntil { "Comprobación de supervivencia" in tabs() }
         assertEquals("PENSIONADO", ItemHolder.authData!!.nombreEstado)
         assertTrue("Historial laboral" !in tabs())
+        click(activity.drawerBinding.root, "Servicios express")
+        idleUntil { "Comprobación de supervivencia" in drawer(activity) }
+        assertTrue("Historial laboral" !in drawer(activity))
     }
 
     @Test
@@ -123,6 +136,20 @@ class HomeHostActivityTest {
         idleUntil { "NUP: 100200300" in screen(activity) }
         val shown = screen(activity)
         assertTrue(shown.containsAll(listOf("Ana María López Pérez", "AL", "ana.lopez@correo.example", "70000000")))
+    }
+
+    @Test
+    fun drawerOpensTheDebugScreenWhichSavesTheHttpLog() {
+        // The login goes through the app's own portal client, so the HTTP log holds it.
+        val activity = start()
+        idleUntil { "$18,250.75" in screen(activity) }
+        click(activity.drawerBinding.root, "Depuración")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment
+        idleUntil { host.navController.currentDestination!!.id == R.id.debugFragment }
+        val toolbar = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.action_save_http_log, 0)
+        val log = String(HomeSession.downloads("d_http_", "text/plain").values.single())
+        assertTrue(log, "--> POST ${server.url()}api/token/login" in log && HomeSession.EMAIL in log)
     }
 
     @Test
