@@ -75,9 +75,11 @@ class HomeHostActivityTest {
         assertEquals("ACTIVO", ItemHolder.authData!!.nombreEstado)
     }
 
-    @Test
-    fun loginFromTheWelcomeScreenOpensTheHome() {
+    /** Logs in on the welcome screen as the launcher opens it, and starts the home it opens. */
+    private fun logInFromWelcome(email: String, password: String): HomeHostActivity {
         val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // The instrumentation keeps what earlier screens started: only this one's start counts.
+        while (shadowOf(welcome).nextStartedActivity != null) continue
         val screen = {
             (welcome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -86,15 +88,34 @@ class HomeHostActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         screen().findViewById<View>(R.id.btnEnter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        screen().findViewById<EditText>(R.id.et_mail_login).setText(HomeSession.EMAIL)
-        screen().findViewById<EditText>(R.id.et_password_login).setText(HomeSession.PASSWORD)
+        screen().findViewById<EditText>(R.id.et_mail_login).setText(email)
+        screen().findViewById<EditText>(R.id.et_password_login).setText(password)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         screen().findViewById<View>(R.id.btnLogin).performClick()
         idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
 
         controller = Robolectric.buildActivity(HomeHostActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
-        val activity = controller!!.get()
-        idleUntil { "$18,250.75" in texts(activity.findViewById<View>(R.id.homePager)!!) }
+        return controller!!.get()
+    }
+
+    @Test
+    fun eachUserLoggingInFromTheWelcomeScreenSeesTheirOwnBalance() {
+        val first = logInFromWelcome(HomeSession.EMAIL, HomeSession.PASSWORD)
+        idleUntil { "$18,250.75" in texts(first.findViewById<View>(R.id.homePager)!!) }
+        // The first user leaves the home with Back, without logging out; the process stays.
+        first.onBackPressed()
+        controller!!.pause().stop().destroy()
+
+        val seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).asJsonObject
+        val affiliate = seed.getAsJsonArray("afiliados")[0].asJsonObject
+        affiliate.addProperty("nup", "100200301")
+        affiliate.getAsJsonObject("informacionEspecial").addProperty("numeroDocumento", "07654321-0")
+        affiliate.getAsJsonObject("informacionAdicional").addProperty("saldoObligatorio", 7849.75)
+        server.addAffiliate(affiliate)
+        server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
+        val second = logInFromWelcome("luis.rivas@correo.example", "Clave#2025")
+        idleUntil { "$9,100.00" in texts(second.findViewById<View>(R.id.homePager)!!) }
+        assertTrue("$18,250.75" !in texts(second.findViewById<View>(R.id.homePager)!!))
     }
 
     @Test

@@ -16,6 +16,10 @@ import session.SessionTokens
  */
 fun Activity.openSession(response: LoginResponseModel) {
     SessionTokens.INSTANCE.saveTokens(response.jsonWebToken)
+    // It starts from what logoutToHost leaves: a user who left the home with Back keeps no record here.
+    ItemHolder.item = null
+    ItemHolder.nacionalidades = null
+    ItemHolder.estadoFamiliar = null
     ItemHolder.authData = AuthData(response.usuario.documento, response.usuario.correoElectronico)
     startActivity(Intent(this, HomeHostActivity::class.java))
     finish()
