@@ -17,6 +17,7 @@ import com.renreria.crecer.app.android.views.init.SplashActivity
 import com.renreria.crecer.app.android.views.welcome.biometric.auth_by_fingerprint.SignInByFingerprintActivity
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.welcome.sesion.LoginFragment
+import com.renreria.crecer.app.android.views.welcome.sesion.saveAccess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,27 @@ class LoginTest {
         BiometricPrompt.touchSensor(true)
         idleUntil("the home screen") { shadowOf(signIn).peekNextStartedActivity() != null }
         assertEquals(HomeHostActivity::class.java.name, shadowOf(signIn).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refusedStoredPasswordOpensThePasswordLoginAndTurnsTheFingerprintOff() {
+        // The password was changed elsewhere after the fingerprint sign-in kept the old one.
+        PreferencesHolder(host).preferences.saveAccess("ana.lopez@correo.example", "Vieja#Clave1")
+        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java).setup().get()
+        BiometricPrompt.touchSensor(true)
+        idleUntil("the password login") { shadowOf(signIn).peekNextStartedActivity() != null }
+        assertTrue(signIn.isFinishing)
+        assertNull(PreferencesHolder(host).preferences.getString("access", null))
+        host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        assertTrue(screen() is LoginFragment)
+
+        // Back on the welcome screen, "Ingresar" opens the password login again, not the fingerprint.
+        host.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        pass(3)
+        click(R.id.btnEnter)
+        assertTrue(screen() is LoginFragment)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavDeepLinkBuilder
 import app.login.LoginViewModel
 import app.storage.PreferencesHolder
 import app.tools.AsyncResult
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.tools.setOnClick
 import com.renreria.crecer.app.android.tools.setVisible
+import com.renreria.crecer.app.android.tools.showToast
 import com.renreria.crecer.app.android.views.welcome.HostActivity
 import com.renreria.crecer.app.android.views.welcome.sesion.openSession
 import com.renreria.crecer.app.android.views.welcome.sesion.readAccess
@@ -72,13 +74,25 @@ class SignInByFingerprintActivity : AppCompatActivity() {
             findViewById<View>(R.id.btnFingerprint).setVisible(!running)
             when (result.code) {
                 AsyncResult.COMPLETED -> openSession(result.value!!)
-                // The server's description when it refused the login, else the general error.
-                AsyncResult.ERROR -> showMessage(
-                    (result.error as? LoginViewModel.LoginFailure)?.message
-                        ?: getString(R.string.text_error_general_error)
-                )
+                // When the server refused the stored credentials (a password changed elsewhere),
+                // the password login opens with its description; else the general error stays here.
+                AsyncResult.ERROR -> {
+                    val refused = result.error as? LoginViewModel.LoginFailure
+                    if (refused != null) toPasswordLogin(refused.message!!)
+                    else showMessage(getString(R.string.text_error_general_error))
+                }
             }
         }
+    }
+
+    // The stored access is dropped, as a password change drops it, so "Ingresar" leads to the
+    // password login again; that login opens on the welcome screen's stack.
+    private fun toPasswordLogin(message: String) {
+        PreferencesHolder(applicationContext).preferences.edit().remove("has_fingerprint").remove("access").apply()
+        showToast(message)
+        NavDeepLinkBuilder(this).setComponentName(HostActivity::class.java).setGraph(R.xml.nav_welcome)
+            .setDestination(R.id.loginFragment).createTaskStackBuilder().startActivities()
+        finish()
     }
 
     private fun showMessage(message: String) {
