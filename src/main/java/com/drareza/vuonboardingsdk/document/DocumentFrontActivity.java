@@ -384,8 +384,8 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                 faceTracker.face = largestFace;
                 faceTracker.overlay.postInvalidate();
 
-                // The document image is rotated, but the face crop below is taken from the
-                // unrotated currentFrame. Math.ceil rounds each value up, so x = 10.2 becomes 11.
+                // The face box is found on the upright picture, so the face is cropped from the
+                // rotated overlayBitmap. Math.ceil rounds each value up, so x = 10.2 becomes 11.
                 overlayBitmap = BitmapUtils.rotate(currentFrame, lastResultCode);
 
                 int x = (int) Math.ceil(largestFace.a().x);
@@ -394,7 +394,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                 int height = (int) Math.ceil(largestFace.d);
 
                 faceBitmap = Bitmap.createBitmap(
-                        currentFrame,
+                        overlayBitmap,
                         x,
                         y,
                         width,

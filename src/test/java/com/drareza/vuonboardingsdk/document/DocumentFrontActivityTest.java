@@ -11,6 +11,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.util.SparseArray;
 
 import com.drareza.vuonboardingsdk.PreviewActivity;
@@ -33,8 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.onboarding2.AppState;
 
 /**
- * The front of a DUI as the enrollment asks for it, with a scripted camera on which no face is
- * ever found.
+ * The front of a DUI as the enrollment asks for it, with a scripted camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,35 +62,9 @@ public class DocumentFrontActivityTest {
     public void frontWithoutAFaceShowsTheRetryDialog() throws Exception {
         camera.frames(5000, 200, "");
         camera.write();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DocumentFrontActivity.class);
-        start.putExtra("scanCountry", 12);
-        start.putExtra("focusOnTouch", false);
-        start.putExtra("enableAudio", false);
-        start.putExtra("color", "#002EA4");
         // A shorter wait for the face than the default 10 s.
-        start.putExtra("faceDetectionMaximumWait", 2000);
-        ActivityController<DocumentFrontActivity> controller = Robolectric.buildActivity(DocumentFrontActivity.class, start).setup();
+        ActivityController<DocumentFrontActivity> controller = scanAndConfirm(2000);
         DocumentFrontActivity activity = controller.get();
-        ShadowActivity screen = shadowOf(activity);
-
-        ShadowActivity.IntentForResult tutorial = screen.getNextStartedActivityForResult();
-        assertEquals(TutorialActivity.class.getName(), tutorial.intent.getComponent().getClassName());
-        assertEquals("front_help.gif", tutorial.intent.getStringExtra("image"));
-        controller.pause();
-        screen.receiveResult(tutorial.intent, Activity.RESULT_OK, new Intent().putExtra("complete", true));
-        controller.resume();
-        ScriptedCamera.surfaceCreated(activity.cameraPreview.surfaceView);
-        assertNotNull(activity.camera.camera);
-
-        // No face before the wait runs out: the frame on show goes to the preview.
-        ScriptedCamera.runUntil(() -> screen.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult preview = screen.getNextStartedActivityForResult();
-        assertEquals(PreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
-
-        controller.pause();
-        screen.receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putExtra("correct", true));
-        controller.resume();
-        ShadowLooper.idleMainLooper();
 
         // The picture has no face: the screen asks to try again instead of answering.
         assertFalse(activity.isFinishing());
@@ -106,5 +82,56 @@ public class DocumentFrontActivityTest {
         assertFalse(activity.resultReady);
         assertFalse(activity.busy);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void faceLowOnTheCardIsCutFromTheUprightPicture() throws Exception {
+        // The camera is mounted at 90 degrees: the 320x200 frame stands as a 200x320 card, with
+        // the holder's photo in its lower half.
+        camera.frames(8000, 200, "face=1,40,150,80,100,0,0,0.9,0.9,0.1");
+        camera.write();
+        ActivityController<DocumentFrontActivity> controller = scanAndConfirm(10000);
+
+        ShadowActivity screen = shadowOf(controller.get());
+        assertEquals(Activity.RESULT_OK, screen.getResultCode());
+        byte[] jpeg = Base64.decode(screen.getResultIntent().getStringExtra("key_face_front_base64"), Base64.NO_WRAP);
+        Bitmap face = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(80, face.getWidth());
+        assertEquals(100, face.getHeight());
+    }
+
+    /**
+     * The front screen as the enrollment opens it, with its tutorial seen and the camera started,
+     * up to the preview of the picture it took (within faceWait ms), which is confirmed.
+     */
+    private ActivityController<DocumentFrontActivity> scanAndConfirm(int faceWait) throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DocumentFrontActivity.class);
+        start.putExtra("scanCountry", 12);
+        start.putExtra("focusOnTouch", false);
+        start.putExtra("enableAudio", false);
+        start.putExtra("color", "#002EA4");
+        start.putExtra("faceDetectionMaximumWait", faceWait);
+        ActivityController<DocumentFrontActivity> controller = Robolectric.buildActivity(DocumentFrontActivity.class, start).setup();
+        DocumentFrontActivity activity = controller.get();
+        ShadowActivity screen = shadowOf(activity);
+
+        ShadowActivity.IntentForResult tutorial = screen.getNextStartedActivityForResult();
+        assertEquals(TutorialActivity.class.getName(), tutorial.intent.getComponent().getClassName());
+        assertEquals("front_help.gif", tutorial.intent.getStringExtra("image"));
+        controller.pause();
+        screen.receiveResult(tutorial.intent, Activity.RESULT_OK, new Intent().putExtra("complete", true));
+        controller.resume();
+        ScriptedCamera.surfaceCreated(activity.cameraPreview.surfaceView);
+        assertNotNull(activity.camera.camera);
+
+        ScriptedCamera.runUntil(() -> screen.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult preview = screen.getNextStartedActivityForResult();
+        assertEquals(PreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
+
+        controller.pause();
+        screen.receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putExtra("correct", true));
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+        return controller;
     }
 }
