@@ -49,8 +49,13 @@ public interface GestureStep{
         reset();
     }
 
+    /**
+     * The state while the window runs (3, or 4 when an angle frame was captured); once it has
+     * ended (state 1), the result code: 1 passed, 2 failed.
+     */
     default int getResult() {
-        return getState();
+        int state = getState();
+        return state == 1 ? getResultCode() : state;
     }
 
     default String getCode() {

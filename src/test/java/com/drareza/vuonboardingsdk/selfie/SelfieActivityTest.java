@@ -1,6 +1,5 @@
 package com.drareza.vuonboardingsdk.selfie;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -111,31 +110,31 @@ public class SelfieActivityTest {
     }
 
     @Test
-    public void headTurnJumpingMoreThan30DegreesFailsToTheResultScreen() throws Exception {
-        ActivityController<SelfieActivity> controller = create();
-        int sign = turnSign(controller.get());
+    public void headTurnedTheOtherWayForTheWholeWindowFailsTheStep() throws Exception {
+        ActivityController<SelfieActivity> controller = create(0);
+        int sign = -turnSign(controller.get());
         List<String> lines = new ArrayList<>();
         for (int t = 0; t <= 9000; t += 100) {
-            // Straight, then at once 40 degrees.
-            lines.add(frame(t, t < 1500 ? 0 : sign * 40));
+            lines.add(frame(t, t < 1000 ? 0 : sign * Math.min(40, (t - 1000) / 50.0F)));
         }
         write(lines);
 
         SelfieActivity activity = run(controller);
 
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SelfieResultActivity.class.getName(), started.getComponent().getClassName());
-        assertArrayEquals(new String[]{"Girar la cara lentamente hacia los hombros."}, started.getStringArrayExtra("helpMessages"));
+        // The failed step is reset; with no resets allowed, the screen gives up.
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals("Se superó el máximo de bloqueos.", shadowOf(activity).getResultIntent().getStringExtra("error_message"));
         assertTrue(AppState.getInstance().images.isEmpty());
-
-        ActivityController<SelfieResultActivity> result = Robolectric.buildActivity(SelfieResultActivity.class, started).setup();
-        android.widget.TextView row = (android.widget.TextView) result.get().resultsList.getChildAt(0)
-                .findViewById(com.renreria.crecer.app.android.R.id.textView_status_text);
-        assertEquals("Girar la cara lentamente hacia los hombros.", row.getText().toString());
     }
 
     private ActivityController<SelfieActivity> create() {
+        return create(20);
+    }
+
+    private ActivityController<SelfieActivity> create(int maxResets) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfieActivity.class);
+        intent.putExtra("maxResetsBeforeBlock", maxResets);
         intent.putExtra("showTutorial", 0);
         intent.putExtra("disableWinkGesture", true);
         intent.putExtra("gesturesAmount", 1);
