@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -23,6 +25,8 @@ import static server.StubServer.str;
 final class Biometria {
     /** Mean difference per colour channel (0-255) under which two faces count as the same. */
     static final double TOLERANCE = 8.0;
+    /** Both faces are compared at this size: the selfie and the face cut from the document differ. */
+    static final int SIDE = 64;
 
     private final StubServer server;
 
@@ -273,14 +277,14 @@ final class Biometria {
             call.reply(200, general(3, "No se recibió la selfie"));
         } else {
             operation.addProperty("selfie", selfie);
-            JsonObject record = record(affiliate);
-            record.addProperty("rostro", selfie);
-            record.addProperty("fechaRegistroFacial", LocalDateTime.now().withNano(0).toString());
             call.reply(200, general(5, "Rostro registrado"));
         }
     }
 
-    /** Closes the operation; identical tells whether the selfie matches the face on the document. */
+    /**
+     * Closes the operation; identical tells whether the selfie matches the face on the document.
+     * Only a match keeps the selfie as the client's face.
+     */
     private void endOperation(StubServer.Call call) throws IOException {
         JsonObject body = call.body();
         JsonObject operation = operation(body.get("idOperacion"));
@@ -290,6 +294,12 @@ final class Biometria {
         }
         double similarity = similarity(str(operation, "selfie"), str(operation, "rostroDocumento"));
         operation.addProperty("estado", "FINALIZADA");
+        JsonObject affiliate = client(null, str(operation, "numeroDocumento"));
+        if (similarity >= 0 && affiliate != null) {
+            JsonObject record = record(affiliate);
+            record.addProperty("rostro", str(operation, "selfie"));
+            record.addProperty("fechaRegistroFacial", LocalDateTime.now().withNano(0).toString());
+        }
         JsonObject reply = coded(903, "Operación finalizada");
         reply.addProperty("operationStatusId", 2);
         reply.addProperty("identical", similarity >= 0);
@@ -340,8 +350,8 @@ final class Biometria {
     // ---- The face match stand-in ----
 
     /**
-     * 1 for the same image; for two images of one size, 1 minus their mean channel difference
-     * over 255 when that difference is within TOLERANCE; -1 for anything else.
+     * 1 for the same image; for two images, each scaled to SIDE x SIDE, 1 minus their mean channel
+     * difference over 255 when that difference is within TOLERANCE; -1 for anything else.
      */
     static double similarity(String a, String b) {
         if (a == null || b == null) return -1;
@@ -349,22 +359,33 @@ final class Biometria {
         try {
             BufferedImage x = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(a)));
             BufferedImage y = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(b)));
-            if (x == null || y == null || x.getWidth() != y.getWidth() || x.getHeight() != y.getHeight()) {
+            if (x == null || y == null) {
                 return Arrays.equals(Base64.getMimeDecoder().decode(a), Base64.getMimeDecoder().decode(b)) ? 1 : -1;
             }
+            x = scaled(x);
+            y = scaled(y);
             long sum = 0;
-            for (int i = 0; i < x.getWidth(); i++) {
-                for (int j = 0; j < x.getHeight(); j++) {
+            for (int i = 0; i < SIDE; i++) {
+                for (int j = 0; j < SIDE; j++) {
                     int p = x.getRGB(i, j), q = y.getRGB(i, j);
                     for (int shift = 0; shift < 24; shift += 8) {
                         sum += Math.abs(((p >> shift) & 0xff) - ((q >> shift) & 0xff));
                     }
                 }
             }
-            double mean = sum / (3.0 * x.getWidth() * x.getHeight());
+            double mean = sum / (3.0 * SIDE * SIDE);
             return mean <= TOLERANCE ? 1 - mean / 255 : -1;
         } catch (IOException | IllegalArgumentException e) {
             return -1;
         }
+    }
+
+    /** The image averaged down (or up) to SIDE x SIDE. */
+    private static BufferedImage scaled(BufferedImage image) {
+        BufferedImage out = new BufferedImage(SIDE, SIDE, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(image.getScaledInstance(SIDE, SIDE, Image.SCALE_AREA_AVERAGING), 0, 0, null);
+        g.dispose();
+        return out;
     }
 }

@@ -20,6 +20,7 @@ import model.SelfieImage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.biometricRecord
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /**
  * The enrollment of a client without a registered face, against stubs/server. The SDK screens'
@@ -59,16 +65,7 @@ class BiometricsEnrollmentActivityTest {
 
     @Test
     fun clientWithoutFaceEnrollsAndIsThenRegistered() {
-        front(startAtTheFront(), face)
-        back(dui("15/03/2031"))
-
-        // The selfie tips, then the selfie test with two gestures.
-        val tutorial = next(100, SelfieTutorialActivity::class.java.name)
-        shadowOf(enrollment).receiveResult(tutorial, Activity.RESULT_OK, Intent())
-        val selfie = next(7, SelfieActivity::class.java.name)
-        assertEquals(2, selfie.getIntExtra("gesturesAmount", 0))
-        AppState.getInstance().images = mutableListOf(SelfieImage(face, "SN"), SelfieImage("c29ucmlzYQ==", "SS"), SelfieImage("Z2lybw==", "SMR"))
-        shadowOf(enrollment).receiveResult(selfie, Activity.RESULT_OK, Intent())
+        enroll(face, face)
 
         assertTrue(idleUntil { outcome() != null })
         assertEquals(enrollment.getString(R.string.text_enrollment_success),
@@ -81,6 +78,24 @@ class BiometricsEnrollmentActivityTest {
         // The same document now goes to the face login.
         assertEquals(BiometricLoginActivity::class.java.name,
             backend.throughGateway("012345678").component!!.className)
+    }
+
+    @Test
+    fun refusedFaceIsNotKeptAndAFaceOfAnotherSizeOnTheDocumentMatches() {
+        enroll(picture(150, 180, Color.DARK_GRAY), picture(600, 720, Color.ORANGE))
+
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(enrollment.getString(R.string.text_error_not_face_match_enrollment),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNull(backend.server.biometricRecord(1001)?.get("rostro"))
+
+        // The next entry goes to the enrollment again (startAtTheFront checks it).
+        enroll(picture(150, 180, Color.ORANGE), picture(600, 720, Color.ORANGE))
+
+        assertTrue(idleUntil { outcome() != null })
+        assertEquals(enrollment.getString(R.string.text_enrollment_success),
+            outcome()!!.requireView().findViewById<TextView>(R.id.message_text).text.toString())
+        assertNotNull(backend.server.biometricRecord(1001)!!.get("rostro"))
     }
 
     @Test
@@ -109,12 +124,39 @@ class BiometricsEnrollmentActivityTest {
     /** The enrollment as the gateway opens it for the seed's client, up to the front capture. */
     private fun startAtTheFront(): Intent {
         val intent = backend.throughGateway("012345678")
+        assertEquals(BiometricsEnrollmentActivity::class.java.name, intent.component!!.className)
         enrollment = Robolectric.buildActivity(BiometricsEnrollmentActivity::class.java, intent).setup().get()
         assertTrue(idleUntil { enrollment.findViewById<View>(R.id.start_button) != null })
         enrollment.findViewById<View>(R.id.start_button).performClick()
         val front = next(5, DocumentFrontActivity::class.java.name)
         assertEquals(12, front.getIntExtra("scanCountry", 0))
         return front
+    }
+
+    /** Front and back of a valid DUI, the selfie tips, then the selfie test with two gestures. */
+    private fun enroll(faceOnDocument: String, neutralFace: String) {
+        front(startAtTheFront(), faceOnDocument)
+        back(dui("15/03/2031"))
+        val tutorial = next(100, SelfieTutorialActivity::class.java.name)
+        shadowOf(enrollment).receiveResult(tutorial, Activity.RESULT_OK, Intent())
+        val selfie = next(7, SelfieActivity::class.java.name)
+        assertEquals(2, selfie.getIntExtra("gesturesAmount", 0))
+        AppState.getInstance().images = mutableListOf(SelfieImage(neutralFace, "SN"), SelfieImage("c29ucmlzYQ==", "SS"), SelfieImage("Z2lybw==", "SMR"))
+        shadowOf(enrollment).receiveResult(selfie, Activity.RESULT_OK, Intent())
+    }
+
+    /** A face (an oval of the given colour on a light ground) as a PNG in Base64. */
+    private fun picture(width: Int, height: Int, color: Color): String {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color(235, 235, 230)
+        g.fillRect(0, 0, width, height)
+        g.color = color
+        g.fillOval(width / 5, height / 6, width * 3 / 5, height * 2 / 3)
+        g.dispose()
+        val out = ByteArrayOutputStream()
+        ImageIO.write(image, "png", out)
+        return Base64.getEncoder().encodeToString(out.toByteArray())
     }
 
     /** The front of the DUI, with the face the screen cut from it ("" when it found none). */
