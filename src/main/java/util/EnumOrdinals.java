@@ -1,8 +1,9 @@
 package util;
 
 /**
- * Switch map of the capture screen: the case of a document id (DetectorActivity.getDocumentId)
- * or a country is the id itself.
+ * Ordinals of the capture screen's lost enums, whose constants it writes as ids counted from 1: a
+ * document (DetectorActivity.getDocumentId, 1 for nothing detected) or a country (its position in
+ * Constants.Countries plus one, so 1 is NINGUNO).
  */
 public final class EnumOrdinals {
 
@@ -10,6 +11,6 @@ public final class EnumOrdinals {
     }
 
     public static int ordinal(int value) {
-        return value;
+        return value - 1;
     }
 }

@@ -421,9 +421,9 @@ public class DetectorActivity extends CameraActivity {
     }
 
     /**
-     * Maps the detected document to a country, then the country to a single barcode format. Both
-     * switches go through EnumOrdinals.ordinal, so the case values are its results, not the raw
-     * ids.
+     * Maps the detected document to a country, then the country to a single barcode format. The
+     * document switch's cases come from its switch map (DetectorActivity$a.b), the country's are
+     * its position in Constants.Countries.
      */
     public final void startBarcodeScan() {
         BarcodeScanIntegrator intentIntegrator = new BarcodeScanIntegrator(this);
@@ -432,7 +432,7 @@ public class DetectorActivity extends CameraActivity {
         int country = 1;
         String[] formats = new String[1];
         int documentId = getDocumentId(getDetectedDocumentName());
-        switch (EnumOrdinals.ordinal(documentId)) {
+        switch (DetectorActivity$a.b[EnumOrdinals.ordinal(documentId)]) {
             case 1:
             case 2:
             case 3:
@@ -732,13 +732,14 @@ public class DetectorActivity extends CameraActivity {
     }
 
     /**
-     * Only ordinals 1, 4 and 6 count as valid; an unknown name maps to id 1 first.
+     * Only cases 1, 4 and 6 (the fronts) count as valid; an unknown name, or nothing detected,
+     * maps to id 1 first, which is none of them.
      */
     public final boolean isDetectedDocumentValid() {
         String detectedDocumentName = getDetectedDocumentName();
         int documentCode = getDocumentId(detectedDocumentName);
         Log.d("processImage", "VUTF detectedDocumentName " + detectedDocumentName);
-        switch (EnumOrdinals.ordinal(documentCode)) {
+        switch (DetectorActivity$a.b[EnumOrdinals.ordinal(documentCode)]) {
             case 1:
             case 4:
             case 6:
