@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+
+import com.journeyapps.barcodescanner.CameraPreview;
 
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,6 +92,20 @@ public class ScriptedCamera {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
+        }
+    }
+
+    /**
+     * zxing's preview: once its camera has given the preview size and the view has placed its
+     * surface, the surface comes up at that size, which starts the preview.
+     */
+    public static void surfaceChanged(CameraPreview preview) throws InterruptedException {
+        runUntil(() -> preview.getPreviewFramingRect() != null);
+        ShadowLooper.idleMainLooper();
+        SurfaceView surfaceView = (SurfaceView) preview.getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceChanged(holder, PixelFormat.OPAQUE, surfaceView.getWidth(), surfaceView.getHeight());
         }
     }
 

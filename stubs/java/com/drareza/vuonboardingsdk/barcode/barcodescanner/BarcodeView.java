@@ -76,7 +76,8 @@ public class BarcodeView extends com.journeyapps.barcodescanner.BarcodeView {
     @Override
     protected CameraInstance createCameraInstance() {
         CameraController camera = new CameraController(getContext());
-        camera.setCameraSettings(getCameraSettings());
+        // The library's scan screen gives plain CameraSettings.
+        camera.setCameraSettings(super.getCameraSettings());
         return camera;
     }
 }
