@@ -1,6 +1,7 @@
 package app.api
 
 import android.app.Application
+import com.renreria.crecer.app.android.tools.App
 import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import di.dataModule
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StubServer
+import java.io.File
 import java.nio.file.Paths
 
 /** The app's AuthApi, as dataModule builds it, against stubs/server in this process. */
@@ -33,6 +35,8 @@ class AuthApiTest {
         System.setProperty("app.backend", server.url())
         // The native stand-in answers getPU()/getPP() from the APP_* variables (app.xml).
         System.loadLibrary("constant")
+        // App names the HTTP log at start; here the clients run without App.
+        App.httpLogFile = File.createTempFile("http", ".txt")
         startKoin { modules(dataModule) }
     }
 
