@@ -6,6 +6,7 @@ import app.tools.MessageDefaultException
 import app.tools.OptionalMessageException
 import com.renreria.crecer.app.android.models.afiliado.normal.BodyActNormalDTO
 import altetro.HttpErrorException
+import session.ItemHolder
 
 internal class UpdateNormalSuspendLambda(
     private val viewModel: FormViewModel,
@@ -18,6 +19,8 @@ internal class UpdateNormalSuspendLambda(
             if (!r.isSuccessful) throw HttpErrorException()
             // A successful reply with no body leaves result unchanged.
             val response = r.body() ?: return
+            // The record as the server keeps it now, for the screens that show it.
+            if (response.status?.httpCode?.toInt() == 201) response.item?.let { ItemHolder.item = it }
             // Status 2 carries data, status 0 carries an error
             result.value = when (response.status?.httpCode?.toInt()) {
                 201 -> AsyncResult(2, response.status?.description)

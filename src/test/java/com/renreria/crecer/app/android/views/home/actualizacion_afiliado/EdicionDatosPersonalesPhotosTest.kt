@@ -86,6 +86,8 @@ class EdicionDatosPersonalesPhotosTest {
         answer("Sus datos se actualizaron correctamente", "Aceptar")
         idleUntil { UpdateFlow.destination(activity()) == R.id.datosPersonales }
         assertEquals("Anabel", UpdateFlow.affiliate().informacionNormal!!.primerNombre)
+        // The personal data screen shows the record the server keeps now.
+        idleUntil { HomeSession.texts(activity().window.decorView).any { "Anabel" in it } }
         assertEquals(4, server.receivedDocuments().last().asJsonArray.size())
     }
 
