@@ -17,7 +17,6 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,14 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
-import server.StubServer
 import session.ItemHolder
 import session.SessionTokens
 import java.time.Duration
@@ -41,38 +37,28 @@ import java.util.UUID
 
 /** The AFP card from the express menu, against stubs/server, and saving it to Downloads; the inactivity notice on it. */
 @RunWith(RobolectricTestRunner::class)
-class CardAfpFragmentTest {
-    private lateinit var server: StubServer
-    private lateinit var controller: ActivityController<HomeHostActivity>
+class CardAfpFragmentTest : HomeScreenCase() {
 
     @Before
     fun setUp() {
-        server = HomeSession.startServer()
         HomeSession.logIn()
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = activity()
         idleUntil { "Carné AFP" in texts(activity.findViewById<View>(R.id.homePager)!!) }
     }
 
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
-
     private fun openCard() {
-        val activity = controller.get()
+        val activity = activity()
         // The express items take one tap per 2 s of the device clock, which starts near 0 here.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         click(activity.findViewById<View>(R.id.homePager)!!, "Carné AFP")
     }
 
-    private fun pdfView() = controller.get().findViewById<PDFView>(R.id.cardPdfView)
+    private fun pdfView() = activity().findViewById<PDFView>(R.id.cardPdfView)
 
     private fun save() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        controller.get().findViewById<View>(R.id.btnSaveFile).performClick()
+        activity().findViewById<View>(R.id.btnSaveFile).performClick()
     }
 
     private fun assertSaved(card: ByteArray) {
@@ -87,7 +73,7 @@ class CardAfpFragmentTest {
         idleUntil { pdfView()?.document != null }
         val card = pdfView()!!.document
         assertEquals("%PDF", String(card, 0, 4))
-        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.btnSaveFile).visibility)
+        assertEquals(View.VISIBLE, activity().findViewById<View>(R.id.btnSaveFile).visibility)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         save()
@@ -99,7 +85,7 @@ class CardAfpFragmentTest {
         openCard()
         idleUntil { pdfView()?.document != null }
         save()
-        val activity = controller.get()
+        val activity = activity()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(100, request.requestCode)
         assertTrue(HomeSession.downloads("carnet_crecer").isEmpty())
@@ -123,16 +109,16 @@ class CardAfpFragmentTest {
         // A nup the server does not know: the card comes back without a document.
         ItemHolder.authData!!.nup = "999999999"
         openCard()
-        val error = { controller.get().findViewById<View>(R.id.cardError) }
+        val error = { activity().findViewById<View>(R.id.cardError) }
         idleUntil { error()?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.btnSaveFile).visibility)
+        assertEquals(View.GONE, activity().findViewById<View>(R.id.btnSaveFile).visibility)
     }
 
     /** The card screen once its "observerToDialog" work (30 s without a touch) has ended. */
     private fun inactivityNotice(): ParentSectionController {
         openCard()
         idleUntil { pdfView()?.document != null }
-        val card = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        val card = activity().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<CardAfpFragment>().single()
         card.inactivityObserver.onChanged(listOf(WorkInfo(UUID.randomUUID(), WorkInfo.State.SUCCEEDED, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,7 +131,7 @@ class CardAfpFragmentTest {
         (notice.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertNull(notice.dialog)
-        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        assertNull(shadowOf(activity()).nextStartedActivity)
         assertNotEquals("", SessionTokens.accessToken)
     }
 
@@ -154,7 +140,7 @@ class CardAfpFragmentTest {
         inactivityNotice()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(com.renreria.crecer.app.android.views.welcome.HostActivity::class.java.name,
-            shadowOf(controller.get()).nextStartedActivity.component!!.className)
+            shadowOf(activity()).nextStartedActivity.component!!.className)
         assertEquals("", SessionTokens.accessToken)
     }
 }

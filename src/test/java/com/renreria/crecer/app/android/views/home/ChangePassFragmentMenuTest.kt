@@ -15,7 +15,6 @@ import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import com.renreria.crecer.app.android.views.init.SplashActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,11 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import server.StubServer
@@ -36,29 +33,19 @@ import java.time.Duration
 
 /** Changing the password from the drawer, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class ChangePassFragmentMenuTest {
-    private lateinit var server: StubServer
-    private lateinit var controller: ActivityController<HomeHostActivity>
+class ChangePassFragmentMenuTest : HomeScreenCase() {
 
     @Before
     fun setUp() {
-        server = HomeSession.startServer()
         HomeSession.logIn()
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
         idleUntil { ItemHolder.item != null }
-        click(controller.get().drawerBinding.root, "Cambiar contraseña")
-        idleUntil { controller.get().findViewById<EditText>(R.id.new_pass_input) != null }
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        HomeSession.stop(server)
-        stopKoin()
+        click(activity().drawerBinding.root, "Cambiar contraseña")
+        idleUntil { activity().findViewById<EditText>(R.id.new_pass_input) != null }
     }
 
     private fun fill(current: String, new: String, confirm: String) {
-        val activity = controller.get()
+        val activity = activity()
         activity.findViewById<EditText>(R.id.current_pass_input).setText(current)
         activity.findViewById<EditText>(R.id.new_pass_input).setText(new)
         activity.findViewById<EditText>(R.id.confirm_pass_input).setText(confirm)
@@ -80,7 +67,7 @@ class ChangePassFragmentMenuTest {
 
     @Test
     fun changedPasswordReplacesTheOldOne() {
-        val activity = controller.get()
+        val activity = activity()
         val prefs = PreferencesHolder(activity).preferences
         prefs.edit().putBoolean("has_fingerprint", true).putString("access", "guardado").apply()
 
@@ -110,7 +97,7 @@ class ChangePassFragmentMenuTest {
 
     @Test
     fun newPasswordWithoutUppercaseIsRefusedBeforeAnyCall() {
-        val activity = controller.get()
+        val activity = activity()
         fill("Clave#2024", "nueva#clave1", "nueva#clave1")
         // The live check lists the missing requirement (after its 350 ms pause).
         val list = activity.findViewById<RecyclerView>(R.id.pass_regex_recycler)

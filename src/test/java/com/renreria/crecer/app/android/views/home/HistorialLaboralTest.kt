@@ -9,43 +9,29 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
-import server.StubServer
 import session.ItemHolder
 import java.time.Duration
 
 /** The work history from the express menu, against stubs/server, and saving its PDF. */
 @RunWith(RobolectricTestRunner::class)
-class HistorialLaboralTest {
-    private lateinit var server: StubServer
-    private lateinit var controller: ActivityController<HomeHostActivity>
+class HistorialLaboralTest : HomeScreenCase() {
 
     @Before
     fun setUp() {
-        server = HomeSession.startServer()
         HomeSession.logIn()
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        idleUntil { "Historial laboral" in texts(controller.get().findViewById<View>(R.id.homePager)!!) }
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        HomeSession.stop(server)
-        stopKoin()
+        idleUntil { "Historial laboral" in texts(activity().findViewById<View>(R.id.homePager)!!) }
     }
 
     private fun tap(action: () -> Unit) {
@@ -55,11 +41,11 @@ class HistorialLaboralTest {
         action()
     }
 
-    private fun openHistory() = tap { click(controller.get().findViewById<View>(R.id.homePager)!!, "Historial laboral") }
+    private fun openHistory() = tap { click(activity().findViewById<View>(R.id.homePager)!!, "Historial laboral") }
 
-    private fun pdfView() = controller.get().findViewById<PDFView>(R.id.hl_pdfView)
+    private fun pdfView() = activity().findViewById<PDFView>(R.id.hl_pdfView)
 
-    private fun download() = tap { controller.get().findViewById<View>(R.id.hl_downloadFile).performClick() }
+    private fun download() = tap { activity().findViewById<View>(R.id.hl_downloadFile).performClick() }
 
     @Test
     fun historyShowsAndSaves() {
@@ -78,13 +64,13 @@ class HistorialLaboralTest {
         openHistory()
         idleUntil { pdfView()?.document != null }
         download()
-        idleUntil { shadowOf(controller.get()).lastRequestedPermission != null }
-        val request = shadowOf(controller.get()).lastRequestedPermission
+        idleUntil { shadowOf(activity()).lastRequestedPermission != null }
+        val request = shadowOf(activity()).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         assertTrue(HomeSession.downloads("historial_laboral").isEmpty())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         idleUntil { HomeSession.downloads("historial_laboral").isNotEmpty() }
         assertArrayEquals(pdfView()!!.document, HomeSession.downloads("historial_laboral").values.single())
@@ -94,8 +80,8 @@ class HistorialLaboralTest {
     fun affiliateWithoutIdentityDataShowsTheError() {
         ItemHolder.item = ItemHolder.item!!.copy(informacionEspecial = null)
         openHistory()
-        val message = { controller.get().findViewById<TextView>(R.id.textView4)?.text?.toString() }
-        idleUntil { message() == controller.get().getString(R.string.text_error_general_request) }
-        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.hl_downloadFile).visibility)
+        val message = { activity().findViewById<TextView>(R.id.textView4)?.text?.toString() }
+        idleUntil { message() == activity().getString(R.string.text_error_general_request) }
+        assertEquals(View.GONE, activity().findViewById<View>(R.id.hl_downloadFile).visibility)
     }
 }

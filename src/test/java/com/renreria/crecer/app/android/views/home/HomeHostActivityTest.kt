@@ -21,14 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import server.StubServer
@@ -40,27 +37,17 @@ import java.time.Duration
 
 /** The home shell after a login against stubs/server: home tabs, drawer, log out, session upkeep. */
 @RunWith(RobolectricTestRunner::class)
-class HomeHostActivityTest {
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeHostActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = HomeSession.startServer()
-    }
+class HomeHostActivityTest : HomeScreenCase() {
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
+    fun resetTokenLifetimes() {
         StubServer.portalTokenSeconds(900, 3600)
-        HomeSession.stop(server)
-        stopKoin()
     }
 
     private fun start(): HomeHostActivity {
         HomeSession.logIn()
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        return controller!!.get()
+        return activity()
     }
 
     private fun screen(activity: HomeHostActivity) = texts(activity.window.decorView)
@@ -96,7 +83,7 @@ class HomeHostActivityTest {
         idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
 
         controller = Robolectric.buildActivity(HomeHostActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
-        return controller!!.get()
+        return activity()
     }
 
     @Test
@@ -139,7 +126,7 @@ class HomeHostActivityTest {
         server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
         HomeSession.logIn("luis.rivas@correo.example", "Clave#2025")
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        val activity = controller!!.get()
+        val activity = activity()
         val tabs = { texts(activity.findViewById<View>(R.id.homePager)!!) }
         idleUntil { "Comprobación de supervivencia" in tabs() }
         assertEquals("PENSIONADO", ItemHolder.authData!!.nombreEstado)

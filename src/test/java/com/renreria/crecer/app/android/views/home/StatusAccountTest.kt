@@ -7,54 +7,40 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
-import server.StubServer
 import session.ItemHolder
 import java.time.Duration
 
 /** The account statement from the express menu, against stubs/server, and saving it. */
 @RunWith(RobolectricTestRunner::class)
-class StatusAccountTest {
-    private lateinit var server: StubServer
-    private lateinit var controller: ActivityController<HomeHostActivity>
+class StatusAccountTest : HomeScreenCase() {
 
     @Before
     fun setUp() {
-        server = HomeSession.startServer()
         HomeSession.logIn()
         controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        idleUntil { "Estado de cuenta" in texts(controller.get().findViewById<View>(R.id.homePager)!!) }
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        HomeSession.stop(server)
-        stopKoin()
+        idleUntil { "Estado de cuenta" in texts(activity().findViewById<View>(R.id.homePager)!!) }
     }
 
     private fun generate() {
         // The express items take one tap per 2 s of the device clock, which starts near 0 here.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        click(controller.get().findViewById<View>(R.id.homePager)!!, "Estado de cuenta")
-        idleUntil { controller.get().findViewById<View>(R.id.btnGenerateStatus) != null }
-        controller.get().findViewById<View>(R.id.btnGenerateStatus).performClick()
+        click(activity().findViewById<View>(R.id.homePager)!!, "Estado de cuenta")
+        idleUntil { activity().findViewById<View>(R.id.btnGenerateStatus) != null }
+        activity().findViewById<View>(R.id.btnGenerateStatus).performClick()
     }
 
-    private fun pdfView() = controller.get().findViewById<PDFView>(R.id.statusPdfView)
+    private fun pdfView() = activity().findViewById<PDFView>(R.id.statusPdfView)
 
     @Test
     fun statementIsGeneratedAndSaved() {
@@ -65,7 +51,7 @@ class StatusAccountTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        controller.get().findViewById<View>(R.id.btnSaveStatus).performClick()
+        activity().findViewById<View>(R.id.btnSaveStatus).performClick()
         assertArrayEquals(statement, HomeSession.downloads("estado_cuenta").values.single())
     }
 
@@ -74,8 +60,8 @@ class StatusAccountTest {
         // A nup the server does not know: the statement comes back without a document.
         ItemHolder.authData!!.nup = "999999999"
         generate()
-        idleUntil { controller.get().findViewById<View>(R.id.statusError)?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.btnSaveStatus).visibility)
+        idleUntil { activity().findViewById<View>(R.id.statusError)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity().findViewById<View>(R.id.btnSaveStatus).visibility)
         assertTrue(HomeSession.downloads("estado_cuenta").isEmpty())
     }
 }

@@ -1,46 +1,27 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.EdicionDatosContacto
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 
 /** Home → "Datos de contacto" → edit, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class EdicionDatosContactoTest {
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeHostActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = HomeSession.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
+class EdicionDatosContactoTest : HomeScreenCase() {
 
     /** The edit screen with its catalogues loaded. */
     private fun openEdit(): EdicionDatosContacto {
         controller = UpdateFlow.home()
-        val activity = controller!!.get()
+        val activity = activity()
         UpdateFlow.pick(activity, "Datos de contacto")
         idleUntil { UpdateFlow.destination(activity) == R.id.datosContacto }
         activity.findViewById<android.view.View>(R.id.button2).performClick()
@@ -64,7 +45,7 @@ class EdicionDatosContactoTest {
         answer("Se detectaron los siguientes cambios", "Confirmar")
         UpdateFlow.confirmPassword(HomeSession.PASSWORD)
         answer("Sus datos se actualizaron correctamente", "Aceptar")
-        val activity = controller!!.get()
+        val activity = activity()
         idleUntil { UpdateFlow.destination(activity) == R.id.datosContacto && "71234567" in texts(activity.window.decorView) }
         assertEquals("71234567", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
         // The edit came back complete, so no cancellation notice shows.
@@ -96,7 +77,7 @@ class EdicionDatosContactoTest {
     @Test
     fun leavingWithoutSavingShowsTheNotice() {
         openEdit()
-        val activity = controller!!.get()
+        val activity = activity()
         activity.onBackPressed()
         idleUntil {
             UpdateFlow.destination(activity) == R.id.datosContacto &&

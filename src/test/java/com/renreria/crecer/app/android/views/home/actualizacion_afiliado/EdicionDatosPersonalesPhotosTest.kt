@@ -4,44 +4,23 @@ import android.view.View
 import afiliado.ui.form.NormalDocsFragment
 import afiliado.ui.form.NormalPersonalFragment
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import server.StubServer
 
 /** Home → "Datos personales" → edit, with the supporting photos, against stubs/server. */
 // The photo rows show their pictures through ImageDecoder, which needs the native graphics.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class EdicionDatosPersonalesPhotosTest {
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeHostActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = HomeSession.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
-
-    private fun activity() = controller!!.get()
+class EdicionDatosPersonalesPhotosTest : HomeScreenCase() {
 
     /** The edit's first page, once the personal data shows its catalogue names. */
     private fun openEdit(): EdicionDatosPersonalesRoot {

@@ -4,47 +4,26 @@ import android.view.View
 import app.afiliado.form.IdentityDocsEditFragment
 import app.afiliado.form.IdentityEditFragment
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_especiales.EdicionIdentidadRoot
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import server.StubServer
 import java.time.LocalDate
 
 /** Home → "Datos de identidad" → edit, with the document's photos, against stubs/server. */
 // The photo rows show their pictures through ImageDecoder, which needs the native graphics.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class EdicionIdentidadPhotosTest {
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeHostActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = HomeSession.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
-
-    private fun activity() = controller!!.get()
+class EdicionIdentidadPhotosTest : HomeScreenCase() {
 
     /** The edit's first page with its catalogues loaded. */
     private fun openEdit(): EdicionIdentidadRoot {

@@ -10,47 +10,27 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.MiroRoModel
 import com.renreria.crecer.app.android.models.NupDocumentRequestModel
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 import java.nio.file.Files
 import java.nio.file.Paths
 
 /** Express "Anticipo de saldo": the eligibility, then the application, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class SalaryAdvanceApplicationTest {
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeHostActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = HomeSession.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
-
-    private fun activity() = controller!!.get()
+class SalaryAdvanceApplicationTest : HomeScreenCase() {
 
     private fun screen(): View = activity().window.decorView
 

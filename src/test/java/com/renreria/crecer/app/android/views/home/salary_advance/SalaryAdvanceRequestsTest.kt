@@ -10,36 +10,29 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.renreria.crecer.app.android.R
-import com.renreria.crecer.app.android.views.home.HomeHostActivity
+import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
 import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
 import com.renreria.crecer.app.android.views.home.HomeSession.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 
 /** Express "Solicitudes de anticipo": a request of stubs/server, its summary and its resolution document. */
 @RunWith(RobolectricTestRunner::class)
-class SalaryAdvanceRequestsTest {
-    private lateinit var server: StubServer
-    private lateinit var controller: ActivityController<HomeHostActivity>
+class SalaryAdvanceRequestsTest : HomeScreenCase() {
 
     @Before
     fun setUp() {
-        server = HomeSession.startServer()
         // A generated request of the seeded affiliate, whose resolution waits for the affiliate.
         server.addAdvance(JsonObject().apply {
             addProperty("SolicitudAnticipo", 7)
@@ -58,23 +51,16 @@ class SalaryAdvanceRequestsTest {
         controller = UpdateFlow.home()
     }
 
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        HomeSession.stop(server)
-        stopKoin()
-    }
-
-    private fun screen(): View = controller.get().window.decorView
+    private fun screen(): View = activity().window.decorView
 
     private fun openList() {
-        click(controller.get().findViewById(R.id.homePager), "Solicitudes de anticipo")
+        click(activity().findViewById(R.id.homePager), "Solicitudes de anticipo")
         idleUntil { (screen().findViewById<RecyclerView>(R.id.requestsList)?.adapter?.itemCount ?: 0) > 0 }
         idleUntil { "Solicitud N.º 7 · 50.00%" in texts(screen()) }
     }
 
     private fun openDocument() {
-        idleUntil { UpdateFlow.destination(controller.get()) == R.id.applicationAndResolutionDocumentFragment }
+        idleUntil { UpdateFlow.destination(activity()) == R.id.applicationAndResolutionDocumentFragment }
         idleUntil { screen().findViewById<PDFView>(R.id.pdf_view)?.document != null }
     }
 
@@ -83,7 +69,7 @@ class SalaryAdvanceRequestsTest {
         openList()
         assertTrue(texts(screen()).containsAll(listOf("Generada", "16/12/2026", "$2,125.06")))
         click(screen().findViewById(R.id.requestsList), "Solicitud N.º 7 · 50.00%")
-        idleUntil { UpdateFlow.destination(controller.get()) == R.id.transactionSummaryFragment }
+        idleUntil { UpdateFlow.destination(activity()) == R.id.transactionSummaryFragment }
         idleUntil { "Banco Los Volcanes" in texts(screen()) }
         assertTrue(texts(screen()).containsAll(listOf("16/12/2026", "Generada")))
 
