@@ -24,6 +24,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.session_manager.MasterActivity;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.renreria.crecer.app.android.views.home.HomeHostActivity;
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.PageObserver;
 
 import app.binding.IdentityEditBinding;
 
@@ -108,7 +109,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                 root.handleBackNavigation();
             }
         };
-        this.pageIndexObserver = new PageObserver(this);
+        this.pageIndexObserver = new PageObserver(() -> binding.pager);
     }
 
     @Override

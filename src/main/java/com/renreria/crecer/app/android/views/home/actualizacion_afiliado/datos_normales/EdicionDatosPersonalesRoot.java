@@ -20,6 +20,7 @@ import app.clicks.ClickDispatcher;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.renreria.crecer.app.android.views.home.HomeHostActivity;
+import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.PageObserver;
 
 import app.binding.ToolbarPagerBaseBinding;
 
@@ -100,7 +101,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         return (FormViewModel) viewModel.getValue();
     }
 
-    public final Observer<Integer> pageObserver = new PageObserver(this);
+    public final Observer<Integer> pageObserver = new PageObserver(() -> binding.pager);
 
     @Override
     public View onCreateView(
