@@ -17,6 +17,7 @@ import com.journeyapps.barcodescanner.camera.CameraSurface;
 import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 import java.io.IOException;
+import java.util.List;
 
 public class CameraController extends CameraInstance {
 
@@ -32,6 +33,8 @@ public class CameraController extends CameraInstance {
 
     public boolean open;
     public long openedAt;
+    /** The script as read at the first preview asked since the camera opened. */
+    public List<CameraSource.ScriptFrame> script;
     public final Profile cameraProfile = new Profile();
     public final Executor executor = new Executor();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -51,6 +54,7 @@ public class CameraController extends CameraInstance {
         super.open();
         open = true;
         openedAt = SystemClock.uptimeMillis();
+        script = null;
     }
 
     @Override
@@ -61,7 +65,7 @@ public class CameraController extends CameraInstance {
 
     /**
      * The next frame, a frame's time (100 ms) later: the picture of the script's last frame by
-     * then since the camera opened (grey without one), scaled to the preview size, as NV21 in the
+     * then since the camera opened (the script is read once per opening) (grey without one), scaled to the preview size, as NV21 in the
      * camera's own orientation.
      */
     @Override
@@ -75,8 +79,11 @@ public class CameraController extends CameraInstance {
                 }
                 Bitmap shown = null;
                 try {
+                    if (script == null) {
+                        script = CameraSource.readScript();
+                    }
                     CameraSource.ScriptFrame last = null;
-                    for (CameraSource.ScriptFrame frame : CameraSource.readScript()) {
+                    for (CameraSource.ScriptFrame frame : script) {
                         if (frame.time <= SystemClock.uptimeMillis() - openedAt) {
                             last = frame;
                         }
