@@ -41,6 +41,10 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
     }
 
+    public static void n(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
