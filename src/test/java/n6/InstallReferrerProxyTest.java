@@ -29,7 +29,7 @@ public class InstallReferrerProxyTest {
             data.enforceInterface(DESCRIPTOR);
             Bundle request = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
             reply.writeNoException();
-            if (code != 1 || request == null || !"com.renreria.crecer".equals(request.getString("package_name"))) {
+            if (code != 1 || request == null || !"com.example.tienda".equals(request.getString("package_name"))) {
                 reply.writeInt(0);
                 return true;
             }
@@ -46,7 +46,7 @@ public class InstallReferrerProxyTest {
         a_2 service = new a_2.a_3.a_4(new ReferrerService());
 
         Bundle request = new Bundle();
-        request.putString("package_name", "com.renreria.crecer");
+        request.putString("package_name", "com.example.tienda");
         assertEquals("utm_source=prueba", service.O(request).getString("install_referrer"));
 
         request.putString("package_name", "otro");

@@ -11,6 +11,6 @@ public final class PreferencesHolder {
     public final SharedPreferences preferences;
 
     public PreferencesHolder(Context context) {
-        preferences = context.getSharedPreferences("crecer_preferences", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 }
