@@ -17,6 +17,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.PDF417Writer;
 import com.renreria.crecer.app.android.R;
+import com.renreria.crecer.app.android.Started;
 
 import com.drareza.vuonboardingsdk.PreviewActivity;
 import com.drareza.vuonboardingsdk.TutorialActivity;
@@ -26,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -67,6 +67,7 @@ public class CaptureFrontActivityTest {
 
     @After
     public void tearDown() {
+        Started.closeAll();
         camera.close();
     }
 
@@ -80,7 +81,7 @@ public class CaptureFrontActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CaptureFrontActivity.class);
         start.putExtra("showTutorial", false);
         start.putExtra("enableAudio", false);
-        ActivityController<CaptureFrontActivity> controller = Robolectric.buildActivity(CaptureFrontActivity.class, start).setup();
+        ActivityController<CaptureFrontActivity> controller = Started.activity(CaptureFrontActivity.class, start);
         CaptureFrontActivity activity = controller.get();
         ShadowActivity screen = shadowOf(activity);
 
@@ -103,7 +104,7 @@ public class CaptureFrontActivityTest {
         assertEquals("PDF_417", scan.intent.getStringExtra("SCAN_FORMATS"));
 
         // The scanner's camera shows the same picture, and its decoder reads the code.
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        CaptureActivity scanner = Started.activity(CaptureActivity.class, scan.intent).get();
         ScriptedCamera.surfaceChanged(scanner.findViewById(R.id.zxing_barcode_surface));
         ScriptedCamera.runUntil(scanner::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());

@@ -14,13 +14,13 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import com.drareza.vuonboardingsdk.PreviewActivity;
+import com.renreria.crecer.app.android.Started;
 import com.drareza.vuonboardingsdk.TutorialActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +58,7 @@ public class DocumentBackActivityTest {
 
     @After
     public void tearDown() {
+        Started.closeAll();
         camera.close();
     }
 
@@ -71,7 +72,7 @@ public class DocumentBackActivityTest {
         start.putExtra("enableAudio", false);
         start.putExtra("color", "#002EA4");
         start.putExtra("barcodeDetectionMaximumWait", 30000);
-        ActivityController<DocumentBackActivity> controller = Robolectric.buildActivity(DocumentBackActivity.class, start).setup();
+        ActivityController<DocumentBackActivity> controller = Started.activity(DocumentBackActivity.class, start);
         DocumentBackActivity activity = controller.get();
         ShadowActivity screen = shadowOf(activity);
 

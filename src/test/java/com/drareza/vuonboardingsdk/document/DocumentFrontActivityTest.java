@@ -17,13 +17,13 @@ import android.util.Base64;
 import android.util.SparseArray;
 
 import com.drareza.vuonboardingsdk.PreviewActivity;
+import com.renreria.crecer.app.android.Started;
 import com.drareza.vuonboardingsdk.TutorialActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +55,7 @@ public class DocumentFrontActivityTest {
 
     @After
     public void tearDown() {
+        Started.closeAll();
         camera.close();
     }
 
@@ -111,7 +112,7 @@ public class DocumentFrontActivityTest {
         start.putExtra("enableAudio", false);
         start.putExtra("color", "#002EA4");
         start.putExtra("faceDetectionMaximumWait", faceWait);
-        ActivityController<DocumentFrontActivity> controller = Robolectric.buildActivity(DocumentFrontActivity.class, start).setup();
+        ActivityController<DocumentFrontActivity> controller = Started.activity(DocumentFrontActivity.class, start);
         DocumentFrontActivity activity = controller.get();
         ShadowActivity screen = shadowOf(activity);
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.EditText
 import app.biometric.DocumentCheckFragment
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.biometric_process.gateway.BiometricsGatewayActivity
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.google.gson.JsonObject
@@ -48,7 +48,9 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
         System.setProperty("app.backend", server.url())
     }
 
+    /** Also closes the screens the test started. */
     fun stop() {
+        Started.closeAll()
         System.clearProperty("app.backend")
         server.stop()
     }
@@ -59,8 +61,8 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
      */
     fun openGateway(): ActivityController<BiometricsGatewayActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), BiometricsGatewayActivity::class.java)
-        val controller = Robolectric.buildActivity(BiometricsGatewayActivity::class.java, intent).setup()
-        assertTrue(idleUntil { form(controller.get())?.view != null })
+        val controller = Started.activity(BiometricsGatewayActivity::class.java, intent)
+        idleUntil { form(controller.get())?.view != null }
         return controller
     }
 
@@ -82,26 +84,9 @@ class BiometricBackend(registeredFace: String = "cara-registrada") {
         // The instrumentation keeps what earlier screens started: only this one's start counts.
         while (shadowOf(gateway).nextStartedActivity != null) shadowOf(gateway).nextStartedActivityForResult
         submit(gateway, document)
-        assertTrue(idleUntil { shadowOf(gateway).peekNextStartedActivity() != null })
+        idleUntil { shadowOf(gateway).peekNextStartedActivity() != null }
         // Taken from both lists the instrumentation keeps, so the next screen's own starts follow.
         shadowOf(gateway).nextStartedActivityForResult
         return shadowOf(gateway).nextStartedActivity
-    }
-
-    companion object {
-        /**
-         * Lets the main looper follow the wall clock (the calls answer on other threads and come
-         * back through it) until the condition holds, for at most 20 s.
-         */
-        fun idleUntil(condition: () -> Boolean): Boolean {
-            val looper = shadowOf(Looper.getMainLooper())
-            val deadline = System.currentTimeMillis() + 20000
-            while (System.currentTimeMillis() < deadline) {
-                looper.idleFor(Duration.ofMillis(50))
-                if (condition()) return true
-                Thread.sleep(20)
-            }
-            return condition()
-        }
     }
 }

@@ -14,9 +14,10 @@ import app.clicks.ParentSectionController
 import com.github.barteksc.pdfviewer.PDFView
 import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +42,7 @@ class CardAfpFragmentTest : HomeScreenCase() {
     @Before
     fun setUp() {
         HomeSession.logIn()
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         val activity = activity()
         idleUntil { "Carné AFP" in texts(activity.findViewById<View>(R.id.homePager)!!) }
     }

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AuthApi
 import app.storage.PreferencesHolder
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.init.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,7 +38,7 @@ class ChangePassFragmentMenuTest : HomeScreenCase() {
     @Before
     fun setUp() {
         HomeSession.logIn()
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         idleUntil { ItemHolder.item != null }
         click(activity().drawerBinding.root, "Cambiar contraseña")
         idleUntil { activity().findViewById<EditText>(R.id.new_pass_input) != null }

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +30,7 @@ class HistorialLaboralTest : HomeScreenCase() {
     @Before
     fun setUp() {
         HomeSession.logIn()
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         idleUntil { "Historial laboral" in texts(activity().findViewById<View>(R.id.homePager)!!) }
     }
 

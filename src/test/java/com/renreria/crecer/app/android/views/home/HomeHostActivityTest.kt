@@ -12,9 +12,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.welcome.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,7 +46,7 @@ class HomeHostActivityTest : HomeScreenCase() {
 
     private fun start(): HomeHostActivity {
         HomeSession.logIn()
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         return activity()
     }
 
@@ -65,7 +65,7 @@ class HomeHostActivityTest : HomeScreenCase() {
 
     /** Logs in on the welcome screen as the launcher opens it, and starts the home it opens. */
     private fun logInFromWelcome(email: String, password: String): HomeHostActivity {
-        val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val welcome = Started.activity(HostActivity::class.java).get()
         // The instrumentation keeps what earlier screens started: only this one's start counts.
         while (shadowOf(welcome).nextStartedActivity != null) continue
         val screen = {
@@ -82,7 +82,7 @@ class HomeHostActivityTest : HomeScreenCase() {
         screen().findViewById<View>(R.id.btnLogin).performClick()
         idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
 
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
+        controller = Started.activity(HomeHostActivity::class.java, shadowOf(welcome).nextStartedActivity)
         return activity()
     }
 
@@ -125,7 +125,7 @@ class HomeHostActivityTest : HomeScreenCase() {
         server.addAffiliate(affiliate)
         server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
         HomeSession.logIn("luis.rivas@correo.example", "Clave#2025")
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         val activity = activity()
         val tabs = { texts(activity.findViewById<View>(R.id.homePager)!!) }
         idleUntil { "Comprobación de supervivencia" in tabs() }
@@ -170,7 +170,7 @@ class HomeHostActivityTest : HomeScreenCase() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(HostActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
-        val welcome = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        val welcome = Started.activity(HostActivity::class.java, next).get()
         val host = welcome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.welcomeFragment, host.navController.currentDestination!!.id)
     }
@@ -182,7 +182,7 @@ class HomeHostActivityTest : HomeScreenCase() {
         StubServer.portalTokenSeconds(6, 3600)
         start()
         val first = SessionTokens.accessToken
-        idleUntil(15) { SessionTokens.accessToken != first }
+        idleUntil(seconds = 15) { SessionTokens.accessToken != first }
         assertNotEquals("", SessionTokens.accessToken)
         assertTrue(SessionTokens.refreshExpiresAt > System.currentTimeMillis() + 60_000)
     }

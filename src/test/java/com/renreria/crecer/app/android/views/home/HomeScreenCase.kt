@@ -1,5 +1,6 @@
 package com.renreria.crecer.app.android.views.home
 
+import com.renreria.crecer.app.android.Started
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -7,8 +8,8 @@ import org.robolectric.android.controller.ActivityController
 import server.StubServer
 
 /**
- * The frame of the home tests: stubs/server runs for each test; after it, the home activity the
- * test started, the server and Koin stop.
+ * The frame of the home tests: stubs/server runs for each test; after it, the activities the test
+ * started, the server and Koin stop.
  */
 abstract class HomeScreenCase {
     protected lateinit var server: StubServer
@@ -21,7 +22,7 @@ abstract class HomeScreenCase {
 
     @After
     fun stopHome() {
-        controller?.pause()?.stop()?.destroy()
+        Started.closeAll()
         HomeSession.stop(server)
         stopKoin()
     }

@@ -1,7 +1,6 @@
 package com.renreria.crecer.app.android.views.home
 
 import android.content.ContentUris
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import com.renreria.crecer.app.android.models.request.LoginRequestModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import session.AuthData
 import session.ItemHolder
@@ -57,17 +55,6 @@ object HomeSession {
         ItemHolder.authData = AuthData(body.usuario.documento, body.usuario.correoElectronico)
     }
 
-    /** Runs the main looper until the condition holds (background calls post back to it). */
-    fun idleUntil(seconds: Int = 10, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     /** The files of this type (PDFs unless told) saved to Downloads whose name starts with the prefix: name to bytes. */
     fun downloads(prefix: String, type: String = "application/pdf"): Map<String, ByteArray> {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
@@ -82,12 +69,6 @@ object HomeSession {
             }
         }
         return found
-    }
-
-    fun texts(view: View): List<String> = when {
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Clicks the first view with this text, or the nearest ancestor that takes clicks. */

@@ -4,16 +4,16 @@ import android.Manifest
 import android.view.View
 import com.github.barteksc.pdfviewer.PDFView
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +28,7 @@ class StatusAccountTest : HomeScreenCase() {
     @Before
     fun setUp() {
         HomeSession.logIn()
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        controller = Started.activity(HomeHostActivity::class.java)
         idleUntil { "Estado de cuenta" in texts(activity().findViewById<View>(R.id.homePager)!!) }
     }
 

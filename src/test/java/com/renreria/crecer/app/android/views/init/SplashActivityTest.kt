@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.welcome.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,27 +24,20 @@ import org.robolectric.shadows.ShadowDialog
 class SplashActivityTest {
 
     @After
-    fun tearDown() = stopKoin()
-
-    /** Runs the main looper until the splash has decided, as the root check runs on another thread. */
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash did not decide in time")
+    fun tearDown() {
+        Started.closeAll()
+        stopKoin()
     }
 
     @Test
     fun startGoesToTheWelcomeScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        val splash = Started.activity(SplashActivity::class.java).get()
+        idleUntil("the next screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
         assertEquals(HostActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
 
-        val host = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        val host = Started.activity(HostActivity::class.java, next).get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(host.findViewById(R.id.btnEnter))
     }
@@ -52,8 +46,9 @@ class SplashActivityTest {
     fun rootedDeviceGetsTheAlertInstead() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" })
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val dialog = waitFor { ShadowDialog.getLatestDialog() } as AlertDialog
+        val splash = Started.activity(SplashActivity::class.java).get()
+        idleUntil("the alert") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(
             app.getString(R.string.text_phone_is_rooted),

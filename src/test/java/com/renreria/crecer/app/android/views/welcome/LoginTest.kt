@@ -6,19 +6,17 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.biometric.observers.UpdateCompleteDialogFragment
 import app.storage.PreferencesHolder
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.init.SplashActivity
 import com.renreria.crecer.app.android.views.welcome.biometric.auth_by_fingerprint.SignInByFingerprintActivity
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.welcome.sesion.LoginFragment
 import com.renreria.crecer.app.android.views.welcome.sesion.saveAccess
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,52 +25,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import session.ItemHolder
 import session.SessionTokens
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
 /** Login with e-mail and password, and the fingerprint sign-in, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var server: StubServer
-    private lateinit var host: HostActivity
-
+class LoginTest : WelcomeScreenCase() {
     @Before
-    fun setUp() {
-        server = StubServer(0, Paths.get("stubs/server/seed.json"))
-        server.start()
-        System.setProperty("app.backend", server.url())
-        host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        pass(3)
-        click(R.id.btnEnter)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("app.backend")
-        server.stop()
-    }
-
-    // The buttons take no second tap within two seconds (ThrottledClickListener).
-    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
-
-    private fun screen(): Fragment {
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return navHost.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun click(id: Int) {
-        screen().requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun openLogin() = click(R.id.btnEnter)
 
     private fun logIn(password: String, keepForFingerprint: Boolean = false) {
         val view = screen().requireView()
@@ -100,9 +64,11 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheServersMessageAndStays() {
         logIn("Otra#Clave1")
-        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Usuario o contraseña incorrectos.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        idleUntil("the server's message") {
+            ShadowDialog.getShownDialogs().any {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == "Usuario o contraseña incorrectos."
+            }
+        }
         assertNull(shadowOf(host).nextStartedActivity)
         assertTrue(screen() is LoginFragment)
         assertTrue(screen().requireView().findViewById<View>(R.id.btnLogin).visibility == View.VISIBLE)
@@ -119,12 +85,12 @@ class LoginTest {
         assertTrue(PreferencesHolder(host).preferences.getBoolean("has_fingerprint", false))
 
         // A restart goes to the fingerprint sign-in.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Started.activity(SplashActivity::class.java).get()
         idleUntil("the next screen") { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(SignInByFingerprintActivity::class.java.name, next.component!!.className)
 
-        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java, next).setup().get()
+        val signIn = Started.activity(SignInByFingerprintActivity::class.java, next).get()
         assertTrue(BiometricPrompt.isShowing())
         BiometricPrompt.touchSensor(true)
         idleUntil("the home screen") { shadowOf(signIn).peekNextStartedActivity() != null }
@@ -135,12 +101,12 @@ class LoginTest {
     fun refusedStoredPasswordOpensThePasswordLoginAndTurnsTheFingerprintOff() {
         // The password was changed elsewhere after the fingerprint sign-in kept the old one.
         PreferencesHolder(host).preferences.saveAccess("ana.lopez@correo.example", "Vieja#Clave1")
-        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java).setup().get()
+        val signIn = Started.activity(SignInByFingerprintActivity::class.java).get()
         BiometricPrompt.touchSensor(true)
         idleUntil("the password login") { shadowOf(signIn).peekNextStartedActivity() != null }
         assertTrue(signIn.isFinishing)
         assertNull(PreferencesHolder(host).preferences.getString("access", null))
-        host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        host = Started.activity(HostActivity::class.java, shadowOf(signIn).nextStartedActivity).get()
         assertTrue(screen() is LoginFragment)
 
         // Back on the welcome screen, "Ingresar" opens the password login again, not the fingerprint.
@@ -155,7 +121,7 @@ class LoginTest {
     @Test
     fun cancelledFingerprintPromptStaysWithAWayBack() {
         PreferencesHolder(host).preferences.edit().putBoolean("has_fingerprint", true).apply()
-        val signIn = Robolectric.buildActivity(SignInByFingerprintActivity::class.java).setup().get()
+        val signIn = Started.activity(SignInByFingerprintActivity::class.java).get()
         BiometricPrompt.touchSensor(false)
         BiometricPrompt.pressNegativeButton()
         shadowOf(Looper.getMainLooper()).idle()

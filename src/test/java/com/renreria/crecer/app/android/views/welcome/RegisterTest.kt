@@ -1,7 +1,6 @@
 package com.renreria.crecer.app.android.views.welcome
 
 import android.os.Looper
-import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
@@ -9,39 +8,28 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.welcome.register.RegisterFragment
 import com.renreria.crecer.app.android.views.welcome.register.terms_conditions.TermsAndConditionsFragment
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.welcome.sesion.LoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 
 /** Registering a new account from the login screen, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class RegisterTest {
-    private lateinit var server: StubServer
-    private lateinit var host: HostActivity
-
-    @Before
-    fun setUp() {
-        server = StubServer(0, Paths.get("stubs/server/seed.json"))
+class RegisterTest : WelcomeScreenCase() {
+    override fun seed(server: StubServer) {
         // An affiliate of the fund with no account yet.
         server.addAffiliate(JsonObject().apply {
             addProperty("nup", "100200400")
@@ -51,10 +39,10 @@ class RegisterTest {
             })
             add("informacionNormal", JsonObject().apply { addProperty("nombreCompleto", "Luis Pérez") })
         })
-        server.start()
-        System.setProperty("app.backend", server.url())
-        host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        pass()
+    }
+
+    @Before
+    fun openRegister() {
         click(R.id.btnEnter)
         pass()
         click(R.id.txtRegister)
@@ -62,26 +50,6 @@ class RegisterTest {
             (screen().view?.findViewById<Spinner>(R.id.documents_spinner)?.adapter?.count ?: 0) > 0
         }
         pass()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("app.backend")
-        server.stop()
-    }
-
-    // The buttons take no tap within two seconds of the last (ThrottledClickListener).
-    private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-
-    private fun screen(): Fragment {
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return navHost.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun click(id: Int) {
-        screen().requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun type(id: Int, text: String) = screen().requireView().findViewById<EditText>(id).setText(text)

@@ -6,64 +6,24 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.welcome.welcome.WelcomeFragment
 import com.renreria.crecer.app.android.views.welcome.welcome.apv.AporteVoluntario
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 
 /** The welcome screen's jobs, from HostActivity with stubs/server in this process. */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeScreenTest {
-    private lateinit var server: StubServer
-    private lateinit var host: HostActivity
-
-    @Before
-    fun setUp() {
-        server = StubServer(0, Paths.get("stubs/server/seed.json"))
-        server.start()
-        System.setProperty("app.backend", server.url())
-        host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        // The buttons take no tap in their first two seconds (ThrottledClickListener).
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("app.backend")
-        server.stop()
-    }
-
-    private fun screen(): Fragment {
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return navHost.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun click(id: Int) {
-        screen().requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
+class WelcomeScreenTest : WelcomeScreenCase() {
     @Test
     fun mailButtonWritesToTheFund() {
         click(R.id.fab_mail)

@@ -9,8 +9,9 @@ import app.onboarding2.AppState
 import biometric.token.ErrorDialogFragment
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
-import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.biometric_process.enrollment.tutorial.SelfieTutorialActivity
 import model.SelfieImage
 import org.junit.After
@@ -22,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,8 +46,8 @@ class BiometricLoginActivityTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         backend.stop()
+        stopKoin()
     }
 
     @Test
@@ -57,9 +57,9 @@ class BiometricLoginActivityTest {
         // The tips, then the picture.
         val tutorialRequest = shadowOf(login).nextStartedActivityForResult
         assertEquals(101, tutorialRequest.requestCode)
-        val tutorial = Robolectric.buildActivity(SelfieTutorialActivity::class.java, tutorialRequest.intent).setup().get()
+        val tutorial = Started.activity(SelfieTutorialActivity::class.java, tutorialRequest.intent).get()
         tutorial.findViewById<View>(R.id.continue_button).performClick()
-        assertTrue(idleUntil { tutorial.findViewById<View>(R.id.take_picture_button) != null })
+        idleUntil { tutorial.findViewById<View>(R.id.take_picture_button) != null }
         tutorial.findViewById<View>(R.id.take_picture_button).performClick()
         assertTrue(tutorial.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
@@ -67,7 +67,7 @@ class BiometricLoginActivityTest {
 
         selfie(face)
 
-        assertTrue(idleUntil { outcome() != null })
+        idleUntil { outcome() != null }
         assertEquals(login.getString(R.string.text_biometric_login_success),
             outcome()!!.requireView().findViewById<TextView>(R.id.message_text).text.toString())
         val checks = backend.server.biometricRecord(1002)!!.getAsJsonArray("supervivencias")
@@ -84,14 +84,14 @@ class BiometricLoginActivityTest {
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
         selfie("b3RyYSBjYXJh")
-        assertTrue(idleUntil { retry() != null })
+        idleUntil { retry() != null }
         retry()!!.requireView().findViewById<View>(R.id.retry_button).performClick()
         selfie("b3RyYSBjYXJh")
-        assertTrue(idleUntil { retry() != null })
+        idleUntil { retry() != null }
         retry()!!.requireView().findViewById<View>(R.id.retry_button).performClick()
         selfie("b3RyYSBjYXJh")
 
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(login.getString(R.string.text_process_data_error),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(retry())
@@ -104,9 +104,9 @@ class BiometricLoginActivityTest {
         // A client without a registered face may not prove survival by face.
         val intent = backend.throughGateway("023456789")
             .putExtra("idCliente", 1001).putExtra("numeroDocumento", "012345678")
-        login = Robolectric.buildActivity(BiometricLoginActivity::class.java, intent).setup().get()
+        login = Started.activity(BiometricLoginActivity::class.java, intent).get()
 
-        assertTrue(idleUntil { outcome() != null })
+        idleUntil { outcome() != null }
         assertEquals(login.getString(R.string.text_error_user_out_of_time_bio_login),
             outcome()!!.requireView().findViewById<TextView>(R.id.message_text).text.toString())
         assertNull(shadowOf(login).peekNextStartedActivityForResult())
@@ -114,15 +114,15 @@ class BiometricLoginActivityTest {
 
     /** The login as the gateway opens it: the survival check applies, the tutorial opens. */
     private fun start(intent: Intent) {
-        login = Robolectric.buildActivity(BiometricLoginActivity::class.java, intent).setup().get()
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        login = Started.activity(BiometricLoginActivity::class.java, intent).get()
+        idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
         assertEquals(SelfieTutorialActivity::class.java.name,
             shadowOf(login).peekNextStartedActivityForResult().intent.component!!.className)
     }
 
     /** The selfie test with one gesture, answered with the given neutral face. */
     private fun selfie(neutralFace: String) {
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(100, request.requestCode)
         assertEquals(SelfieActivity::class.java.name, request.intent.component!!.className)

@@ -11,8 +11,9 @@ import com.drareza.vuonboardingsdk.document.DocumentBackActivity
 import com.drareza.vuonboardingsdk.document.DocumentFrontActivity
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
-import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity
 import com.renreria.crecer.app.android.views.biometric_process.enrollment.tutorial.SelfieTutorialActivity
 import model.DocumentData
@@ -27,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,15 +59,15 @@ class BiometricsEnrollmentActivityTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         backend.stop()
+        stopKoin()
     }
 
     @Test
     fun clientWithoutFaceEnrollsAndIsThenRegistered() {
         enroll(face, face)
 
-        assertTrue(idleUntil { outcome() != null })
+        idleUntil { outcome() != null }
         assertEquals(enrollment.getString(R.string.text_enrollment_success),
             outcome()!!.requireView().findViewById<TextView>(R.id.message_text).text.toString())
         val record = backend.server.biometricRecord(1001)!!
@@ -84,7 +84,7 @@ class BiometricsEnrollmentActivityTest {
     fun refusedFaceIsNotKeptAndAFaceOfAnotherSizeOnTheDocumentMatches() {
         enroll(picture(150, 180, Color.DARK_GRAY), picture(600, 720, Color.ORANGE))
 
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(enrollment.getString(R.string.text_error_not_face_match_enrollment),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(backend.server.biometricRecord(1001)?.get("rostro"))
@@ -92,7 +92,7 @@ class BiometricsEnrollmentActivityTest {
         // The next entry goes to the enrollment again (startAtTheFront checks it).
         enroll(picture(150, 180, Color.ORANGE), picture(600, 720, Color.ORANGE))
 
-        assertTrue(idleUntil { outcome() != null })
+        idleUntil { outcome() != null }
         assertEquals(enrollment.getString(R.string.text_enrollment_success),
             outcome()!!.requireView().findViewById<TextView>(R.id.message_text).text.toString())
         assertNotNull(backend.server.biometricRecord(1001)!!.get("rostro"))
@@ -103,7 +103,7 @@ class BiometricsEnrollmentActivityTest {
         front(startAtTheFront(), face)
         back(dui("15/03/2020"))
 
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(enrollment.getString(R.string.text_error_dui_expiration_date),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(shadowOf(enrollment).peekNextStartedActivityForResult())
@@ -114,7 +114,7 @@ class BiometricsEnrollmentActivityTest {
     fun frontWithoutFaceIsScannedAgain() {
         front(startAtTheFront(), "")
 
-        assertTrue(idleUntil { enrollment.supportFragmentManager.findFragmentById(R.id.fragments_container) is biometric.token.ErrorDialogFragment })
+        idleUntil { enrollment.supportFragmentManager.findFragmentById(R.id.fragments_container) is biometric.token.ErrorDialogFragment }
         val retry = enrollment.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         retry.requireView().findViewById<View>(R.id.retry_button).performClick()
         next(5, DocumentFrontActivity::class.java.name)
@@ -125,8 +125,8 @@ class BiometricsEnrollmentActivityTest {
     private fun startAtTheFront(): Intent {
         val intent = backend.throughGateway("012345678")
         assertEquals(BiometricsEnrollmentActivity::class.java.name, intent.component!!.className)
-        enrollment = Robolectric.buildActivity(BiometricsEnrollmentActivity::class.java, intent).setup().get()
-        assertTrue(idleUntil { enrollment.findViewById<View>(R.id.start_button) != null })
+        enrollment = Started.activity(BiometricsEnrollmentActivity::class.java, intent).get()
+        idleUntil { enrollment.findViewById<View>(R.id.start_button) != null }
         enrollment.findViewById<View>(R.id.start_button).performClick()
         val front = next(5, DocumentFrontActivity::class.java.name)
         assertEquals(12, front.getIntExtra("scanCountry", 0))
@@ -183,7 +183,7 @@ class BiometricsEnrollmentActivityTest {
 
     /** The next screen the enrollment opens, with its request code. */
     private fun next(requestCode: Int, screen: String): Intent {
-        assertTrue(idleUntil { shadowOf(enrollment).peekNextStartedActivityForResult() != null })
+        idleUntil { shadowOf(enrollment).peekNextStartedActivityForResult() != null }
         val started = shadowOf(enrollment).nextStartedActivityForResult
         assertEquals(screen, started.intent.component!!.className)
         assertEquals(requestCode, started.requestCode)

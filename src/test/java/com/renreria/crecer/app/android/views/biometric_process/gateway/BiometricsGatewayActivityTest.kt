@@ -1,6 +1,5 @@
 package com.renreria.crecer.app.android.views.biometric_process.gateway
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,9 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import app.biometric.DocumentCheckFragment
 import app.onboarding.NoClientInformationFragment
+import app.storage.PreferencesHolder
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
-import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.welcome.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,15 +43,14 @@ class BiometricsGatewayActivityTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
         backend.stop()
+        stopKoin()
     }
 
     @Test
     fun registeredClientGoesToTheFaceLogin() {
         // From the welcome screen's survival-check button (BiometricsGatewayAction).
-        val welcome = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val welcome = Started.activity(HostActivity::class.java).get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         welcome.findViewById<View>(R.id.check_is_alive_button).performClick()
         assertEquals(BiometricsGatewayActivity::class.java.name,
@@ -67,7 +66,7 @@ class BiometricsGatewayActivityTest {
         assertTrue(next.getBooleanExtra("tieneRegistroWeb", true).not())
         assertEquals(session.SessionMeta.text, next.getStringExtra("transactionId"))
         // The calling code of the device's country was kept for the survival record.
-        val prefs = gateway().getSharedPreferences("crecer_preferences", Context.MODE_PRIVATE)
+        val prefs = PreferencesHolder(gateway()).preferences
         assertEquals("503", prefs.getString("country_calling_code", null))
     }
 
@@ -86,7 +85,7 @@ class BiometricsGatewayActivityTest {
         startAtTheDocumentForm()
         submit("099999999")
 
-        assertTrue(idleUntil { outcome() != null })
+        idleUntil { outcome() != null }
         val view = outcome()!!.requireView()
         assertEquals(gateway().getString(R.string.text_no_client_information),
             view.findViewById<TextView>(R.id.message_text).text.toString())
@@ -122,7 +121,7 @@ class BiometricsGatewayActivityTest {
 
         submit("012345678")
 
-        assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
+        idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null }
         assertNotEquals(first, TokenDetails.accessToken)
         assertTrue(TokenDetails.accessExpiresAt > System.currentTimeMillis() + 60000)
         assertEquals(com.renreria.crecer.app.android.views.biometric_process.enrollment.BiometricsEnrollmentActivity::class.java.name,
@@ -137,7 +136,7 @@ class BiometricsGatewayActivityTest {
 
         submit("012345678")
 
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(gateway().getString(R.string.text_token_expired),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(shadowOf(gateway()).peekNextStartedActivity())
@@ -160,7 +159,7 @@ class BiometricsGatewayActivityTest {
     private fun checkDocument(document: String): Intent {
         startAtTheDocumentForm()
         submit(document)
-        assertTrue(idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null })
+        idleUntil { shadowOf(gateway()).peekNextStartedActivity() != null }
         assertTrue(gateway().isFinishing)
         return shadowOf(gateway()).nextStartedActivity
     }

@@ -3,8 +3,8 @@ package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_contacto.EdicionDatosContacto
 import org.junit.Assert.assertEquals

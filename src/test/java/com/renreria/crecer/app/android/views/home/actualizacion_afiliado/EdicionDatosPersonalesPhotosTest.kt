@@ -6,7 +6,8 @@ import afiliado.ui.form.NormalPersonalFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow.answer
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class EdicionDatosPersonalesPhotosTest : HomeScreenCase() {
         controller = UpdateFlow.home()
         UpdateFlow.pick(activity(), "Datos personales")
         idleUntil { UpdateFlow.destination(activity()) == R.id.datosPersonales }
-        idleUntil { "Salvadoreña" in HomeSession.texts(activity().window.decorView) }
+        idleUntil { "Salvadoreña" in texts(activity().window.decorView) }
         activity().findViewById<View>(R.id.button10).performClick()
         idleUntil { UpdateFlow.destination(activity()) == R.id.edicionDatosPersonalesRoot }
         val root = UpdateFlow.navHost(activity()).childFragmentManager.fragments.filterIsInstance<EdicionDatosPersonalesRoot>().single()
@@ -66,7 +67,7 @@ class EdicionDatosPersonalesPhotosTest : HomeScreenCase() {
         idleUntil { UpdateFlow.destination(activity()) == R.id.datosPersonales }
         assertEquals("Anabel", UpdateFlow.affiliate().informacionNormal!!.primerNombre)
         // The personal data screen shows the record the server keeps now.
-        idleUntil { HomeSession.texts(activity().window.decorView).any { "Anabel" in it } }
+        idleUntil { texts(activity().window.decorView).any { "Anabel" in it } }
         assertEquals(4, server.receivedDocuments().last().asJsonArray.size())
     }
 

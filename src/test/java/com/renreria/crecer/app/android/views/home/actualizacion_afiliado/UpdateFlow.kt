@@ -14,18 +14,18 @@ import app.document.photo.DocumentPhotoConfig
 import app.document.photo.DocumentPhotoResult
 import com.google.android.material.textfield.TextInputLayout
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.models.NupDocumentRequestModel
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.home.salary_advance.camera.DocumentCameraActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,7 +37,7 @@ object UpdateFlow {
     /** Logs in, opens home and waits for the affiliate record. */
     fun home(): ActivityController<HomeHostActivity> {
         HomeSession.logIn()
-        val controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
+        val controller = Started.activity(HomeHostActivity::class.java)
         val activity = controller.get()
         idleUntil { "$18,250.75" in texts(activity.window.decorView) }
         // The screens' setOnClick listeners let a first click through 2 s after boot.

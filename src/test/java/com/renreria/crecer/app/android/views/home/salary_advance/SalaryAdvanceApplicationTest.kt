@@ -7,13 +7,15 @@ import app.api.MiroRoApi
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.models.MiroRoModel
 import com.renreria.crecer.app.android.models.NupDocumentRequestModel
 import com.renreria.crecer.app.android.views.home.HomeHostActivity
 import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
@@ -99,8 +100,8 @@ class SalaryAdvanceApplicationTest : HomeScreenCase() {
         server.addAffiliate(affiliate)
         server.addUser("luis.rivas@correo.example", "Clave#2025", "DUI", "07654321-0", "100200301")
         HomeSession.logIn("luis.rivas@correo.example", "Clave#2025")
-        controller = Robolectric.buildActivity(HomeHostActivity::class.java).setup()
-        idleUntil { "$18,250.75" in HomeSession.texts(screen()) }
+        controller = Started.activity(HomeHostActivity::class.java)
+        idleUntil { "$18,250.75" in texts(screen()) }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         openEligibility()
         assertEquals(activity().getString(R.string.text_advance_not_applies), screen().findViewById<TextView>(R.id.miroRoStatus).text.toString())

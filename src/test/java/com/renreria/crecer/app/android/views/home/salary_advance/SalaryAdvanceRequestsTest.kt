@@ -13,8 +13,8 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
 import com.renreria.crecer.app.android.views.home.HomeSession.click
-import com.renreria.crecer.app.android.views.home.HomeSession.idleUntil
-import com.renreria.crecer.app.android.views.home.HomeSession.texts
+import com.renreria.crecer.app.android.idleUntil
+import com.renreria.crecer.app.android.texts
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateFlow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

@@ -9,8 +9,9 @@ import app.selfie.SelfieTipsFragment
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.renreria.crecer.app.android.R
+import com.renreria.crecer.app.android.Started
 import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend
-import com.renreria.crecer.app.android.views.biometric_process.BiometricBackend.Companion.idleUntil
+import com.renreria.crecer.app.android.idleUntil
 import com.renreria.crecer.app.android.views.biometric_process.check_survival.BiometricLoginActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -43,22 +43,22 @@ class SelfieTutorialPhotosTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         backend.stop()
+        stopKoin()
     }
 
     @Test
     fun tipsPlayTheirGesturesAndTheTutorialReturnsOk() {
-        val login = Robolectric.buildActivity(BiometricLoginActivity::class.java, backend.throughGateway("023456789")).setup().get()
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        val login = Started.activity(BiometricLoginActivity::class.java, backend.throughGateway("023456789")).get()
+        idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(101, request.requestCode)
         assertEquals(SelfieTutorialActivity::class.java.name, request.intent.component!!.className)
-        val tutorial = Robolectric.buildActivity(SelfieTutorialActivity::class.java, request.intent).setup().get()
+        val tutorial = Started.activity(SelfieTutorialActivity::class.java, request.intent).get()
 
         assertTrue(screen(tutorial) is SelfieIndicationsFragment)
         tutorial.findViewById<View>(R.id.continue_button).performClick()
-        assertTrue(idleUntil { (screen(tutorial) as? SelfieTipsFragment)?.view != null })
+        idleUntil { (screen(tutorial) as? SelfieTipsFragment)?.view != null }
 
         // Each view shows its own gesture's GIF, which plays once; then its replay button shows.
         val gestures = listOf(Triple(R.id.smile_selfie, "gesture_smile.gif", R.id.replay_smile),
@@ -66,17 +66,17 @@ class SelfieTutorialPhotosTest {
             Triple(R.id.turn_left_selfie, "gesture_movefaceleft.gif", R.id.replay_turn_left),
             Triple(R.id.turn_right_selfie, "gesture_movefaceright.gif", R.id.replay_turn_right))
         for ((gif, asset, replay) in gestures) {
-            assertTrue(idleUntil { tutorial.findViewById<ImageView>(gif).drawable is GifDrawable })
+            idleUntil { tutorial.findViewById<ImageView>(gif).drawable is GifDrawable }
             val shown = (tutorial.findViewById<ImageView>(gif).drawable as GifDrawable).buffer.duplicate()
             shown.position(0)
             assertArrayEquals(asset, tutorial.assets.open(asset).use { it.readBytes() }, ByteArray(shown.remaining()).also { shown.get(it) })
-            assertTrue(idleUntil { tutorial.findViewById<View>(replay).visibility == View.VISIBLE })
+            idleUntil { tutorial.findViewById<View>(replay).visibility == View.VISIBLE }
         }
         // A replay hides its button until the GIF has played again.
         for ((_, _, replay) in gestures) {
             tutorial.findViewById<View>(replay).performClick()
             assertEquals(View.GONE, tutorial.findViewById<View>(replay).visibility)
-            assertTrue(idleUntil { tutorial.findViewById<View>(replay).visibility == View.VISIBLE })
+            idleUntil { tutorial.findViewById<View>(replay).visibility == View.VISIBLE }
         }
 
         tutorial.findViewById<View>(R.id.take_picture_button).performClick()
@@ -85,7 +85,7 @@ class SelfieTutorialPhotosTest {
         shadowOf(login).receiveResult(request.intent, shadowOf(tutorial).resultCode, shadowOf(tutorial).resultIntent)
 
         // The login goes on to the selfie test.
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
         val selfie = shadowOf(login).nextStartedActivityForResult
         assertEquals(100, selfie.requestCode)
         assertEquals(SelfieActivity::class.java.name, selfie.intent.component!!.className)

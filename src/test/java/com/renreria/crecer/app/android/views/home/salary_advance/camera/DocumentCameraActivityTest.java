@@ -21,12 +21,12 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.drareza.vuonboardingsdk.document.ScriptedCamera;
 import com.renreria.crecer.app.android.R;
+import com.renreria.crecer.app.android.Started;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,6 +64,7 @@ public class DocumentCameraActivityTest {
 
     @After
     public void tearDown() {
+        Started.closeAll();
         camera.close();
         WorkManagerImpl.setDelegate(null);
     }
@@ -75,7 +76,7 @@ public class DocumentCameraActivityTest {
         DocumentPhotoConfig config = new DocumentPhotoConfig("DUI", "FRONT");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DocumentCameraActivity.class);
         start.putExtra("config", config);
-        ActivityController<DocumentCameraActivity> controller = Robolectric.buildActivity(DocumentCameraActivity.class, start).setup();
+        ActivityController<DocumentCameraActivity> controller = Started.activity(DocumentCameraActivity.class, start);
         DocumentCameraActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
