@@ -1,5 +1,7 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.views.home.HomeScreenCase
 import com.renreria.crecer.app.android.views.home.HomeSession
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowListPopupWindow
 
 /** Home → "Datos de contacto" → edit, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,22 @@ class EdicionDatosContactoTest : HomeScreenCase() {
         assertEquals("71234567", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
         // The edit came back complete, so no cancellation notice shows.
         assertTrue(activity.getString(R.string.actualizacion_datos_cancelada) !in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun tapOpensTheDepartmentListAndAPickFillsIt() {
+        val edit = openEdit()
+        val field = edit.binding.departmentSpinner
+        val now = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idleUntil { field.isPopupShowing }
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        val position = (0 until list.count).first { list.getItemAtPosition(it) == "La Libertad" }
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+        idleUntil { !field.isPopupShowing }
+        assertEquals("La Libertad", field.text.toString())
+        assertEquals("05", edit.currentInfo!!.codigoDepartamentoResidencia)
     }
 
     @Test
