@@ -24,12 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 
 /** Registering a new account from the login screen, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : WelcomeScreenCase() {
-    override fun seed(server: StubServer) {
+    @Before
+    fun openRegister() {
         // An affiliate of the fund with no account yet.
         server.addAffiliate(JsonObject().apply {
             addProperty("nup", "100200400")
@@ -39,10 +39,6 @@ class RegisterTest : WelcomeScreenCase() {
             })
             add("informacionNormal", JsonObject().apply { addProperty("nombreCompleto", "Luis Pérez") })
         })
-    }
-
-    @Before
-    fun openRegister() {
         click(R.id.btnEnter)
         pass()
         click(R.id.txtRegister)

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.Started
+import com.renreria.crecer.app.android.views.home.HomeSession
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,15 +22,9 @@ abstract class WelcomeScreenCase {
     protected lateinit var server: StubServer
     protected lateinit var host: HostActivity
 
-    /** What the test adds to the seed before the server starts. */
-    protected open fun seed(server: StubServer) {}
-
     @Before
     fun startWelcome() {
-        server = StubServer(0, Paths.get("stubs/server/seed.json"))
-        seed(server)
-        server.start()
-        System.setProperty("app.backend", server.url())
+        server = HomeSession.startServer()
         host = Started.activity(HostActivity::class.java).get()
         pass()
     }
@@ -38,9 +32,8 @@ abstract class WelcomeScreenCase {
     @After
     fun stopWelcome() {
         Started.closeAll()
+        HomeSession.stop(server)
         stopKoin()
-        System.clearProperty("app.backend")
-        server.stop()
     }
 
     // The buttons take no tap within two seconds of the last (ThrottledClickListener).
