@@ -20,10 +20,18 @@ import java.util.List;
  */
 public abstract class InactivityMonitorFragment extends o_2 implements UserInteractionListener {
 
+    /** Whether this screen has seen the count running since it resumed. */
+    private boolean counting;
+
     public final Observer<List<WorkInfo>> inactivityObserver = infos -> {
         for (WorkInfo info : infos) {
-            if (info.getState() == WorkInfo.State.SUCCEEDED && isResumed()
+            if (!info.getState().isFinished()) {
+                counting = true;
+            } else if (info.getState() == WorkInfo.State.SUCCEEDED && counting && isResumed()
                     && getChildFragmentManager().findFragmentByTag(ParentSectionController.TAG) == null) {
+                // Only a count this screen saw running ends in the notice, not one that ended
+                // before the screen showed.
+                counting = false;
                 new ParentSectionController().show(getChildFragmentManager(), ParentSectionController.TAG);
             }
         }
@@ -41,6 +49,7 @@ public abstract class InactivityMonitorFragment extends o_2 implements UserInter
         if (getActivity() instanceof MasterActivity) {
             ((MasterActivity) getActivity()).sessionTimer = this;
         }
+        counting = false;
         WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("observerToDialog")
                 .observe(this, inactivityObserver);
         onUserInteraction();

@@ -50,4 +50,13 @@ public final class ParentSectionController extends DialogFragment {
         // closes the notice and starts the inactivity count again.
         ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(this));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer ends with the notice, however it goes (its screen replaced or recreated).
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

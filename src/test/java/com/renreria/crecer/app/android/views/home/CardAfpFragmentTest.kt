@@ -21,6 +21,7 @@ import com.renreria.crecer.app.android.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,15 +115,27 @@ class CardAfpFragmentTest : HomeScreenCase() {
         assertEquals(View.GONE, activity().findViewById<View>(R.id.btnSaveFile).visibility)
     }
 
-    /** The card screen once its "observerToDialog" work (30 s without a touch) has ended. */
+    private fun card() = activity().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<CardAfpFragment>().single()
+
+    private fun notice(card: CardAfpFragment) =
+        card.childFragmentManager.findFragmentByTag(ParentSectionController.TAG) as ParentSectionController?
+
+    /** The "observerToDialog" work (30 s without a touch) as the card screen sees it run and end. */
+    private fun countEnds(card: CardAfpFragment) {
+        val run = UUID.randomUUID()
+        for (state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED)) {
+            card.inactivityObserver.onChanged(listOf(WorkInfo(run, state, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The card screen once its count has ended. */
     private fun inactivityNotice(): ParentSectionController {
         openCard()
         idleUntil { pdfView()?.document != null }
-        val card = activity().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CardAfpFragment>().single()
-        card.inactivityObserver.onChanged(listOf(WorkInfo(UUID.randomUUID(), WorkInfo.State.SUCCEEDED, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
-        shadowOf(Looper.getMainLooper()).idle()
-        return card.childFragmentManager.findFragmentByTag(ParentSectionController.TAG) as ParentSectionController
+        countEnds(card())
+        return notice(card())!!
     }
 
     @Test
@@ -136,8 +149,26 @@ class CardAfpFragmentTest : HomeScreenCase() {
     }
 
     @Test
+    fun aScreenBackFromCoverShowsTheNoticeOnlyAfterItsOwnCount() {
+        openCard()
+        idleUntil { pdfView()?.document != null }
+        controller!!.pause().stop()
+        controller!!.start().resume()
+        // The count that ended while the screen was covered.
+        card().inactivityObserver.onChanged(listOf(WorkInfo(UUID.randomUUID(), WorkInfo.State.SUCCEEDED, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(notice(card()))
+        countEnds(card())
+        assertNotNull(notice(card()))
+    }
+
+    @Test
     fun unansweredInactivityNoticeLogsOutAfterThirtySeconds() {
         inactivityNotice()
+        // Turned halfway: the notice shows again with its own 30 s, and the first one's timer ends with it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        controller!!.recreate()
+        assertNotNull(notice(card()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(com.renreria.crecer.app.android.views.welcome.HostActivity::class.java.name,
             shadowOf(activity()).nextStartedActivity.component!!.className)
