@@ -1,5 +1,7 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import afiliado.ui.form.NormalDocsFragment
 import afiliado.ui.form.NormalPersonalFragment
@@ -12,10 +14,12 @@ import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateF
 import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_normales.EdicionDatosPersonalesRoot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Home → "Datos personales" → edit, with the supporting photos, against stubs/server. */
 // The photo rows show their pictures through ImageDecoder, which needs the native graphics.
@@ -88,5 +92,18 @@ class EdicionDatosPersonalesPhotosTest : HomeScreenCase() {
         field.editText!!.setText("01/01/1800")
         idleUntil { true }
         assertEquals(personal.getString(R.string.fecha_no_valida), field.error.toString())
+
+        // The calendar of the field's end icon opens on the date kept, and a picked date fills the field.
+        val icon = field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        assertTrue(icon.isShown && icon.width > 0)
+        icon.performClick()
+        val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertEquals(1985, calendar.datePicker.year)
+        calendar.updateDate(1990, 2, 7)
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { true }
+        assertEquals("07/03/1990", field.editText!!.text.toString())
+        assertEquals("07/03/1990", personal.informacionNormal!!.fechaNacimientoFormateada)
+        assertNull(field.error)
     }
 }

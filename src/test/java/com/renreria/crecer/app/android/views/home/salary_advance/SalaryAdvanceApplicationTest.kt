@@ -20,6 +20,8 @@ import com.renreria.crecer.app.android.views.home.actualizacion_afiliado.UpdateF
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,11 +60,16 @@ class SalaryAdvanceApplicationTest : HomeScreenCase() {
         val bank = screen().findViewById<AutoCompleteTextView>(R.id.applicationBank)
         idleUntil { bank.adapter != null && bank.adapter.count == 2 }
 
+        // Sent without an amount: its error shows until a percentage fills a valid one.
+        screen().findViewById<View>(R.id.applicationSend).performClick()
+        val amount = screen().findViewById<TextInputLayout>(R.id.applicationAmount)
+        assertNotNull(amount.error)
         // Half the maximum, into the first bank (accounts of 10 digits).
         val percent = screen().findViewById<AutoCompleteTextView>(R.id.applicationPercent)
         assertEquals(4, percent.adapter.count)
         percent.onItemClickListener.onItemClick(null, null, 1, 0)
-        assertEquals("2125.06", screen().findViewById<TextInputLayout>(R.id.applicationAmount).editText!!.text.toString())
+        assertEquals("2125.06", amount.editText!!.text.toString())
+        assertNull(amount.error)
         bank.onItemClickListener.onItemClick(null, null, 0, 0)
         val account = screen().findViewById<TextInputLayout>(R.id.applicationAccount)
         account.editText!!.setText("123456789")

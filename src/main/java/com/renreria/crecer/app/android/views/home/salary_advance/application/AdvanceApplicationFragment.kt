@@ -91,6 +91,7 @@ class AdvanceApplicationFragment : InactivityMonitorFragment() {
             setOnItemClickListener { _, _, position, _ ->
                 val percent = percents[position].percent!!.toDouble()
                 field(R.id.applicationAmount).editText!!.setText(String.format("%.2f", data.montoMaximoAnticipo * percent / 100))
+                field(R.id.applicationAmount).error = null
             }
         }
 
