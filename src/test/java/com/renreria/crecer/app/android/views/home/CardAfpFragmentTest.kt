@@ -121,14 +121,17 @@ class CardAfpFragmentTest : HomeScreenCase() {
     private fun notice(card: CardAfpFragment) =
         card.childFragmentManager.findFragmentByTag(ParentSectionController.TAG) as ParentSectionController?
 
-    /** The "observerToDialog" work (30 s without a touch) as the card screen sees it run and end. */
-    private fun countEnds(card: CardAfpFragment) {
+    /** One run of the "observerToDialog" work (30 s without a touch) in the states the card screen sees. */
+    private fun countSeen(card: CardAfpFragment, vararg states: WorkInfo.State) {
         val run = UUID.randomUUID()
-        for (state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED)) {
+        for (state in states) {
             card.inactivityObserver.onChanged(listOf(WorkInfo(run, state, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** A run the card screen sees start and end. */
+    private fun countEnds(card: CardAfpFragment) = countSeen(card, WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED)
 
     /** The card screen once its count has ended. */
     private fun inactivityNotice(): ParentSectionController {
@@ -155,8 +158,7 @@ class CardAfpFragmentTest : HomeScreenCase() {
         controller!!.pause().stop()
         controller!!.start().resume()
         // The count that ended while the screen was covered.
-        card().inactivityObserver.onChanged(listOf(WorkInfo(UUID.randomUUID(), WorkInfo.State.SUCCEEDED, Data.EMPTY, emptyList(), Data.EMPTY, 0)))
-        shadowOf(Looper.getMainLooper()).idle()
+        countSeen(card(), WorkInfo.State.SUCCEEDED)
         assertNull(notice(card()))
         countEnds(card())
         assertNotNull(notice(card()))
