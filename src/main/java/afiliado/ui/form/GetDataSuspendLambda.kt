@@ -4,7 +4,7 @@ import app.tools.AsyncResult
 import com.renreria.crecer.app.android.models.afiliado.interna.CombineNacionalidadFamiliar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import altetro.HttpErrorException
 
 internal class GetDataSuspendLambda(private val viewModel: FormViewModel) : suspend CoroutineScope.() -> Unit {
@@ -12,7 +12,7 @@ internal class GetDataSuspendLambda(private val viewModel: FormViewModel) : susp
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        coroutineScope {
+        supervisorScope {
             // Both requests start before either is awaited, so they run at the same time.
             val nacionalidades = async { viewModel.retrofit.getNationalities() }
             val estadoFamiliar = async { viewModel.retrofit.getFamilyStatuses() }
@@ -30,15 +30,15 @@ internal class GetDataSuspendLambda(private val viewModel: FormViewModel) : susp
             }.getOrNull()
 
             // Status 2 carries data, status 0 carries an error
-            if (nd != null && fd != null) {
+            if (nd != null && fd != null && nd.isSuccessful && fd.isSuccessful) {
                 val dto = CombineNacionalidadFamiliar(
                     nacionalidades = nd.body(),
                     estadoFamiliar = fd.body()
                 )
                 viewModel.getNationalityLiveData().value = AsyncResult(2, dto)
             } else {
-                // If either request failed, no partial data is posted; the view gets a single
-                // error instead.
+                // If either request failed or was refused, no partial data is posted; the view
+                // gets a single error instead.
                 viewModel.getNationalityLiveData().value = AsyncResult(0, null, HttpErrorException())
             }
         }
