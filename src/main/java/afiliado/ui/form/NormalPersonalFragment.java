@@ -182,6 +182,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
       }
 
       // Order of the form's text layouts, from first name to NIT.
+      textLayouts.clear();
       textLayouts.addAll(Compat.listOf(new TextInputLayout[]{
             binding.normalPrimerNombre,
             binding.layoutPrimerApellido,
@@ -350,7 +351,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
                   }
 
                   binding.dropdownEdoFamiliar.setAdapter(adapter);
-                  this.selectEstadoFamiliar(informacionNormal.getEstadoFamiliar());
+                  this.selectEstadoFamiliar(this.informacionNormal == null ? informacionNormal.getEstadoFamiliar() : this.informacionNormal.getEstadoFamiliar());
                }
             }
          }
