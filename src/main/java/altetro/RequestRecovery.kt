@@ -26,7 +26,15 @@ suspend fun LossPassViewModel.requestRecovery(email: String) {
                         ))
                     }
                 }
-            }
+            } ?: result.postValue(AsyncResult(
+                AsyncStatus.OnFailure,
+                error = HttpErrorException()
+            ))
+        } else {
+            result.postValue(AsyncResult(
+                AsyncStatus.OnFailure,
+                error = HttpErrorException()
+            ))
         }
     } catch (e: Exception) {
         // Any exception from the call becomes a failure result carrying it.
