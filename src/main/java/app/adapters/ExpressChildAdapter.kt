@@ -54,6 +54,8 @@ class ExpressChildAdapter(
                 list.setHasFixedSize(true)
                 list.layoutManager = LinearLayoutManager(mContext)
                 list.adapter = adapter
+            } else {
+                list.adapter = null
             }
             holder.binding.executePendingBindings()
         }
