@@ -55,6 +55,8 @@ class ExpressServiceAdapter(private val mContext: Context) : RecyclerView.Adapte
                     list.layoutManager = LinearLayoutManager(mContext)
                     list.adapter = it
                 }
+            } else {
+                list.adapter = null
             }
             holder.binding.executePendingBindings()
         }
