@@ -10,7 +10,7 @@ import com.renreria.crecer.app.android.models.paises.PaisesDTO
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import altetro.HttpErrorException
 
@@ -20,7 +20,7 @@ class GetDataPaisDepartamentoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
     private val result: u_2<AsyncResult<ResponseObject>>,
 ) : suspend CoroutineScope.() -> Unit {
-    suspend operator fun invoke() = coroutineScope {
+    suspend operator fun invoke() = supervisorScope {
         LoadPaisesCiudadesCoroutine(viewModel, result)(this)
     }
 

@@ -1,5 +1,6 @@
 package com.renreria.crecer.app.android.views.home.actualizacion_afiliado
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.renreria.crecer.app.android.R
@@ -14,7 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
 /** Home → "Datos de contacto" → edit, against stubs/server. */
@@ -53,6 +57,30 @@ class EdicionDatosContactoTest : HomeScreenCase() {
         assertEquals("71234567", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
         // The edit came back complete, so no cancellation notice shows.
         assertTrue(activity.getString(R.string.actualizacion_datos_cancelada) !in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun cataloguesThatCannotLoadShowTheRequestError() {
+        controller = UpdateFlow.home()
+        val activity = activity()
+        UpdateFlow.pick(activity, "Datos de contacto")
+        idleUntil { UpdateFlow.destination(activity) == R.id.datosContacto }
+        // Offline: both catalogue requests fail, which the app shows without crashing.
+        server.stop()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes += error }
+        try {
+            activity.findViewById<android.view.View>(R.id.button2).performClick()
+            idleUntil("the request error") {
+                ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() ==
+                    activity.getString(R.string.text_error_general_request)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
