@@ -40,9 +40,9 @@ public final class DocumentNumberWatcher implements TextWatcher {
         }
         TextInputLayout numeroDocumentoLayout = identidadBinding.textInputLayout28;
         Intrinsics.checkNotNullExpressionValue(numeroDocumentoLayout, "binding.textInputLayout28");
-        // Only text that passes validateField is copied. Otherwise the last valid number stays in
-        // infoOriginal.
-        if (ExtensionsKt.validateField(numeroDocumentoLayout)) {
+        // Only text that passes validateField, or an emptied field, is copied. Otherwise the last
+        // valid number stays in infoOriginal.
+        if (ExtensionsKt.validateField(numeroDocumentoLayout) || editable.length() == 0) {
             IdentityEditFragment fragment = this.fragment;
             InformacionEspecialDTO infoOriginal = fragment.infoOriginal;
             if (infoOriginal != null) {

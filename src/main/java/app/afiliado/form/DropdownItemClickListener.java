@@ -124,7 +124,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 EditText editText = identidadBinding3.textInputLayout28.getEditText();
                 Intrinsics.checkNotNull(editText);
                 // The number is cleared because the type, mask and limits changed. This edit also
-                // fires DocumentNumberWatcher, which copies the value only if the field validates.
+                // fires DocumentNumberWatcher, which copies the emptied number to infoOriginal.
                 editText.setText(null);
                 return;
             case 1:
