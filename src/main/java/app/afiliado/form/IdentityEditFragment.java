@@ -476,7 +476,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
      */
     public final void updateDocumentLimits(String tipo) {
         if (Strings.equals(tipo, "PAS", true)) {
-            binding.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            binding.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         } else {
             binding.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
