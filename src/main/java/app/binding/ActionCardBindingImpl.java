@@ -134,12 +134,13 @@ public class ActionCardBindingImpl extends ActionCardBinding  {
             TextView textView = this.textView36;
             // rejects a null target view
             j5.f_2.g(textView, "textView");
-            // An empty html is non-null, so textView36 stays visible, yet setText is skipped and
-            // the view keeps its earlier text.
+            // An empty html is non-null, so textView36 stays visible and its text is cleared.
             if (html != null && html.length() != 0) {
                 // Html.fromHtml(String, int) exists only from API 24. Flag 0 is the legacy mode,
                 // which matches the one-argument call used below that level.
                 textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html));
+            } else {
+                textView.setText("");
             }
         }
         // Text and visibility are written in the same pass, so textView37 never shows stale text
