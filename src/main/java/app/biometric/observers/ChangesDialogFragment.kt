@@ -118,7 +118,7 @@ class ChangesDialogFragment : DialogFragment() {
                             binding.secondaryLabel = getString(R.string._aceptar)
                             binding.primaryButton.visibility = View.GONE
                         }else {
-                            dialog?.dismiss()
+                            dismiss()
                         }
                     }
                     // e-mail change confirmation
