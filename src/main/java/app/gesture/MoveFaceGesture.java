@@ -198,7 +198,7 @@ public class MoveFaceGesture extends Gesture implements GestureStep {
                 error = String.format("Salto de angulo mayor al permitido (%s grados esperados)", this.maxJumpAllowed);
             } else if (this.maxAngle < this.minAngle){
                 error = String.format("Angulo mínimo no alcanzado (%s grados esperados)", this.minAngle);
-            } else if (this.uniqueAngles < this.expectedAngleCount){
+            } else if (this.uniqueAngles <= this.expectedAngleCount){
                 error = String.format("Cantidad de ángulos únicos no alcanzados (%s ángulos esperados )", this.expectedAngleCount);
             } else {
                 error = "n/a";
