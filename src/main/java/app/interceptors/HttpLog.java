@@ -11,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The HTTP log of the debug screen: each line of OkHttp's HttpLoggingInterceptor (requests and
- * responses with headers and bodies) appended to App.httpLogFile.
+ * responses with headers, the Authorization header redacted) appended to App.httpLogFile.
  */
 public final class HttpLog implements HttpLoggingInterceptor.Logger {
 
@@ -19,7 +19,10 @@ public final class HttpLog implements HttpLoggingInterceptor.Logger {
      * Added last to a client, so it logs the headers that the client's own interceptor adds.
      */
     public static HttpLoggingInterceptor interceptor() {
-        return new HttpLoggingInterceptor(new HttpLog()).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor =
+                new HttpLoggingInterceptor(new HttpLog()).setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        interceptor.redactHeader("Authorization");
+        return interceptor;
     }
 
     @Override

@@ -148,7 +148,8 @@ class HomeHostActivityTest : HomeScreenCase() {
 
     @Test
     fun drawerOpensTheDebugScreenWhichSavesTheHttpLog() {
-        // The login goes through the app's own portal client, so the HTTP log holds it.
+        // The login goes through the app's own portal client, so the HTTP log holds it, with no
+        // credential: bodies are left out and the Authorization header is redacted.
         val activity = start()
         idleUntil { "$18,250.75" in screen(activity) }
         click(activity.drawerBinding.root, "Depuración")
@@ -157,7 +158,7 @@ class HomeHostActivityTest : HomeScreenCase() {
         val toolbar = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(R.id.action_save_http_log, 0)
         val log = String(HomeSession.downloads("d_http_", "text/plain").values.single())
-        assertTrue(log, "--> POST ${server.url()}api/token/login" in log && HomeSession.EMAIL in log)
+        assertTrue(log, "--> POST ${server.url()}api/token/login" in log && SessionTokens.accessToken !in log)
     }
 
     @Test
