@@ -30,8 +30,8 @@ class LoginViewModel(val authApi: AuthApi) : ViewModel() {
                         data.value = AsyncResult(AsyncResult.Status.ERROR, exception = Exception())
                         return@launchAPIRequest
                     }
-                    // A null body returns without setting a result, so data stays at LOADING.
-                    val responseModel = response.body() as LoginResponseModel? ?: return@launchAPIRequest
+                    // A null body throws a generic exception with no message and lands in the catch.
+                    val responseModel = response.body() as LoginResponseModel? ?: throw Exception()
                     // A 2xx reply still fails unless its body code is "200"; a null description
                     // throws and lands in the catch.
                     if (responseModel.responseStatus.code == "200")
