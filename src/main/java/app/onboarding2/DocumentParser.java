@@ -89,11 +89,13 @@ public class DocumentParser {
 
             case 10:
                 fields = document.rawData.split(Pattern.quote("|"));
-                document.lastName = fields[2];
-                document.firstName = fields[1];
-                document.gender = context.getString(fields[4].equals("M") ? R.string.male : R.string.female);
-                document.documentNumber = fields[0].trim();
-                document.birthDate = fields[6];
+                if (fields.length >= 7) {
+                    document.lastName = fields[2];
+                    document.firstName = fields[1];
+                    document.gender = context.getString(fields[4].equals("M") ? R.string.male : R.string.female);
+                    document.documentNumber = fields[0].trim();
+                    document.birthDate = fields[6];
+                }
                 return document;
 
             case 11:
