@@ -52,6 +52,7 @@ public class TestLog {
         log.append(String.format("Fin de prueba,%s,,,,,,", new Date()));
         log.append(System.getProperty("line.separator"));
         log.append(",,,,,,,");
+        log.append(System.getProperty("line.separator"));
         log.append(String.format("Validacion total,%s,,,,,,", (valid?"Correcta":"Incorrecta")));
         log.append(System.getProperty("line.separator"));
         log.append(",,,,,,,");
