@@ -45,7 +45,7 @@ public class TexturedDrawable extends GlDrawable {
         // Eight floats: room for four x,y pairs.
         this.vertexBuffer = BufferUtils.floatBuffer(8);
         this.mvpLocation = new AttributeLocation(this.programHandle, 1, mvpName, (ContextElement)null);
-        this.positionLocation = new AttributeLocation(this.programHandle, 1, positionName, (ContextElement)null);
+        this.positionLocation = new AttributeLocation(this.programHandle, 2, positionName, (ContextElement)null);
         this.colorLocation = new AttributeLocation(this.programHandle, 2, colorName, (ContextElement)null);
         this.bounds = new RectF();
         this.handle = -1;
