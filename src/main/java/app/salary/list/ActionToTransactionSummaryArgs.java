@@ -66,7 +66,8 @@ public class ActionToTransactionSummaryArgs implements NavDirections {
     }
 
     public boolean getShowToolbar() {
-        return ((Boolean) this.arguments.get("showToolbar")).booleanValue();
+        Boolean showToolbar = (Boolean) this.arguments.get("showToolbar");
+        return showToolbar == null || showToolbar.booleanValue();
     }
 
     @Override
