@@ -53,7 +53,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
         if ((i & 1) != 0) {
             n = new ArrayList();
         } else {
-            n = null;
+            n = items;
         }
         f_2.g(n, "items");
         this.items = n;
