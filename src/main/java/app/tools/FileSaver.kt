@@ -27,15 +27,27 @@ fun saveTextFile(context: Context, fileName: String, fileData: ByteArray) {
             put(MediaStore.Downloads.TITLE, fileName)
             put(MediaStore.Downloads.DISPLAY_NAME, fileName)
             put(MediaStore.Downloads.MIME_TYPE, "text/plain")
-            put(MediaStore.Downloads.SIZE, fileData.size / 1024)
+            put(MediaStore.Downloads.SIZE, fileData.size)
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
         val file = ByteArrayInputStream(fileData)
         val outputStream = resolver.openOutputStream(uri!!)
-        outputStream?.write(file.readBytes())
-        file.close()
-        outputStream?.close()
+        try {
+            outputStream?.write(file.readBytes())
+        } catch (e: IOException) {
+            AlertDialog.Builder(context).apply {
+                setTitle(R.string.text_title_alert_default)
+                setMessage(R.string.text_error_general_error)
+                setPositiveButton(
+                    R.string._ok
+                ) { dialog, _ -> dialog.dismiss() }
+            }.show()
+            return
+        } finally {
+            file.close()
+            outputStream?.close()
+        }
 
         Toast.makeText(
             context,
@@ -112,15 +124,27 @@ fun savePdfFile(context: Context, fileName: String, fileData: ByteArray?) {
                 put(MediaStore.Downloads.TITLE, fileName)
                 put(MediaStore.Downloads.DISPLAY_NAME, fileName)
                 put(MediaStore.Downloads.MIME_TYPE, "application/pdf")
-                put(MediaStore.Downloads.SIZE, fileData.size / 1024)
+                put(MediaStore.Downloads.SIZE, fileData.size)
             }
             val resolver = context.contentResolver
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             val file = ByteArrayInputStream(fileData)
             val outputStream = resolver.openOutputStream(uri!!)
-            outputStream?.write(file.readBytes())
-            file.close()
-            outputStream?.close()
+            try {
+                outputStream?.write(file.readBytes())
+            } catch (e: IOException) {
+                AlertDialog.Builder(context).apply {
+                    setTitle(R.string.text_title_alert_default)
+                    setMessage(R.string.text_error_general_error)
+                    setPositiveButton(
+                        R.string._ok
+                    ) { dialog, _ -> dialog.dismiss() }
+                }.show()
+                return
+            } finally {
+                file.close()
+                outputStream?.close()
+            }
 
             Toast.makeText(
                 context,
