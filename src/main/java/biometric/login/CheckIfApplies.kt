@@ -16,7 +16,6 @@ suspend fun BiometricLoginViewModel.checkIfApplies(email: String,
         }
 
         result.value = AsyncResult(AsyncStatus.OnSuccess, 1)
-        result.value = AsyncResult(AsyncStatus.OnSuccess, 1)
     }catch (e: Exception){
         result.value = AsyncResult(AsyncStatus.OnFailure, error = e)
     }
