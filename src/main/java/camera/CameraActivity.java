@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.renreria.crecer.app.android.R;
 
@@ -81,6 +83,8 @@ public abstract class CameraActivity extends h_2 {
         try {
             cameraSource.start(null);
         } catch (IOException e) {
+            Log.e("CameraActivity", "Camera failed to start", e);
+            Toast.makeText(this, R.string.camera_unavailable, Toast.LENGTH_LONG).show();
             cameraSource = null;
         }
     }
