@@ -73,6 +73,7 @@ public class TutorialActivity extends h_2 {
             InputStream istr = openOnboardingAsset("closeButton.png");
             if (istr != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                closeQuietly(istr);
                 closeImage.setImageBitmap(BitmapUtils.scaleToWidth(bitmap, closeImage.getDrawable().getIntrinsicWidth()));
             }
 
@@ -131,6 +132,7 @@ public class TutorialActivity extends h_2 {
             // its android_asset URI in the same folder.
             InputStream istr = openOnboardingAsset(imageName);
             if (istr != null) {
+                closeQuietly(istr);
                 try {
                     com.bumptech.glide.b_2.f(this)
                             .n(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s", imageName))).y((ImageView) findViewById(R.id.tutorial_gif));
@@ -190,6 +192,14 @@ public class TutorialActivity extends h_2 {
         }
 
         return istr;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
