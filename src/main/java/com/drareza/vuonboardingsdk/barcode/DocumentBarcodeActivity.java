@@ -88,6 +88,7 @@ public class DocumentBarcodeActivity extends BaseActivity {
     public boolean barcodeDetected;
     public int scanCountry;
     public boolean scanning = false;
+    private Timer restartTimer;
     public String color;
     private static final int RC_HANDLE_GMS = 9001;
     private static final int RC_HANDLE_CAMERA_PERM = 2;
@@ -124,6 +125,11 @@ public class DocumentBarcodeActivity extends BaseActivity {
         }
         if (cbis != null) {
             Bitmap closeBitmap = BitmapFactory.decodeStream(cbis);
+            try {
+                cbis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The asset is scaled to the intrinsic width of the drawable set in the layout, so the
             // layout must give closeButton a drawable. If the asset cannot be opened, that layout
             // drawable stays in place.
@@ -140,6 +146,8 @@ public class DocumentBarcodeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Camera.Parameters params = cameraSource.getParameters();
+                if (params.getFlashMode() == null)
+                    return;
                 // Any mode other than torch, including off or auto, switches to torch.
                 if (params.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH))
                     params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -332,7 +340,7 @@ public class DocumentBarcodeActivity extends BaseActivity {
 
     /**
      * Each call clears the last result and schedules two callbacks. Scanning is switched on after
-     * detectionMaxWait ms. After a fixed 3000 ms, detection restarts unless barcodeDetected is
+     * detectionMaxWait ms. 3000 ms after that, detection restarts unless barcodeDetected is
      * set, which schedules the next round. Callers reach it from the UI thread, so the Handler
      * posts there.
      */
@@ -355,7 +363,7 @@ public class DocumentBarcodeActivity extends BaseActivity {
 
         final Runnable MyRunnable = new Runnable() {
             public void run() {
-                if (!barcodeDetected) {
+                if (!barcodeDetected && running) {
                     restartDetection();
                 }
                 else
@@ -371,10 +379,13 @@ public class DocumentBarcodeActivity extends BaseActivity {
             }
         };
 
-        Timer timer = new Timer();
-        // The restart period is fixed at 3000 ms and does not follow detectionMaxWait. With the
-        // default wait of 3000 ms, both callbacks fall due at the same time.
-        timer.schedule(TT,3000);
+        if (restartTimer != null) {
+            restartTimer.cancel();
+        }
+        restartTimer = new Timer();
+        // The restart falls due 3000 ms after scanning is switched on, so each round scans for
+        // 3000 ms.
+        restartTimer.schedule(TT, detectionMaxWait + 3000);
 
         startCamera();
     }
@@ -414,6 +425,9 @@ public class DocumentBarcodeActivity extends BaseActivity {
             preview.stop();
         }
         running = false;
+        if (restartTimer != null) {
+            restartTimer.cancel();
+        }
     }
 
     /**
