@@ -639,6 +639,10 @@ public class DetectorActivity extends CameraActivity {
         // Dispatches to the subclass override, which builds screenConfig before it is read below.
         loadIntentExtras();
 
+        if (screenConfig.enableAudio) {
+            completionListener = new SoundCompletionListener(this);
+        }
+
         // The camera permission is checked here only when the tutorial is off. The rationale
         // snackbar uses request code 1, a direct request uses 2, and only 2 is handled by
         // onRequestPermissionsResult in this class.
@@ -683,7 +687,6 @@ public class DetectorActivity extends CameraActivity {
                 audioMuted = true;
                 runOnUiThread(new VolumeUpdater(this, true));
             }
-            completionListener = new SoundCompletionListener(this);
         }
         // The base classes receive null rather than savedInstanceState, so no saved state reaches
         // them.
@@ -701,6 +704,15 @@ public class DetectorActivity extends CameraActivity {
     @Override
     public int getLayoutId() {
         return R.layout.camera_connection_fragment_tracking;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     public void restartDetection() {
