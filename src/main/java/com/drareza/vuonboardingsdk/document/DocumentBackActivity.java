@@ -169,7 +169,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
     @Override
     public void onFocusTouch(MotionEvent event) {
         if(!settings.useZxing()){
-            cameraSource.focusOnTouch(event, this.getWindow().getDecorView());
+            if (cameraSource != null) cameraSource.focusOnTouch(event, this.getWindow().getDecorView());
         }else{
             if(this.barcodeScannerView != null){
                 if(this.barcodeScannerView.getBarcodeView() != null){
@@ -603,7 +603,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
     /**
      * Wraps the real detector. While not busy and no result is ready, each frame is kept as
      * currentFrame by encoding NV21 to JPEG at quality 100 and decoding it back to a Bitmap. After
-     * a timeout it calls onDocumentScanned on every frame instead. Detection is always passed on
+     * a timeout it calls onDocumentScanned until a result is ready. Detection is always passed on
      * to the delegate.
      */
     public class PreviewDetector extends t7.a_2<u7.a_2>{
@@ -624,7 +624,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
                     // This value is later used as the rotation in onDocumentScanned when
                     // currentFrame is set.
                     lastResultCode = frame.a.e;
-                }else if(isTimedOut()){
+                }else if(isTimedOut() && !resultReady){
                     // Runs on the detector's frame thread, so onDocumentScanned posts its dialogs
                     // through runOnUiThread.
                     onDocumentScanned();
