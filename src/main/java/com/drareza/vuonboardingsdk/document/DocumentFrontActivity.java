@@ -206,6 +206,17 @@ public class DocumentFrontActivity extends DocumentScanActivity {
         settings.tutorialDescription = tutorial;
     }
 
+    /**
+     * The part of the box (x, y, width, height) that lies on the bitmap, or null when none does.
+     */
+    private static Bitmap cropInside(Bitmap bitmap, int x, int y, int width, int height) {
+        int left = Math.max(0, x);
+        int top = Math.max(0, y);
+        int right = Math.min(bitmap.getWidth(), x + width);
+        int bottom = Math.min(bitmap.getHeight(), y + height);
+        return right > left && bottom > top ? Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top) : null;
+    }
+
     @Override
     public void onDocumentConfirmed() {
         boolean returnFace = ((BiometricProcessFragment) settings).requiresFace();
@@ -232,7 +243,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                 SparseArray<w7.a_2> faces = detector.a(finalFace);
 
                 // Of several faces the one with the largest d is kept; d is also the crop height
-                // below. Ties keep the earlier face.
+                // below, trimmed to the image bounds. Ties keep the earlier face.
                 if (faces.size() > 0) {
                     w7.a_2 face = faces.valueAt(0);
                     if (faces.size() > 1) {
@@ -246,7 +257,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                         }
                     }
                     if (face != null) {
-                        faceBitmap = Bitmap.createBitmap(
+                        faceBitmap = cropInside(
                                 overlayBitmap,
                                 (int) Math.ceil(face.a().x),
                                 (int) Math.ceil(face.a().y),
@@ -344,7 +355,9 @@ public class DocumentFrontActivity extends DocumentScanActivity {
 
     @Override
     public void onFocusTouch(MotionEvent e) {
-        camera.focusOnTouch(e, getWindow().getDecorView());
+        if (camera != null) {
+            camera.focusOnTouch(e, getWindow().getDecorView());
+        }
     }
 
     @Override
@@ -393,13 +406,10 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                 int width = (int) Math.ceil(largestFace.c);
                 int height = (int) Math.ceil(largestFace.d);
 
-                faceBitmap = Bitmap.createBitmap(
-                        overlayBitmap,
-                        x,
-                        y,
-                        width,
-                        height
-                );
+                Bitmap crop = cropInside(overlayBitmap, x, y, width, height);
+                if (crop != null) {
+                    faceBitmap = crop;
+                }
 
                 onDocumentScanned();
             }
@@ -433,8 +443,8 @@ public class DocumentFrontActivity extends DocumentScanActivity {
         @Override
         public SparseArray<w7.a_2> a(t7.b_2 frame) {
             // Each frame is copied into currentFrame as a full-quality JPEG decode of the NV21
-            // data, so a 1600x1024 frame yields a 1600x1024 bitmap. Once timed out, every frame
-            // calls onDocumentScanned to force a result. The frame always reaches the delegate.
+            // data, so a 1600x1024 frame yields a 1600x1024 bitmap. Once timed out, frames call
+            // onDocumentScanned until a result is ready. The frame always reaches the delegate.
             if (!busy) {
                 if (!resultReady && !isTimedOut()) {
                     byte[] data = frame.a().array();
@@ -448,7 +458,7 @@ public class DocumentFrontActivity extends DocumentScanActivity {
                     // This value is later passed to BitmapUtils.rotate as the rotation for
                     // overlayBitmap.
                     lastResultCode = frame.a.e;
-                } else if (isTimedOut()) {
+                } else if (isTimedOut() && !resultReady) {
                     onDocumentScanned();
                 }
             }
