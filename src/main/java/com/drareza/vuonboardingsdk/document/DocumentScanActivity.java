@@ -241,6 +241,11 @@ public abstract class DocumentScanActivity extends h_2 {
             try {
                 watermark = Drawable.createFromStream(resourceStream, "watermark");
             } catch (Exception e) {
+            } finally {
+                try {
+                    resourceStream.close();
+                } catch (IOException e) {
+                }
             }
         }
         if (watermark != null) {
@@ -385,6 +390,10 @@ public abstract class DocumentScanActivity extends h_2 {
         //Leemos los parámetros del intent
         readIntentExtras();
 
+        if (settings.audioEnabled) {
+            completionListener = new SoundCompletionListener(this);
+        }
+
         // Verificamos pemisos para la cámara y mostramos tutorial
         if (settings.showTutorial) {
             // With the tutorial on, the camera permission is not checked here.
@@ -418,6 +427,10 @@ public abstract class DocumentScanActivity extends h_2 {
         if (resourceStream != null) {
             ImageView watermark = (ImageView) findViewById(R.id.ivClose);
             Bitmap bmap = BitmapFactory.decodeStream(resourceStream);
+            try {
+                resourceStream.close();
+            } catch (IOException e) {
+            }
             watermark.setImageBitmap(BitmapUtils.scaleToWidth(bmap, watermark.getDrawable().getIntrinsicWidth()));
         }
 
@@ -440,12 +453,15 @@ public abstract class DocumentScanActivity extends h_2 {
                 lowVolume = true;
                 runOnUiThread(new VolumeUpdater(this, true));
             }
-            completionListener = new SoundCompletionListener((this));
         }
     }
 
     @Override
     public void onDestroy() {
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+        }
         super.onDestroy();
     }
 
