@@ -752,10 +752,10 @@ public class SelfieActivity extends f.h_2 {
                                 && ((w7.a_2) detectionResults.a.get(i)).a == expectedFaceId.intValue();
                     }
 
-                    // If the locked face id appears in these results after the baseline exists,
+                    // If the locked face id is missing from these results after the baseline exists,
                     // the session ends with firmMessage. Before the baseline, the collected
                     // samples are discarded instead. Either way a restart is scheduled.
-                    if (detected) {
+                    if (!detected) {
                         if (neutralFace != null) {
                             TestLog.abort("La cara se alejó de la cámara");
                             finishWithResult(firmMessage);
@@ -792,6 +792,7 @@ public class SelfieActivity extends f.h_2 {
 
         if (stream != null) {
             Drawable background = Drawable.createFromStream(stream, null);
+            closeStream(stream);
             activity.soundButton.setBackground(background);
         } else {
             activity.soundButton.setBackgroundResource(R.drawable.icon_sound_off);
@@ -801,6 +802,7 @@ public class SelfieActivity extends f.h_2 {
 
         if (stream != null) {
             Drawable background = Drawable.createFromStream(stream, null);
+            closeStream(stream);
             activity.soundButtonTransparent.setBackground(background);
         } else {
             activity.soundButtonTransparent.setBackgroundResource(R.drawable.icon_sound_off_transparent);
@@ -868,6 +870,14 @@ public class SelfieActivity extends f.h_2 {
             }
         }
         return valid;
+    }
+
+    private static void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            Log.d(TAG, "Unable to close asset stream", e);
+        }
     }
 
     public static void vibrate(SelfieActivity activity) {
@@ -1206,6 +1216,7 @@ public class SelfieActivity extends f.h_2 {
     public final void loadInstructionGif(String name, InputStream stream, int fallbackResource, ImageView view) {
         boolean loaded = true;
         if (stream != null) {
+            closeStream(stream);
             try {
                 com.bumptech.glide.b_2.f(this)
                         .n(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s.gif", name))).y(view);
@@ -1282,8 +1293,13 @@ public class SelfieActivity extends f.h_2 {
                 message = "Validación incorrecta";
             image = R.drawable.selfie_fail;
         }
-        findViewById(R.id.bottomCloseButton).setVisibility(View.INVISIBLE);
-        findViewById(R.id.stageIndicator).setVisibility(View.INVISIBLE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                findViewById(R.id.bottomCloseButton).setVisibility(View.INVISIBLE);
+                findViewById(R.id.stageIndicator).setVisibility(View.INVISIBLE);
+            }
+        });
         runOnUiThread(new GestureImageUpdater(SelfieActivity.this, image, 1));
         setStepsText(message);
     }
@@ -1411,6 +1427,7 @@ public class SelfieActivity extends f.h_2 {
         InputStream stream = openResourceAsset("icon_sound_on.png");
         if (stream != null) {
             Drawable background = Drawable.createFromStream(stream, null);
+            closeStream(stream);
             soundButton.setBackground(background);
         } else {
             soundButton.setBackgroundResource(R.drawable.icon_sound_on);
@@ -1419,6 +1436,7 @@ public class SelfieActivity extends f.h_2 {
         stream = openResourceAsset("icon_sound_on_transparent.png");
         if (stream != null) {
             Drawable background = Drawable.createFromStream(stream, null);
+            closeStream(stream);
             soundButtonTransparent.setBackground(background);
         } else {
             soundButtonTransparent.setBackgroundResource(R.drawable.icon_sound_on_transparent);
@@ -1614,6 +1632,7 @@ public class SelfieActivity extends f.h_2 {
                 InputStream stream = openResourceAsset("closeButton.png");
                 if (stream != null) {
                     Bitmap background = BitmapFactory.decodeStream(stream);
+                    closeStream(stream);
                     Drawable drawable = closeButton.getDrawable();
                     int width = drawable.getIntrinsicWidth();
                     background = BitmapUtils.scaleToWidth(background, width);
@@ -1682,6 +1701,7 @@ public class SelfieActivity extends f.h_2 {
 
             if (stream != null) {
                 Drawable background = Drawable.createFromStream(stream, null);
+                closeStream(stream);
                 ImageView image1 = (ImageView) findViewById(R.id.transparence_progress_1);
                 image1.setImageDrawable(background);
                 ImageView image2 = (ImageView) findViewById(R.id.transparence_progress_2);
