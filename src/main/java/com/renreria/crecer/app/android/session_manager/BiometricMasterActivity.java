@@ -111,15 +111,17 @@ public abstract class BiometricMasterActivity extends h_2 {
     }
 
     /**
-     * Only bit 2 is honoured and it resets resultCode to 0. The intent is always passed as null,
-     * whatever the mask.
+     * Bit 2 resets resultCode to 0. Bit 4 passes the intent as null; otherwise it is passed on.
      */
     public static boolean isTokenValid2$default(BiometricMasterActivity biometricMasterActivity, int requestCode, int resultCode, Intent intent, int mask, Object marker) {
         if ((mask & 2) != 0) {
             resultCode = DEFAULT_CODE;
         }
+        if ((mask & 4) != 0) {
+            intent = null;
+        }
 
-        return biometricMasterActivity.isTokenValid2(requestCode, resultCode, null);
+        return biometricMasterActivity.isTokenValid2(requestCode, resultCode, intent);
     }
 
     /**
