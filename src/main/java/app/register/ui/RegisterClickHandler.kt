@@ -62,9 +62,9 @@ class RegisterClickHandler constructor(private val fragment: RegisterFragment) :
                                     .validateRequiredField()
                             ) {
                                 // Compares the email field with its confirmation field, using
-                                // checkPasswordsMatch.
+                                // checkPasswordsMatch, ignoring case.
                                 if (fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_reg).checkPasswordsMatch(
-                                        fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_confirm_reg))
+                                        fragment.view!!.findViewById<AppCompatEditText>(R.id.et_mail_confirm_reg), ignoreCase = true)
                                 ) {
                                     if (fragment.view!!.findViewById<AppCompatEditText>(R.id.etPasswordReg).checkPasswordsMatch(
                                             fragment.view!!.findViewById<AppCompatEditText>(R.id.etConfirmPassword))

@@ -987,10 +987,11 @@ fun bytesToHex(bytes: ByteArray): String {
 }
 
 @SuppressLint("CheckResult")
-fun AppCompatEditText.checkPasswordsMatch(other:AppCompatEditText): Boolean{
+@JvmOverloads
+fun AppCompatEditText.checkPasswordsMatch(other:AppCompatEditText, ignoreCase: Boolean = false): Boolean{
     val password = this.text.toString()
     val confirmPassword = other.text.toString()
-    if (!password.equals(confirmPassword, ignoreCase = true)) {
+    if (!password.equals(confirmPassword, ignoreCase)) {
         other.error = other.context.getString(R.string.text_general_error_equals)
         val error = other.context.getString(R.string.text_general_error_equals)
         other.showErrorSnackbar(error)

@@ -89,6 +89,12 @@ class RegisterTest : WelcomeScreenCase() {
         click(R.id.btnEnterReg)
         val confirmation = screen().requireView().findViewById<EditText>(R.id.etConfirmPassword)
         assertEquals(host.getString(R.string.text_general_error_equals), confirmation.error.toString())
+        // A confirmation that differs only in letter case is refused as well.
+        type(R.id.etConfirmPassword, "nueva#clave1")
+        confirmation.error = null
+        pass()
+        click(R.id.btnEnterReg)
+        assertEquals(host.getString(R.string.text_general_error_equals), confirmation.error?.toString())
         // The request never started: the result is still unset.
         assertNull((screen() as RegisterFragment).viewModel.value.registerResult.value)
         assertTrue(screen() is RegisterFragment)
