@@ -160,6 +160,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                     viewPager2.setAdapter(new FragmentListAdapter(fragmentManager, lifecycle, list));
                     getViewModel().getIntState().setValue(0);
                     getViewModel().getIntState().observe(getViewLifecycleOwner(), this.pageIndexObserver);
+                    this.backCallback.setEnabled(true);
                     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
                     return;
                 }
