@@ -165,6 +165,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
         getViewModel().getIntegerLiveData().setValue(DEFAULT_PAGE);
         getViewModel().getIntegerLiveData().observe(getViewLifecycleOwner(), pageObserver);
 
+        backPressedCallback.setEnabled(true);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
     }
 
