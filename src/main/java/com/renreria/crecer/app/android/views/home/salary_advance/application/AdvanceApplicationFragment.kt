@@ -45,6 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.AppConfig
 import session.ItemHolder
 import java.io.File
+import java.util.Locale
 
 /**
  * The salary-advance application, within the eligibility it is opened with ("data"): the amount
@@ -90,7 +91,7 @@ class AdvanceApplicationFragment : InactivityMonitorFragment() {
                 percents.map { "${it.percent} %" }))
             setOnItemClickListener { _, _, position, _ ->
                 val percent = percents[position].percent!!.toDouble()
-                field(R.id.applicationAmount).editText!!.setText(String.format("%.2f", data.montoMaximoAnticipo * percent / 100))
+                field(R.id.applicationAmount).editText!!.setText(String.format(Locale.ROOT, "%.2f", data.montoMaximoAnticipo * percent / 100))
                 field(R.id.applicationAmount).error = null
             }
         }
