@@ -39,6 +39,19 @@ public class DocumentCameraActivity extends AppCompatActivity
         config = getIntent().getParcelableExtra("config");
         if (savedInstanceState == null) {
             showCamera(true);
+        } else {
+            String picturePath = savedInstanceState.getString("pictureFile");
+            if (picturePath != null) {
+                pictureFile = new File(picturePath);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pictureFile != null) {
+            outState.putString("pictureFile", pictureFile.getPath());
         }
     }
 
