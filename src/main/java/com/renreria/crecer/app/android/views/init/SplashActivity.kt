@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.storage.PreferencesHolder
 import app.tools.ContextHolder
@@ -14,7 +15,6 @@ import com.renreria.crecer.app.android.views.welcome.biometric.auth_by_fingerpri
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,7 +87,7 @@ class SplashActivity : AppCompatActivity() {
         updateManager = AppUpdateManagerFactory.create(this)
 
         // The root check runs in the background; its outcome is handled on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val showAlert = rootDetector.isRooted()
 
             withContext(Dispatchers.Main) {
