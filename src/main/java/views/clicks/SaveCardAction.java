@@ -2,9 +2,9 @@ package views.clicks;
 
 import android.view.View;
 
-import a0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment;
 
@@ -30,9 +30,9 @@ public final class SaveCardAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.g((View) obj, "it");
         int requestCode = CardAfpFragment.REQUEST_CODE;
-        // Saves only when a_2.a returns 0 for storage write; otherwise asks for that permission
+        // Saves only when ContextCompat.checkSelfPermission returns 0 for storage write; otherwise asks for that permission
         // with request code 100 and saves nothing.
-        if (a_2.a(this.fragment.G0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.fragment.G0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // For example, the file name becomes carnet_crecer1700000000000.
             FileSaver.savePdfFile(this.fragment.G0(), Intrinsics.stringPlus("carnet_crecer", System.currentTimeMillis()), this.fragment.pendingImageBytes);
         } else {

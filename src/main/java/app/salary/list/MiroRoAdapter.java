@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renreria.crecer.app.android.R;
@@ -73,7 +74,7 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
             case "ANL":
             case "ANU":
             case "DEN":
-                viewHolder.indicatorText.setBackground(b0.a_2.c_2.b(context, R.drawable.background_request_status_1));
+                viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_1));
                 viewHolder.indicatorText.setTextColor(-1);
                 viewHolder.infoIndicatorImage.setVisibility(8);
                 break;
@@ -84,12 +85,12 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
                 // Only GRA without a resolucion gets status_3 and a visible info icon. GRA with a
                 // resolucion looks the same as ACR, APR and FIN.
                 if (Intrinsics.a(model.getEstado(), "GRA") && model.getResolucion() == null) {
-                    viewHolder.indicatorText.setBackground(b0.a_2.c_2.b(context, R.drawable.background_request_status_3));
+                    viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_3));
                     viewHolder.indicatorText.setTextColor(-1);
                     viewHolder.infoIndicatorImage.setVisibility(0);
                 } else {
-                    viewHolder.indicatorText.setBackground(b0.a_2.c_2.b(context, R.drawable.background_request_status_2));
-                    viewHolder.indicatorText.setTextColor(b0.a_2.b(context, R.color.colorPrimary));
+                    viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_2));
+                    viewHolder.indicatorText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     viewHolder.infoIndicatorImage.setVisibility(8);
                 }
                 break;

@@ -22,6 +22,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.renreria.crecer.app.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -162,10 +165,10 @@ public class TutorialActivity extends h_2 {
 
         String[] permissions = {Manifest.permission.CAMERA};
 
-        if (b0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (!a0.a_2.e(this, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 // Request code 2 must match the case handled in onRequestPermissionsResult.
-                a0.a_2.d(this, permissions, 2);
+                ActivityCompat.requestPermissions(this, permissions, 2);
             } else {
                 PermissionRequestListener listener = new PermissionRequestListener(this, permissions, 0);
                 Snackbar kSnackBar = Snackbar.make(this.getWindow().getDecorView(), R.string.permission_camera_rationale, -2);

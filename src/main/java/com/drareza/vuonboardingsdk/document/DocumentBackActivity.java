@@ -21,6 +21,9 @@ import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.renreria.crecer.app.android.R;
 import com.drareza.vuonboardingsdk.barcode.barcodescanner.BarcodeView;
 import com.drareza.vuonboardingsdk.barcode.barcodescanner.CaptureManager;
@@ -518,7 +521,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
             // The camera permission is requested at most once per CaptureManager, with request
             // code 250. The view resumes only when permission is granted.
             if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
-                int permissionCheck = b0.a_2.a(
+                int permissionCheck = ContextCompat.checkSelfPermission(
                         handler.activity,
                         Manifest.permission.CAMERA
                 );
@@ -526,7 +529,7 @@ public class DocumentBackActivity extends DocumentScanActivity {
                     handler.barcodeView.barcodeView.resume();
                 } else {
                     if (!handler.askedPermission) {
-                        a0.a_2.d(handler.activity, new String[]{Manifest.permission.CAMERA}, 250);
+                        ActivityCompat.requestPermissions(handler.activity, new String[]{Manifest.permission.CAMERA}, 250);
                         handler.askedPermission = true;
                     }
                 }

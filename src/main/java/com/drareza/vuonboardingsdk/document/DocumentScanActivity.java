@@ -23,6 +23,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.renreria.crecer.app.android.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.drareza.vuonboardingsdk.PreviewActivity;
@@ -400,11 +403,11 @@ public abstract class DocumentScanActivity extends h_2 {
             showTutorialOrStart();
 
         } else {
-            if (b0.a_2.a(this, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 String[] permissions = {"android.permission.CAMERA"};
-                if (!a0.a_2.e(this, "android.permission.CAMERA")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                     // Code 2 matches the check in onRequestPermissionsResult.
-                    a0.a_2.d(this, permissions, 2);
+                    ActivityCompat.requestPermissions(this, permissions, 2);
                 } else {
                     // Mostramos la explicación del permiso antes de volver a pedirlo
                     PermissionRequestListener listener = new PermissionRequestListener(this, permissions, 2);

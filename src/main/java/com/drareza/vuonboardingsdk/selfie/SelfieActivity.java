@@ -48,6 +48,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
+
 import selfie.FasCallback;
 import selfie.FinishClickListener;
 import selfie.GestureImageLoader;
@@ -593,9 +597,9 @@ public class SelfieActivity extends f.h_2 {
                                     saturation = delta / (1.0F - Math.abs(2.0F * lightness - 1.0F));
                                 }
                                 float degrees = hue * 60.0F % 360.0F;
-                                hsl[0] = d0.a_2.d(degrees < 0.0F ? degrees + 360.0F : degrees, 0.0F, 360.0F);
-                                hsl[1] = d0.a_2.d(saturation, 0.0F, 1.0F);
-                                hsl[2] = d0.a_2.d(lightness, 0.0F, 1.0F);
+                                hsl[0] = MathUtils.clamp(degrees < 0.0F ? degrees + 360.0F : degrees, 0.0F, 360.0F);
+                                hsl[1] = MathUtils.clamp(saturation, 0.0F, 1.0F);
+                                hsl[2] = MathUtils.clamp(lightness, 0.0F, 1.0F);
                                 float hueValue = hsl[0];
                                 float saturationValue = hsl[1];
                                 double lightnessValue = hsl[2];
@@ -1955,13 +1959,13 @@ public class SelfieActivity extends f.h_2 {
 
         // Request code 2 matches onRequestPermissionsResult. The storage request uses code 1,
         // which that method passes to the superclass.
-        if (b0.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
-            if (!a0.a_2.e(this, Manifest.permission.CAMERA)) {
-                a0.a_2.d(this, permissions, 2);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(this, permissions, 2);
             } else {
                 View.OnClickListener listener = new PermissionRequestClickListener(this, permissions);
 
@@ -1973,11 +1977,11 @@ public class SelfieActivity extends f.h_2 {
         }
 
         if (getIntent().getBooleanExtra("saveLogsToDisk", false)) {
-            int checkSelfPermission = b0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG, "Write Permission is granted");
             } else {
-                a0.a_2.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
 

@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -133,7 +134,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                             permission = permissionsToCheck[i];
                             // The first permission whose check returns non-zero ends the loop and
                             // sends the click to the request path.
-                            if (b0.a_2.a(context, permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                                 hasAccess = false;
                                 break;
                             }
