@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -118,7 +119,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public final void sendResult(boolean state) {
         he.i_2[] pairs = new i_2[1];
         pairs[0] = new i_2("COMPLETE", Boolean.valueOf(state));
-        e.b_2.e(this, "KEY", p_2.f(pairs));
+        FragmentKt.setFragmentResult(this, "KEY", p_2.f(pairs));
     }
 
     /**
@@ -515,7 +516,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             @Override
             public void a() {
                 ExtensionsKt.hideKeyboard(EdicionDatosContacto.this);
-                p_2.n(EdicionDatosContacto.this).navigateUp();
+                NavHostFragment.findNavController(EdicionDatosContacto.this).navigateUp();
                 EdicionDatosContacto contacto = EdicionDatosContacto.this;
                 int initialState = EdicionDatosContacto.INITIAL_STATE;
                 contacto.sendResult(false);

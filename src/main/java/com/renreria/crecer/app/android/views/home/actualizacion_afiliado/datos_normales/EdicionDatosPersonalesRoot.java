@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -80,10 +82,10 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
             ExtensionsKt.hideKeyboard(this);
             NavHostFragment.findNavController(this).popBackStack();
             // Leaving from the first page always reports COMPLETE as false under "KEY".
-            e.b_2.e(
+            FragmentKt.setFragmentResult(
                     this,
                     "KEY",
-                    e.p_2.f(
+                    BundleKt.bundleOf(
                             new Pair[]{new Pair<>("COMPLETE", false)}
                     )
             );
