@@ -1,6 +1,6 @@
 package mf;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slots are numbered 0 to 9, so bit i of a pairs with b[i].
@@ -14,7 +14,7 @@ public final class t_2 {
      * Copies every slot set in other, overwriting ours; slots other leaves unset keep their value.
      */
     public final void b(t_2 other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         for (int i = 0; i < 10; i++) {
             if ((other.a & (1 << i)) != 0) {
                 c(i, other.b[i]);

@@ -1,6 +1,6 @@
 package mf;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ public final class u_2 extends IOException {
     public u_2(b_2 errorCode) {
         // The message is built before the null check, since super must come first.
         super("stream was reset: " + errorCode);
-        Intrinsics.h(errorCode, "errorCode");
+        Intrinsics.checkParameterIsNotNull(errorCode, "errorCode");
         this.e = errorCode;
     }
 }

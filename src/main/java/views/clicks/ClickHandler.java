@@ -7,7 +7,7 @@ import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment;
 import com.renreria.crecer.app.android.views.home.status_account.MyStatusAccountFragment;
 import com.renreria.crecer.app.android.views.welcome.welcome.afiliacion_digital.AfiliacionDigital;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons; kind picks the branch, and every branch navigates up
@@ -28,18 +28,18 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int cardValue = CardAfpFragment.REQUEST_CODE;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 return;
             case 1:
                 int statusValue = MyStatusAccountFragment.REQUEST_CODE;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 return;
             // Any kind other than 0 or 1, including 2, lands here.
             default:
                 int affiliationValue = AfiliacionDigital.defaultValue;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 return;
         }

@@ -10,7 +10,7 @@ import com.renreria.crecer.app.android.views.home.card_afp.CardAfpFragment;
 
 import he.Unit;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import re.Function1;
 
@@ -28,7 +28,7 @@ public final class SaveCardAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int requestCode = CardAfpFragment.REQUEST_CODE;
         // Saves only when ContextCompat.checkSelfPermission returns 0 for storage write; otherwise asks for that permission
         // with request code 100 and saves nothing.

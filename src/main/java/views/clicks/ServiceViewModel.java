@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.MiroRoApi;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the API it is given and adds no behaviour.
@@ -13,7 +13,7 @@ public final class ServiceViewModel extends ViewModel {
     public final MiroRoApi retrofit;
 
     public ServiceViewModel(MiroRoApi miroRoApi) {
-        Intrinsics.g(miroRoApi, "mRetrofit");
+        Intrinsics.checkNotNullParameter(miroRoApi, "mRetrofit");
         this.retrofit = miroRoApi;
     }
 }

@@ -1,6 +1,6 @@
 package app.document.model;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

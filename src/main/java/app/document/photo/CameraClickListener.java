@@ -9,7 +9,7 @@ import com.renreria.crecer.app.android.R;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both camera buttons. CameraFragment wires start_button with action 0

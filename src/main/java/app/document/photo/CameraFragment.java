@@ -19,7 +19,7 @@ import com.otaliastudios.cameraview.PictureResult;
 
 import ec.CameraListener;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -3,7 +3,7 @@ package app.document.photo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type/side pair sent through arguments. CameraFragment recognises the sides "FRONT", "BACK" and

@@ -3,7 +3,7 @@ package app.document.photo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A captured picture's file path together with the config it was taken for. PreviewFragment reads

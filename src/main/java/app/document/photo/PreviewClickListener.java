@@ -2,7 +2,7 @@ package app.document.photo;
 
 import android.view.View;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 means retry. Every other value, including the confirm button's 1, confirms with the

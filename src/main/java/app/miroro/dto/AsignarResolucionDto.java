@@ -1,7 +1,7 @@
 package app.miroro.dto;
 
 import com.google.gson.annotations.SerializedName;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable, and equals and hashCode both read all six. Changing a field of an
@@ -56,7 +56,7 @@ public final class AsignarResolucionDto {
         if (this != other) {
             if (other instanceof AsignarResolucionDto) {
                 AsignarResolucionDto that = (AsignarResolucionDto) other;
-                if (Intrinsics.a(this.solicitudAnticipo, that.solicitudAnticipo) && Intrinsics.a(this.resolucion, that.resolucion) && Intrinsics.a(this.nup, that.nup) && Intrinsics.a(this.usuarioFirmaFisica, that.usuarioFirmaFisica) && Intrinsics.a(this.nombreAfiliado, that.nombreAfiliado) && Intrinsics.a(this.canal, that.canal)) {
+                if (Intrinsics.areEqual(this.solicitudAnticipo, that.solicitudAnticipo) && Intrinsics.areEqual(this.resolucion, that.resolucion) && Intrinsics.areEqual(this.nup, that.nup) && Intrinsics.areEqual(this.usuarioFirmaFisica, that.usuarioFirmaFisica) && Intrinsics.areEqual(this.nombreAfiliado, that.nombreAfiliado) && Intrinsics.areEqual(this.canal, that.canal)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.miroro.dto;
 
 import com.google.gson.annotations.SerializedName;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a base64 string plus a nested atributos object. equals and hashCode include atributos, so
@@ -49,7 +49,7 @@ public final class CuentaArchivoDto {
         if (this != other) {
             if (other instanceof CuentaArchivoDto) {
                 CuentaArchivoDto that = (CuentaArchivoDto) other;
-                if (Intrinsics.a(this.base64, that.base64) && Intrinsics.a(this.extension, that.extension) && Intrinsics.a(this.tipo, that.tipo) && Intrinsics.a(this.repositorio, that.repositorio) && Intrinsics.a(this.atributos, that.atributos)) {
+                if (Intrinsics.areEqual(this.base64, that.base64) && Intrinsics.areEqual(this.extension, that.extension) && Intrinsics.areEqual(this.tipo, that.tipo) && Intrinsics.areEqual(this.repositorio, that.repositorio) && Intrinsics.areEqual(this.atributos, that.atributos)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.miroro.dto;
 
 import com.google.gson.annotations.SerializedName;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as CuentaArchivoDto.atributos. Editing a field here after building the parent also changes
@@ -49,7 +49,7 @@ public final class CuentaAtributosDto {
         if (this != other) {
             if (other instanceof CuentaAtributosDto) {
                 CuentaAtributosDto that = (CuentaAtributosDto) other;
-                if (Intrinsics.a(this.numeroCuenta, that.numeroCuenta) && Intrinsics.a(this.banco, that.banco) && Intrinsics.a(this.numeroDocumento, that.numeroDocumento) && Intrinsics.a(this.tipoDocumento, that.tipoDocumento) && Intrinsics.a(this.nup, that.nup)) {
+                if (Intrinsics.areEqual(this.numeroCuenta, that.numeroCuenta) && Intrinsics.areEqual(this.banco, that.banco) && Intrinsics.areEqual(this.numeroDocumento, that.numeroDocumento) && Intrinsics.areEqual(this.tipoDocumento, that.tipoDocumento) && Intrinsics.areEqual(this.nup, that.nup)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.miroro.dto;
 
 import com.google.gson.annotations.SerializedName;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as CuentaArchivoDto, but atributos is a DocumentoAtributosDto. The two classes never
@@ -48,7 +48,7 @@ public final class DocumentoArchivoDto {
         if (this != other) {
             if (other instanceof DocumentoArchivoDto) {
                 DocumentoArchivoDto that = (DocumentoArchivoDto) other;
-                if (Intrinsics.a(this.base64, that.base64) && Intrinsics.a(this.extension, that.extension) && Intrinsics.a(this.tipo, that.tipo) && Intrinsics.a(this.repositorio, that.repositorio) && Intrinsics.a(this.atributos, that.atributos)) {
+                if (Intrinsics.areEqual(this.base64, that.base64) && Intrinsics.areEqual(this.extension, that.extension) && Intrinsics.areEqual(this.tipo, that.tipo) && Intrinsics.areEqual(this.repositorio, that.repositorio) && Intrinsics.areEqual(this.atributos, that.atributos)) {
                     return true;
                 }
             }

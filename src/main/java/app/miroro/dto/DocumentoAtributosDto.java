@@ -1,7 +1,7 @@
 package app.miroro.dto;
 
 import com.google.gson.annotations.SerializedName;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as DocumentoArchivoDto.atributos. Edits here change the parent's hashCode and equals
@@ -44,7 +44,7 @@ public final class DocumentoAtributosDto {
         if (this != other) {
             if (other instanceof DocumentoAtributosDto) {
                 DocumentoAtributosDto that = (DocumentoAtributosDto) other;
-                if (Intrinsics.a(this.numeroDocumento, that.numeroDocumento) && Intrinsics.a(this.tipoDocumento, that.tipoDocumento) && Intrinsics.a(this.dui, that.dui) && Intrinsics.a(this.nup, that.nup)) {
+                if (Intrinsics.areEqual(this.numeroDocumento, that.numeroDocumento) && Intrinsics.areEqual(this.tipoDocumento, that.tipoDocumento) && Intrinsics.areEqual(this.dui, that.dui) && Intrinsics.areEqual(this.nup, that.nup)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import re.Function1;
 
@@ -84,7 +84,7 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
             case "GRA":
                 // Only GRA without a resolucion gets status_3 and a visible info icon. GRA with a
                 // resolucion looks the same as ACR, APR and FIN.
-                if (Intrinsics.a(model.getEstado(), "GRA") && model.getResolucion() == null) {
+                if (Intrinsics.areEqual(model.getEstado(), "GRA") && model.getResolucion() == null) {
                     viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_3));
                     viewHolder.indicatorText.setTextColor(-1);
                     viewHolder.infoIndicatorImage.setVisibility(0);
@@ -131,15 +131,15 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
         double percent = model.getPorcentajeMonto() * 100;
         TextView titleText = viewHolder.titleText;
         String template = context.getString(R.string.text_title_item_advance_template);
-        Intrinsics.f(template, "context.getString(R.stri\u2026le_item_advance_template)");
+        Intrinsics.checkNotNullExpressionValue(template, "context.getString(R.stri\u2026le_item_advance_template)");
         // The template takes the request number first and the percent second, so reordering this
         // array changes the title.
         String title = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(model.getSolicitudAnticipo()), ExtensionsKt.formatPercent(percent)}, 2));
-        Intrinsics.f(title, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
         titleText.setText(title);
         TextView dateView = viewHolder.dateText;
         String fechaSolicitud = model.getFechaSolicitud();
-        Intrinsics.g(fechaSolicitud, "serverT");
+        Intrinsics.checkNotNullParameter(fechaSolicitud, "serverT");
         // Server text is month-first with 24-hour time; it is shown day-first without time.
         // SimpleDateFormat is lenient by default, so out-of-range fields roll over instead of
         // failing. It is also not thread-safe, which is why both formats stay local to the bind.
@@ -173,11 +173,11 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the layout params apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_request_salary_advance, viewGroup, false);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new RequestViewHolder(view);
     }
 
@@ -195,19 +195,19 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
         public RequestViewHolder(View view) {
             super(view);
             TextView textView = (TextView) view.findViewById(R.id.indicator_text);
-            Intrinsics.f(textView, "itemView.indicator_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.indicator_text");
             this.indicatorText = textView;
             textView = (TextView) view.findViewById(R.id.title_text);
-            Intrinsics.f(textView, "itemView.title_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.title_text");
             this.titleText = textView;
             textView = (TextView) view.findViewById(R.id.date_text);
-            Intrinsics.f(textView, "itemView.date_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.date_text");
             this.dateText = textView;
             textView = (TextView) view.findViewById(R.id.required_amount_text);
-            Intrinsics.f(textView, "itemView.required_amount_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.required_amount_text");
             this.requiredAmountText = textView;
             ImageView imageView = (ImageView) view.findViewById(R.id.info_indicator_image);
-            Intrinsics.f(imageView, "itemView.info_indicator_image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.info_indicator_image");
             this.infoIndicatorImage = imageView;
         }
     }

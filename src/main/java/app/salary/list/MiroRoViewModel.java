@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.MiroRoApi;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given api for the lifetime of the ViewModel and holds no other state.
@@ -14,7 +14,7 @@ public final class MiroRoViewModel extends ViewModel {
 
     public MiroRoViewModel(MiroRoApi api) {
         super();
-        Intrinsics.g(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 }

@@ -2,7 +2,7 @@ package com.renreria.crecer.app.android.models;
 
 import androidx.annotation.Keep;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

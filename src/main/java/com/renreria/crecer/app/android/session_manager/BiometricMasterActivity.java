@@ -21,7 +21,7 @@ import f.h_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.TokenDetails;
 
@@ -67,7 +67,7 @@ public abstract class BiometricMasterActivity extends h_2 {
      */
     public final boolean isTokenValid2(int requestCode, int resultCode, Intent resultData) {
 
-        Intrinsics.g("BiometricMasterActivity:isTokenValid()", "message");
+        Intrinsics.checkNotNullParameter("BiometricMasterActivity:isTokenValid()", "message");
 
         boolean isValid = true;
 
@@ -76,7 +76,7 @@ public abstract class BiometricMasterActivity extends h_2 {
 
         long dif = tokenExpiresAt - currentTimestamp;
 
-        Intrinsics.g(Intrinsics.stringPlus("dif: ", dif), "message");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dif: ", dif), "message");
 
         // The 5000 ms margin means a token with exactly 5 s left already counts as expired.
         if (dif <= 5000L) {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,12 +24,12 @@ public final class BiometricStoreFactory extends Lambda implements Function0 {
 
         ComponentActivity componentActivity = this.activity;
 
-        Intrinsics.g(componentActivity, "storeOwner");
+        Intrinsics.checkNotNullParameter(componentActivity, "storeOwner");
         // The store is read at invoke time rather than in the constructor. The activity cannot
         // hand out its store before it is attached, and this factory is built in the activity
         // constructor.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
         return new wf.a_2(viewModelStore, componentActivity);
     }

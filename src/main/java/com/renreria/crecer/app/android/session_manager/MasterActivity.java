@@ -18,7 +18,7 @@ import f.h_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runnables.SessionRefreshRunnable;
 
@@ -74,7 +74,7 @@ extends h_2
     }
 
     public final void clearNotifyUserInteraction2() {
-        Intrinsics.g("clearNotifyUserInteraction()", "message");
+        Intrinsics.checkNotNullParameter("clearNotifyUserInteraction()", "message");
         this.sessionTimer = null;
     }
 
@@ -82,7 +82,7 @@ extends h_2
      * Each call replaces the timer field. onStop must cancel it, or the old timer keeps polling.
      */
     public final void startTimer2() {
-        Intrinsics.g("startTimer()", "message");
+        Intrinsics.checkNotNullParameter("startTimer()", "message");
         this.timer = new Timer();
         TimerTask task = new TimerTask() {
             public static final int DEFAULT_CODE = 0;
@@ -106,7 +106,7 @@ extends h_2
                             MasterActivity.this.runOnUiThread(new SessionRefreshRunnable(MasterActivity.this, sessionTokens));
                         }
                     } else {
-                        Intrinsics.n("timer");
+                        Intrinsics.throwUninitializedPropertyAccessException("timer");
                         throw null;
                     }
                 }
@@ -117,7 +117,7 @@ extends h_2
             // A delay of 0 makes the first check run at once, then every 5000 ms.
             activeTimer.schedule(task, 0L, 5000L);
         } else {
-            Intrinsics.n("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
             throw null;
         }
     }
@@ -141,11 +141,11 @@ extends h_2
     public void onDestroy() {
         String id = this.activityId;
         if (id != null) {
-            Intrinsics.g(Intrinsics.stringPlus("onDestroy: ", id), "message");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onDestroy: ", id), "message");
             super.onDestroy();
             return;
         }
-        Intrinsics.n("activityId");
+        Intrinsics.throwUninitializedPropertyAccessException("activityId");
         throw null;
     }
 
@@ -153,7 +153,7 @@ extends h_2
     public void onStart() {
         String id = this.activityId;
         if (id != null) {
-            Intrinsics.g(Intrinsics.stringPlus("onStart: ", id), "message");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onStart: ", id), "message");
             super.onStart();
             // Polling restarts on every onStart, because onStop cancels the timer.
             startTimer2();
@@ -162,12 +162,12 @@ extends h_2
                 // now and killTimestamp both come from Clock.now, so their difference uses one
                 // time base.
                 long now = Clock.now();
-                Intrinsics.g(Intrinsics.stringPlus("now: ", now), "message");
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("now: ", now), "message");
                 StringBuilder builder = new StringBuilder();
                 builder.append("Time ellapsed: ");
                 builder.append(now - this.killTimestamp);
                 builder.append(" ms.");
-                Intrinsics.g(builder.toString(), "message");
+                Intrinsics.checkNotNullParameter(builder.toString(), "message");
                 // The limit is strict. For example, 60000 ms away keeps the session and 60001 ms
                 // expires it.
                 if (now - this.killTimestamp > 60000) {
@@ -177,15 +177,15 @@ extends h_2
                     showSessionExpiredDialog$default(this, null, 1, null);
                     return;
                 }
-                Intrinsics.g("Session was not killed", "message");
+                Intrinsics.checkNotNullParameter("Session was not killed", "message");
             } else {
-                Intrinsics.g("Kill session was not marked as kill", "message");
+                Intrinsics.checkNotNullParameter("Kill session was not marked as kill", "message");
 
                 // Re-arms so the next onStop records a stop time again.
                 this.killMarked = true;
             }
         } else {
-            Intrinsics.n("activityId");
+            Intrinsics.throwUninitializedPropertyAccessException("activityId");
             throw null;
         }
     }
@@ -194,7 +194,7 @@ extends h_2
     public void onStop() {
         String id = this.activityId;
         if (id != null) {
-            Intrinsics.g(Intrinsics.stringPlus("onStop: ", id), "message");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onStop: ", id), "message");
             super.onStop();
             Timer activeTimer = this.timer;
             if (activeTimer != null) {
@@ -208,16 +208,16 @@ extends h_2
                     StringBuilder builder = new StringBuilder();
                     builder.append("killTimestamp: ");
                     builder.append(this.killTimestamp);
-                    Intrinsics.g(builder.toString(), "message");
+                    Intrinsics.checkNotNullParameter(builder.toString(), "message");
                     logMessage = "Kill session was started";
                 }
-                Intrinsics.g(logMessage, "message");
+                Intrinsics.checkNotNullParameter(logMessage, "message");
                 return;
             }
-            Intrinsics.n("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
             throw null;
         }
-        Intrinsics.n("activityId");
+        Intrinsics.throwUninitializedPropertyAccessException("activityId");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,11 +24,11 @@ implements Function0
     @Override
     public Object invoke() {
         ComponentActivity componentActivity = this.activity;
-        Intrinsics.g(componentActivity, "storeOwner");
+        Intrinsics.checkNotNullParameter(componentActivity, "storeOwner");
         // Read at invoke time, because an activity cannot hand out its store before it is
         // attached.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new wf.a_2(viewModelStore, componentActivity);
     }
 }

@@ -2,7 +2,7 @@ package com.renreria.crecer.app.android.tools;
 
 import androidx.annotation.Keep;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for JSON Web Tokens. JWTInfo holds the decoded header and payload (body) of one token.
@@ -16,8 +16,8 @@ public final class JWTools {
         private final String header;
 
         public JWTInfo(String header, String body) {
-            Intrinsics.g(header, "header");
-            Intrinsics.g(body, "body");
+            Intrinsics.checkNotNullParameter(header, "header");
+            Intrinsics.checkNotNullParameter(body, "body");
             this.header = header;
             this.body = body;
         }

@@ -9,7 +9,7 @@ import e.Compat;
 
 import ie.BiometricsGatewayViewModel;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,7 +3,7 @@ package com.renreria.crecer.app.android.models.request;
 import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,10 +32,10 @@ public final class LoginRequestModel {
     }
 
     public LoginRequestModel(String username, String password, String grantType, String refreshToken, float version) {
-        Intrinsics.g(username, "username");
-        Intrinsics.g(password, "password");
-        Intrinsics.g(grantType, "grantType");
-        Intrinsics.g(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.username = username;
         this.password = password;
         this.grantType = grantType;
