@@ -19,8 +19,8 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         pg.a_2 retrofit;
         ff.a0_2 httpClient;
-        j5.f_2.g($this$single, "$this$single");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // Same host and port as EnlineaApiDefinition; change both together.
         builder.a(BaseUrl.of("https://portal.example:8443"));
@@ -31,7 +31,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
             // step.
             client.b(300, unit);
             client.c(80, unit);
-            j5.f_2.h(unit, "unit");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
             // Besides the API type, NoAuthInterceptor is the only difference from the AuthApi

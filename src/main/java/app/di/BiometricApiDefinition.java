@@ -22,8 +22,8 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         pg.a_2 retrofit;
         ff.a0_2 httpClient;
-        j5.f_2.g($this$single, "$this$single");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // This host differs from the portal clients and gives no port.
         builder.a(BaseUrl.of("https://backend.example"));
@@ -32,7 +32,7 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
             TimeUnit unit = TimeUnit.SECONDS;
             client.b(300, unit);
             client.c(80, unit);
-            j5.f_2.h(unit, "unit");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
             client.a(new HeaderInterceptor());

@@ -29,8 +29,8 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         pg.a_2 retrofit;
         ff.a0_2 httpClient;
-        j5.f_2.g($this$factory, "$this$factory");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
         // Same host and port as AuxApiDefinition; change both together.
         builder.a(BaseUrl.of("https://portal.example:8443"));
@@ -39,14 +39,14 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             TimeUnit unit = TimeUnit.SECONDS;
             client.b(300, unit);
             client.c(80, unit);
-            j5.f_2.h(unit, "unit");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
             client.t = gf.c_2.b("timeout", 90L, unit);
             client.f = true;
             String user = ExtensionsKt.getPU();
             String pass = ExtensionsKt.getPP();
             // Characters in user or pass outside ISO-8859-1 cannot be encoded in this charset.
             Charset charset = StandardCharsets.ISO_8859_1;
-            j5.f_2.d(charset, "ISO_8859_1");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(charset, "ISO_8859_1");
             // Basic auth header value sent by the interceptor
             String credentials = ff.o_2.a(user, pass, charset);
             client.a(new BasicAuthInterceptor(credentials));

@@ -19,8 +19,8 @@ public final class IpStackViewModelDefinition extends se.g_2 implements re.p_2 {
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        j5.f_2.g($this$viewModel, "$this$viewModel");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new IpStackViewModel((BiometricApi) $this$viewModel.get(se.k_2.a(BiometricApi.class), null, null),
                 (IpStackApi) $this$viewModel.get(se.k_2.a(IpStackApi.class), null, null));
     }

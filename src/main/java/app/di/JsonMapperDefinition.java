@@ -11,8 +11,8 @@ public final class JsonMapperDefinition extends se.g_2 implements re.p_2 {
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        j5.f_2.g($this$single, "$this$single");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ka.j_2 gsonBuilder = new ka.j_2();
         // Must be set before gsonBuilder.a() so the returned object carries
         // LOWER_CASE_WITH_UNDERSCORES. Each call returns a new one.

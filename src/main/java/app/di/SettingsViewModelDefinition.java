@@ -10,15 +10,15 @@ public final class SettingsViewModelDefinition extends se.g_2 implements re.p_2 
     }
 
     /**
-     * Takes no dependencies. The receiver and parameters only reach j5.f_2.g, and each call
+     * Takes no dependencies. The receiver and parameters only reach Intrinsics.checkNotNullParameter, and each call
      * returns a new SettingsViewModel.
      */
     @Override
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        j5.f_2.g($this$viewModel, "$this$viewModel");
-        j5.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new SettingsViewModel();
     }
 }
