@@ -28,7 +28,7 @@ public final class DireccionTextWatcher implements TextWatcher {
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
             TextInputLayout textInputLayout = abstractEditDataBinding.addressRoot;
-            j5.f_2.f(textInputLayout, "binding.editDireccion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.editDireccion");
             // Invalid text leaves the previous value untouched, so currentInfo keeps the last
             // valid address.
             if (ExtensionsKt.validateField(textInputLayout)) {
@@ -39,16 +39,16 @@ public final class DireccionTextWatcher implements TextWatcher {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
                         TextInputLayout textInputLayout2 = abstractEditDataBinding2.addressRoot;
-                        j5.f_2.f(textInputLayout2, "binding.editDireccion");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.editDireccion");
                         informacionInternaDTO.setDireccionResidencia(ExtensionsKt.getTextValue(textInputLayout2));
                         return;
                     }
-                    j5.f_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -32,27 +32,27 @@ public final class EdicionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = EdicionDatosContacto.INITIAL_STATE;
-                j5.f_2.g(edicionDatosContacto, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edicionDatosContacto, "this$0");
                 // The keyboard is hidden before leaving, then a false result is sent back.
                 ExtensionsKt.hideKeyboard(edicionDatosContacto);
-                j5.f_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 edicionDatosContacto.sendResult(false);
                 break;
             case 1:
                 int i4 = EdicionDatosContacto.INITIAL_STATE;
-                j5.f_2.g(edicionDatosContacto, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edicionDatosContacto, "this$0");
                 NavHostFragment.findNavController(edicionDatosContacto).navigateUp();
                 edicionDatosContacto.sendResult(false);
                 break;
             default:
                 int i5 = EdicionDatosContacto.INITIAL_STATE;
-                j5.f_2.g(edicionDatosContacto, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edicionDatosContacto, "this$0");
                 AbstractEditDataBinding abstractEditDataBinding = edicionDatosContacto.binding;
                 // binding must be set before a save click. Otherwise throw null raises
                 // NullPointerException.
                 if (abstractEditDataBinding == null) {
-                    j5.f_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Nothing is validated or saved until the terms checkbox is ticked. If it is
@@ -70,18 +70,18 @@ public final class EdicionClickListener implements View.OnClickListener {
                     String correo = informacionInternaDTO != null ? informacionInternaDTO.getCorreo() : null;
                     InformacionInternaDTO informacionInternaDTO2 = edicionDatosContacto.receivedInfo;
                     if (informacionInternaDTO2 == null) {
-                        j5.f_2.n("received");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
                         throw null;
                     }
                     // If the edited e-mail differs from the received one, saving waits for the
                     // type 3 dialog, which gets both addresses. Otherwise the data is saved
                     // directly.
-                    if (!j5.f_2.a(correo, informacionInternaDTO2.getCorreo())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(correo, informacionInternaDTO2.getCorreo())) {
                         // The e-mail changed: ask for confirmation of the new address
                         Bundle bundle = new Bundle();
                         InformacionInternaDTO received = edicionDatosContacto.receivedInfo;
                         if (received == null) {
-                            j5.f_2.n("received");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
                             throw null;
                         }
                         bundle.putString("localMail", received.getCorreo());

@@ -33,17 +33,17 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = DatosContacto.DEFAULT_INDEX;
-                j5.f_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 break;
             case 1:
                 int i2 = ChangePassFragmentMenu.DEFAULT_PAGE;
-                j5.f_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 break;
             default:
                 int i3 = AporteVoluntario.defaultValue;
-                j5.f_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 ExtensionsKt.navigateUp(view);
                 break;
         }

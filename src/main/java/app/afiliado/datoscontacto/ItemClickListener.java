@@ -50,7 +50,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 EdicionDatosContacto edicionDatosContacto = (EdicionDatosContacto) this.target;
                 int i2 = EdicionDatosContacto.INITIAL_STATE;
-                j5.f_2.g(edicionDatosContacto, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edicionDatosContacto, "this$0");
                 List<ListaDptosCiudadesDTO> list = edicionDatosContacto.departamentos;
                 if (list != null) {
                     // Position i indexes departamentos in the same order the dropdown shows. A
@@ -59,7 +59,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     if (listaDptosCiudadesDTO != null) {
                         AbstractEditDataBinding abstractEditDataBinding = edicionDatosContacto.binding;
                         if (abstractEditDataBinding == null) {
-                            j5.f_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The department name goes into the address dropdown, and its code and
@@ -105,13 +105,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             ArrayAdapter arrayAdapter = new ArrayAdapter(edicionDatosContacto.G0(), R.layout.support_simple_spinner_dropdown_item, arrayList);
                             AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                             if (abstractEditDataBinding2 == null) {
-                                j5.f_2.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             abstractEditDataBinding2.municipalitySpinner.setAdapter(arrayAdapter);
                             AbstractEditDataBinding abstractEditDataBinding3 = edicionDatosContacto.binding;
                             if (abstractEditDataBinding3 == null) {
-                                j5.f_2.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Shows the first city, matching the default written into currentInfo
@@ -124,7 +124,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 1:
                 EdicionDatosContacto edicionDatosContacto2 = (EdicionDatosContacto) this.target;
                 int i3 = EdicionDatosContacto.INITIAL_STATE;
-                j5.f_2.g(edicionDatosContacto2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edicionDatosContacto2, "this$0");
                 List<ListaCiudadesDTO> list2 = edicionDatosContacto2.ciudades;
                 if (list2 != null) {
                     // Position i indexes ciudades. If no city list is set yet, or the entry is
@@ -143,7 +143,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         }
                         AbstractEditDataBinding abstractEditDataBinding4 = edicionDatosContacto2.binding;
                         if (abstractEditDataBinding4 == null) {
-                            j5.f_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         abstractEditDataBinding4.municipalitySpinner.setText(listaCiudadesDTO2.getCiudadCodigo(), false);
@@ -155,13 +155,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             default:
                 DocumentCheckFragment documentCheckFragment = (DocumentCheckFragment) this.target;
                 int i4 = DocumentCheckFragment.DEFAULT_TYPE_INDEX;
-                j5.f_2.g(documentCheckFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentCheckFragment, "this$0");
                 // The selection is stored before its code is read.
                 documentCheckFragment.selectedDocument = documentCheckFragment.documentTypes.get(i);
                 DocumentModel documentModel = documentCheckFragment.selectedDocument;
-                j5.f_2.e(documentModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(documentModel);
                 String codigo = documentModel.getCodigo();
-                j5.f_2.g(codigo, "docCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codigo, "docCode");
                 // Input mask for the selected document type
                 String str;
                 // Each known code maps to a hint of # marks: CIP 11, DUI 9, PAS 15, CAR and CMI

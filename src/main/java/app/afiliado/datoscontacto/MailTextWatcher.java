@@ -28,7 +28,7 @@ public final class MailTextWatcher implements TextWatcher {
         AbstractEditDataBinding abstractEditDataBinding = this.fragment.binding;
         if (abstractEditDataBinding != null) {
             TextInputLayout textInputLayout = abstractEditDataBinding.emailRoot;
-            j5.f_2.f(textInputLayout, "binding.editMail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.editMail");
             // Invalid text leaves the previous e-mail, which the save click compares with the
             // received one.
             if (ExtensionsKt.validateField(textInputLayout)) {
@@ -39,16 +39,16 @@ public final class MailTextWatcher implements TextWatcher {
                     AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                     if (abstractEditDataBinding2 != null) {
                         TextInputLayout textInputLayout2 = abstractEditDataBinding2.emailRoot;
-                        j5.f_2.f(textInputLayout2, "binding.editMail");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.editMail");
                         informacionInternaDTO.setCorreo(ExtensionsKt.getTextValue(textInputLayout2));
                         return;
                     }
-                    j5.f_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
