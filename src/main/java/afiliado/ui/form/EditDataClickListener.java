@@ -17,7 +17,7 @@ import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
 import app.afiliado.form.DatePickerListener;
 import session.ItemHolder;
-import j5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import ze.c_2;
 import ze.d_2;
 import ze.k_2;
@@ -47,7 +47,7 @@ public final class EditDataClickListener implements View.OnClickListener {
             case 0:
                 NormalPersonalFragment fragment = this.fragment;
                 int i = NormalPersonalFragment.INITIAL_STATE;
-                f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens unless the text fields pass validation. No dialog is shown and
                 // the user stays on the form.
                 if (ExtensionsKt.validateFields(fragment.textLayouts)) {
@@ -63,49 +63,49 @@ public final class EditDataClickListener implements View.OnClickListener {
                         // checks it against the stored value. When the check fails, the field
                         // label and the edited value are added. The order of these blocks is the
                         // order of rows in the dialog.
-                        if (!f_2.a(informacionNormal == null ? null : informacionNormal.getPrimerNombre(), informacionNormalDTO.getPrimerNombre())) {
+                        if (!Intrinsics.areEqual(informacionNormal == null ? null : informacionNormal.getPrimerNombre(), informacionNormalDTO.getPrimerNombre())) {
                             String b0 = fragment.getString(R.string.primer_nombre);
                             InformacionNormalDTO informacionNormal2 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b0, informacionNormal2 == null ? null : informacionNormal2.getPrimerNombre()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal3 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal3 == null ? null : informacionNormal3.getSegundoNombre(), informacionNormalDTO.getSegundoNombre())) {
+                        if (!Intrinsics.areEqual(informacionNormal3 == null ? null : informacionNormal3.getSegundoNombre(), informacionNormalDTO.getSegundoNombre())) {
                             String b02 = fragment.getString(R.string.segundo_nombre);
                             InformacionNormalDTO informacionNormal4 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b02, informacionNormal4 == null ? null : informacionNormal4.getSegundoNombre()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal5 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal5 == null ? null : informacionNormal5.getPrimerApellido(), informacionNormalDTO.getPrimerApellido())) {
+                        if (!Intrinsics.areEqual(informacionNormal5 == null ? null : informacionNormal5.getPrimerApellido(), informacionNormalDTO.getPrimerApellido())) {
                             String b03 = fragment.getString(R.string.primer_apellido);
                             InformacionNormalDTO informacionNormal6 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b03, informacionNormal6 == null ? null : informacionNormal6.getPrimerApellido()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal7 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal7 == null ? null : informacionNormal7.getSegundoApellido(), informacionNormalDTO.getSegundoApellido())) {
+                        if (!Intrinsics.areEqual(informacionNormal7 == null ? null : informacionNormal7.getSegundoApellido(), informacionNormalDTO.getSegundoApellido())) {
                             String b04 = fragment.getString(R.string.segundo_apellido);
                             InformacionNormalDTO informacionNormal8 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b04, informacionNormal8 == null ? null : informacionNormal8.getSegundoApellido()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal9 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal9 == null ? null : informacionNormal9.getApellidoCasada(), informacionNormalDTO.getApellidoCasada())) {
+                        if (!Intrinsics.areEqual(informacionNormal9 == null ? null : informacionNormal9.getApellidoCasada(), informacionNormalDTO.getApellidoCasada())) {
                             String b05 = fragment.getString(R.string.apellido_casada);
                             InformacionNormalDTO informacionNormal10 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b05, informacionNormal10 == null ? null : informacionNormal10.getApellidoCasada()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal11 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal11 == null ? null : informacionNormal11.getConocidoPor(), informacionNormalDTO.getConocidoPor())) {
+                        if (!Intrinsics.areEqual(informacionNormal11 == null ? null : informacionNormal11.getConocidoPor(), informacionNormalDTO.getConocidoPor())) {
                             String b06 = fragment.getString(R.string.conocido_por);
                             InformacionNormalDTO informacionNormal12 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b06, informacionNormal12 == null ? null : informacionNormal12.getConocidoPor()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal13 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal13 == null ? null : informacionNormal13.getFechaNacimientoFormateada(), informacionNormalDTO.getFechaNacimientoFormateada())) {
+                        if (!Intrinsics.areEqual(informacionNormal13 == null ? null : informacionNormal13.getFechaNacimientoFormateada(), informacionNormalDTO.getFechaNacimientoFormateada())) {
                             String b07 = fragment.getString(R.string.fecha_nacimiento);
                             InformacionNormalDTO informacionNormal14 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b07, informacionNormal14 == null ? null : informacionNormal14.getFechaNacimientoFormateada()));
@@ -115,27 +115,27 @@ public final class EditDataClickListener implements View.OnClickListener {
                         // Gender is listed as a translated label, not as the raw code. The check
                         // against "F" picks femenino; every other outcome, including a null
                         // genero, shows masculino.
-                        if (!f_2.a(informacionNormal15 == null ? null : informacionNormal15.getGenero(), informacionNormalDTO.getGenero())) {
+                        if (!Intrinsics.areEqual(informacionNormal15 == null ? null : informacionNormal15.getGenero(), informacionNormalDTO.getGenero())) {
                             InformacionNormalDTO informacionNormal16 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(fragment.getString(R.string.sexo), fragment.getString(k_2.j(informacionNormal16 != null ? informacionNormal16.getGenero() : null, "F", true) ? R.string.femenino : R.string.masculino)));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal17 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal17 == null ? null : informacionNormal17.getNumeroIsss(), informacionNormalDTO.getNumeroIsss())) {
+                        if (!Intrinsics.areEqual(informacionNormal17 == null ? null : informacionNormal17.getNumeroIsss(), informacionNormalDTO.getNumeroIsss())) {
                             String b08 = fragment.getString(R.string.isss);
                             InformacionNormalDTO informacionNormal18 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b08, informacionNormal18 == null ? null : informacionNormal18.getNumeroIsss()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal19 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal19 == null ? null : informacionNormal19.getNumeroInpep(), informacionNormalDTO.getNumeroInpep())) {
+                        if (!Intrinsics.areEqual(informacionNormal19 == null ? null : informacionNormal19.getNumeroInpep(), informacionNormalDTO.getNumeroInpep())) {
                             String b09 = fragment.getString(R.string.inpep);
                             InformacionNormalDTO informacionNormal20 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b09, informacionNormal20 == null ? null : informacionNormal20.getNumeroInpep()));
                             z = true;
                         }
                         InformacionNormalDTO informacionNormal21 = fragment.informacionNormal;
-                        if (!f_2.a(informacionNormal21 == null ? null : informacionNormal21.numberNit(), informacionNormalDTO.numberNit())) {
+                        if (!Intrinsics.areEqual(informacionNormal21 == null ? null : informacionNormal21.numberNit(), informacionNormalDTO.numberNit())) {
                             String b010 = fragment.getString(R.string.nit);
                             InformacionNormalDTO informacionNormal22 = fragment.informacionNormal;
                             arrayList.add(new ItemDiferentes(b010, informacionNormal22 == null ? null : informacionNormal22.numberNit()));
@@ -147,7 +147,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                         // particula through the same step, so all of these must stay in step.
                         String estadoFamiliarNuevo = (informacionNormal23 == null || (estadoFamiliarEditado = informacionNormal23.getEstadoFamiliar()) == null) ? null : o_2.L(estadoFamiliarEditado).toString();
                         String estadoFamiliar = informacionNormalDTO.getEstadoFamiliar();
-                        if (!f_2.a(estadoFamiliarNuevo, estadoFamiliar == null ? null : o_2.L(estadoFamiliar).toString())) {
+                        if (!Intrinsics.areEqual(estadoFamiliarNuevo, estadoFamiliar == null ? null : o_2.L(estadoFamiliar).toString())) {
                             EstadoFamiliarDTO estadoFamiliarDTO = ItemHolder.estadoFamiliar;
                             // If the marital status catalogue or its list is missing, no row is
                             // added, but z is still set. The dialog then reports a change without
@@ -173,7 +173,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                                         // The first list entry whose particula matches the edited
                                         // value supplies the display text. With no match the row
                                         // is still added, but with a null value.
-                                        if (f_2.a(str, informacionNormal25 != null && (estadoFamiliarActual = informacionNormal25.getEstadoFamiliar()) != null ? o_2.L(estadoFamiliarActual).toString() : null)) {
+                                        if (Intrinsics.areEqual(str, informacionNormal25 != null && (estadoFamiliarActual = informacionNormal25.getEstadoFamiliar()) != null ? o_2.L(estadoFamiliarActual).toString() : null)) {
                                             listaEstadoFamiliarDTO = next;
                                             break;
                                         }
@@ -189,7 +189,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                         // out of onClick, since this branch has no catch.
                         Integer valueOf = (informacionNormal26 == null || (codigoNacionalidad = informacionNormal26.getCodigoNacionalidad()) == null) ? null : Integer.valueOf(Integer.parseInt(codigoNacionalidad));
                         String codigoNacionalidadGuardado = informacionNormalDTO.getCodigoNacionalidad();
-                        if (!f_2.a(valueOf, codigoNacionalidadGuardado == null ? null : Integer.valueOf(Integer.parseInt(codigoNacionalidadGuardado)))) {
+                        if (!Intrinsics.areEqual(valueOf, codigoNacionalidadGuardado == null ? null : Integer.valueOf(Integer.parseInt(codigoNacionalidadGuardado)))) {
                             NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                             // As with marital status, a missing catalogue adds no row but still
                             // sets z.
@@ -213,7 +213,7 @@ public final class EditDataClickListener implements View.OnClickListener {
                                         if (informacionNormal28 == null || (codigoActual = informacionNormal28.getCodigoNacionalidad()) == null) {
                                             codigoActual = null;
                                         }
-                                        if (f_2.a(codigoPaisNumero, codigoActual == null ? null : Integer.valueOf(Integer.parseInt(codigoActual)))) {
+                                        if (Intrinsics.areEqual(codigoPaisNumero, codigoActual == null ? null : Integer.valueOf(Integer.parseInt(codigoActual)))) {
                                             listaNacionalidadesDTO = next2;
                                             break;
                                         }
@@ -252,7 +252,7 @@ public final class EditDataClickListener implements View.OnClickListener {
             default:
                 NormalPersonalFragment fragment2 = this.fragment;
                 int i2 = NormalPersonalFragment.INITIAL_STATE;
-                f_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 InformacionNormalDTO informacionNormalDTO2 = fragment2.informacionNormal;
                 String fechaNacimientoFormateada = informacionNormalDTO2 == null ? null : informacionNormalDTO2.getFechaNacimientoFormateada();
                 // With no edited birth date, no picker is shown.
@@ -268,9 +268,9 @@ public final class EditDataClickListener implements View.OnClickListener {
                                 // or two digits. find(0) accepts a match anywhere in the text.
                                 // Text that does not match shows no picker.
                                 Pattern compile = Pattern.compile("(\\d{1,2})\\/(\\d{1,2})\\/(\\d{4})");
-                                f_2.f(compile, "compile(pattern)");
+                                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                                 Matcher matcher = compile.matcher(fechaNacimientoFormateada);
-                                f_2.f(matcher, "nativePattern.matcher(input)");
+                                Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
                                 d_2 matchResult = !matcher.find(0) ? null : new d_2(matcher, fechaNacimientoFormateada);
                                 if (matchResult != null) {
                                     c_2.a_2 destructured = matchResult.b();

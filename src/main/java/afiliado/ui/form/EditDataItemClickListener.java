@@ -9,7 +9,7 @@ import com.renreria.crecer.app.android.models.nacionalidades.ListaNacionalidades
 import com.renreria.crecer.app.android.models.nacionalidades.NacionalidadesDTO;
 
 import session.ItemHolder;
-import j5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import ze.o_2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class EditDataItemClickListener implements AdapterView.OnItemClickL
             case 0:
                 NormalPersonalFragment fragment = this.fragment;
                 int i2 = NormalPersonalFragment.INITIAL_STATE;
-                f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Position i indexes fragment.estadosFamiliares directly. The adapter must list
                 // the same entries in the same order, or the wrong status is stored; a position
                 // past the end throws.
@@ -61,7 +61,7 @@ public final class EditDataItemClickListener implements AdapterView.OnItemClickL
             default:
                 NormalPersonalFragment fragment2 = this.fragment;
                 int i3 = NormalPersonalFragment.INITIAL_STATE;
-                f_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                 if (nacionalidadesDTO != null) {
                     // Nationality positions index ItemHolder.nacionalidades, not a fragment

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.renreria.crecer.app.android.models.afiliado.InformacionNormalDTO;
 
 import app.binding.NormalInfoBindingBase;
-import j5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps informacionNormal.genero in step with the gender radio buttons, as "M" or "F".
@@ -21,12 +21,12 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         NormalPersonalFragment fragment = this.fragment;
         int i2 = NormalPersonalFragment.INITIAL_STATE;
-        f_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NormalInfoBindingBase normalInfoBindingBase = fragment.binding;
         // An unset binding never returns normally from this path, because the code ends in an
         // exception.
         if (normalInfoBindingBase == null) {
-            f_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the two known radio ids change genero. Any other id, such as -1 when the group is
@@ -41,7 +41,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         }
         NormalInfoBindingBase normalInfoBindingBase2 = fragment.binding;
         if (normalInfoBindingBase2 == null) {
-            f_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (i != normalInfoBindingBase2.radioFemenino.getId()) {
         } else {

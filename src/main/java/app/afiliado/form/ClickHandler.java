@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int initialIndex = DatosIdentidad.CLASS_INIT;
-                j5.f_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 ExtensionsKt.navigateUp(it);
                 return;
             }

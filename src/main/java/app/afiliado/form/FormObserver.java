@@ -36,14 +36,14 @@ public final class FormObserver implements Observer {
                 // fragment each time.
                 Boolean nextValue = (Boolean)p0;
                 int initialIndex = IdentityDocsEditFragment.INITIAL_INDEX;
-                j5.f_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean expected;
                 TermsAcceptBinding binding = fragment.binding;
                 // binding must exist before this fires; a null binding never gets past this
                 // branch.
                 if (binding == null) {
-                    j5.f_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -55,20 +55,20 @@ public final class FormObserver implements Observer {
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        j5.f_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     expected = binding.checkBox.isChecked();
                 }
 
-                boolean same = j5.f_2.a(accepted, expected);
+                boolean same = kotlin.jvm.internal.Intrinsics.areEqual(accepted, expected);
                 // setAccepted runs only when the value would change, avoiding redundant binding
                 // updates.
                 if (!same) { // если нет совпадений
                     TermsAcceptBinding targetBinding = fragment.binding;
                     if (targetBinding == null) {
-                        j5.f_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -78,7 +78,7 @@ public final class FormObserver implements Observer {
                     } else {
                         TermsAcceptBinding checkBinding = fragment.binding;
                         if (checkBinding == null) {
-                            j5.f_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -94,7 +94,7 @@ public final class FormObserver implements Observer {
                 IdentityDocsEditFragment fragment = this.owner;
                 CombineEspecialEditados combineEspecialEditados = (CombineEspecialEditados)p0;
                 int initialIndex = IdentityDocsEditFragment.INITIAL_INDEX;
-                j5.f_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Groups and selected indexes reset first, so no old group or file index survives
                 // into the rebuilt list.
                 fragment.documents.clear();
@@ -145,7 +145,7 @@ public final class FormObserver implements Observer {
                         DocsAdapter adapter = fragment.getAdapter();
                         ArrayList<SelectFile> items = fragment.documents;
                         Objects.requireNonNull(adapter);
-                        j5.f_2.g(items, "items");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
                         // The adapter takes the fragment's list itself, not a copy, so later
                         // changes to documents reach it.
                         adapter.items = items;

@@ -23,7 +23,7 @@ public final class StateViewModel extends ViewModel {
 
     public StateViewModel(MiroRoApi mRetrofit) {
         super();
-        j5.f_2.g(mRetrofit, "mRetrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mRetrofit, "mRetrofit");
         this.retrofit = mRetrofit;
         // The getters cast each holder's value, so every supplier must return a MutableLiveData
         // whose element type matches its getter.

@@ -16,15 +16,15 @@ public final class UpperAlphanumericFilter implements InputFilter {
         if (s != null) {
             String str = s.toString();
             String pattern = ".*[A-Z0-9]+.*";
-            j5.f_2.g(pattern, "pattern");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern, "pattern");
             Pattern compile = Pattern.compile(pattern);
 
-            j5.f_2.f(compile, "compile(pattern)");
-            j5.f_2.g(compile, "nativePattern");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compile, "nativePattern");
 
             String input = str;
 
-            j5.f_2.g(input, "input");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
             boolean matches = compile.matcher((CharSequence)input).matches();
             return matches ? s.toString() : "";
         } else {
