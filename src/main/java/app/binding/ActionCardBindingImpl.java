@@ -133,7 +133,7 @@ public class ActionCardBindingImpl extends ActionCardBinding  {
             this.textView36.setVisibility(viewHtmlVisibility);
             TextView textView = this.textView36;
             // rejects a null target view
-            j5.f_2.g(textView, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             // An empty html is non-null, so textView36 stays visible and its text is cleared.
             if (html != null && html.length() != 0) {
                 // Html.fromHtml(String, int) exists only from API 24. Flag 0 is the legacy mode,

@@ -103,7 +103,7 @@ public class ChildContentBindingImpl extends ChildContentBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      j5.f_2.g(this.icon, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.icon, "<this>");
       if (childIcon != null) {
         this.icon.setImageResource(childIcon.intValue());
       }

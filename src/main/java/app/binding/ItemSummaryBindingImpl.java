@@ -117,7 +117,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      j5.f_2.g(this.icon, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.icon, "<this>");
       // A null icon keeps whatever image the view already has, because setImageResource is
       // skipped.
       if (summaryIcon != null) {

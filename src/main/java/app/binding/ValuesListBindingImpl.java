@@ -148,7 +148,7 @@ public class ValuesListBindingImpl extends ValuesListBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      j5.f_2.g(this.icon, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.icon, "<this>");
       if (itemIcon != null) {
         this.icon.setImageResource(itemIcon.intValue());
       }

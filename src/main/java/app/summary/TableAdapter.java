@@ -11,7 +11,7 @@ import com.renreria.crecer.app.android.R;
 
 import he.i_2;
 
-import j5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TableItemViewHolder holder = (TableItemViewHolder) viewHolder;
-        f_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         i_2 item = (i_2) this.items.get(position);
         holder.titleText.setText((CharSequence) item.e);
         holder.contentText.setText((CharSequence) item.f);
@@ -39,11 +39,11 @@ public final class TableAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Attaching here
         // would make it fail when adding the view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table_1, parent, false);
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new TableItemViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
         } else {
             n = items;
         }
-        f_2.g(n, "items");
+        Intrinsics.checkNotNullParameter(n, "items");
         this.items = n;
     }
 
@@ -75,10 +75,10 @@ public final class TableAdapter extends RecyclerView.Adapter {
         public TableItemViewHolder(View itemView) {
             super(itemView);
             TextView textView = (TextView) itemView.findViewById(R.id.title_text);
-            f_2.f(textView, "itemView.title_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.title_text");
             this.titleText = textView;
             TextView textView2 = (TextView) itemView.findViewById(R.id.content_text);
-            f_2.f(textView2, "itemView.content_text");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.content_text");
             this.contentText = textView2;
         }
     }

@@ -10,7 +10,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.MiroRoModel;
 import com.renreria.crecer.app.android.views.home.salary_advance.summary.TransactionSummaryFragment;
 
-import j5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class TransactionSummaryClickListener implements View.OnClickListen
             case 0:
                 TransactionSummaryFragment transactionSummaryFragment = this.summaryFragment;
                 int i = TransactionSummaryFragment.DEFAULT_VALUE;
-                f_2.g(transactionSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionSummaryFragment, "this$0");
                 // Neither case reads the clicked view; both act only on the fragment's navigation
                 // controller.
                 NavHostFragment.findNavController(transactionSummaryFragment).navigateUp();
@@ -36,13 +36,13 @@ public final class TransactionSummaryClickListener implements View.OnClickListen
             default:
                 TransactionSummaryFragment transactionSummaryFragment2 = this.summaryFragment;
                 int i2 = TransactionSummaryFragment.DEFAULT_VALUE;
-                f_2.g(transactionSummaryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(transactionSummaryFragment2, "this$0");
                 NavController navController = NavHostFragment.findNavController(transactionSummaryFragment2);
                 MiroRoModel miroRoModel = transactionSummaryFragment2.data;
                 // data must be set before a click. A null here, or at the second read, ends in a
                 // thrown exception instead of navigation.
                 if (miroRoModel == null) {
-                    f_2.n("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
                 int solicitudAnticipo = miroRoModel.getSolicitudAnticipo();
@@ -67,7 +67,7 @@ public final class TransactionSummaryClickListener implements View.OnClickListen
                     navController.navigate(R.id.to_applicationAndResolutionDocumentFragment, bundle);
                     return;
                 }
-                f_2.n("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
         }
     }
