@@ -130,14 +130,14 @@ public final class FormObserver implements Observer {
                                 files[index] = "";
                             }
 
-                            ArrayList fileList = e.g_2.c(files);
+                            ArrayList fileList = kotlin.collections.CollectionsKt.arrayListOf(files);
                             groups.add(new SelectFile(tipoDocumento, fileList));
                         } else {
                             // заносим идентифкацию
                             ArrayList<SelectFile> groups = fragment.documents;
                             String[] files = new String[1];
                             files[0] = "";
-                            ArrayList fileList = e.g_2.c(files);
+                            ArrayList fileList = kotlin.collections.CollectionsKt.arrayListOf(files);
                             groups.add(new SelectFile(tipoDocumento, fileList));
                         }
 

@@ -461,7 +461,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             j5.f_2.n("binding");
             throw null;
         }
-        fields.addAll(e.g_2.c(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.alternativeEmailRoot));
+        fields.addAll(kotlin.collections.CollectionsKt.arrayListOf(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.alternativeEmailRoot));
         AbstractEditDataBinding binding15 = this.binding;
         if (binding15 == null) {
             j5.f_2.n("binding");

@@ -154,7 +154,7 @@ public final class EdicionDatosPersonalesRoot extends Fragment {
                 new FragmentListAdapter(
                         getParentFragmentManager(),
                         getLifecycle(),
-                        e.g_2.x(
+                        kotlin.collections.CollectionsKt.listOf(
                                 new Fragment[]{
                                         new NormalPersonalFragment(),
                                         new NormalDocsFragment()
