@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import e.Compat;
+import kotlin.collections.ArraysKt;
 
 import ie.BiometricsGatewayViewModel;
 
@@ -391,7 +391,7 @@ public class InformacionInternaDTO implements Parcelable {
         }
         strArr[2] = telTrabajo2;
         // Keep only the non-blank numbers and join them with " / "
-        Iterable<?> iterable = BiometricsGatewayViewModel.toList(Compat.asList(strArr));
+        Iterable<?> iterable = BiometricsGatewayViewModel.toList(ArraysKt.asList(strArr));
         Collection<String> collection = new ArrayList<>();
         for (Object item : iterable) {
             String phone = (String) item;
