@@ -2,7 +2,7 @@ package app.salary.list;
 
 import com.renreria.crecer.app.android.models.MiroRoModel;
 
-import e.BundleBuilder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class MiroRoDateComparator<T> implements Comparator {
     // Orders by request number, highest first
     @Override
     public final int compare(Object first, Object second) {
-        return BundleBuilder.compareValues(((MiroRoModel) second).getSolicitudAnticipo(), ((MiroRoModel) first).getSolicitudAnticipo());
+        return ComparisonsKt.compareValues(((MiroRoModel) second).getSolicitudAnticipo(), ((MiroRoModel) first).getSolicitudAnticipo());
     }
 }
