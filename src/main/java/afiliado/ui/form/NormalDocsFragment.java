@@ -32,8 +32,8 @@ import com.renreria.crecer.app.android.views.home.salary_advance.camera.Document
 import com.google.android.material.checkbox.MaterialCheckBox;
 import app.clicks.DialogClickHandler;
 import app.clicks.InactivityMonitorFragment;
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.LazyMode;
 import kotlin.Pair;
 import app.biometric.observers.ChangesDialogFragment;
@@ -75,7 +75,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
      * Resolved on first use, not at construction, because the suppliers call requireActivity(),
      * which throws before the fragment is attached.
      */
-    public final Lazy viewModelLazy = LazyFactory.of(LazyMode.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyMode.NONE,
         new ViewModelSupplier(this, null, null, new StoreOwnerSupplier(this), null));
     public AbstractRecyclerBinding binding;
     public DocsAdapter adapter;

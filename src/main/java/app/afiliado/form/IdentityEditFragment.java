@@ -44,8 +44,8 @@ import compat.ArrayUtils;
 import compat.BundleBuilder;
 import compat.Compat;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.LazyThreadSafetyMode;
 import kotlin.Pair;
 import core.Unit;
