@@ -47,8 +47,8 @@ import com.drareza.vuonboardingsdk.selfie.SelfieActivity;
 
 import model.SelfieImage;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.LazyThreadSafetyMode;
 
 import java.util.ArrayList;

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.Lazy: the real interface under another name.
-package lang;
-
-public interface Lazy<T> extends kotlin.Lazy<T> {
-}
