@@ -42,8 +42,8 @@ import jvm.Intrinsics;
 import session.ItemHolder;
 import stdlib.KeyValue;
 import stdlib.LazyMode;
-import stdlib.LazyValue;
-import stdlib.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import strings.StringEquality;
 import strings.StringTrimming;
 
@@ -69,14 +69,14 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
     * Resolved on first getValue() through ViewModelResolver. The store comes from the host
     * activity, so this FormViewModel is shared with the other fragments of that activity.
     */
-   public final LazyValue viewModelLazy;
+   public final Lazy viewModelLazy;
    public ArrayList<Object> textLayouts;
    public List<ListaEstadoFamiliarDTO> estadosFamiliares;
    public static final int INITIAL_STATE = 0;
 
    public NormalPersonalFragment() {
       StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
-      this.viewModelLazy = LazyValues.create(LazyMode.NONE, new ViewModelResolver(this, null, null, storeOwnerProvider, null));
+      this.viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelResolver(this, null, null, storeOwnerProvider, null));
       this.textLayouts = new ArrayList<>();
       EstadoFamiliarDTO estadoFamiliar = ItemHolder.estadoFamiliar;
       // Read once, when the fragment is constructed. It is null if ItemHolder had no estado

@@ -40,8 +40,8 @@ import ktx.Compat;
 import ktx.FragmentResults;
 import ktx.KtxHelpers;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import stdlib.LazyThreadSafetyMode;
 import kotlin.Pair;
 

@@ -47,8 +47,8 @@ import runtime.Lambda;
 
 import session.ItemHolder;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import stdlib.LazyThreadSafetyMode;
 import stdlib.Unit;
 
