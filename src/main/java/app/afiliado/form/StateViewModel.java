@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api.MiroRoApi;
-import he.e_2;
-import he.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import re.a_2;
 import se.g_2;
 
@@ -15,11 +15,11 @@ import se.g_2;
  */
 public final class StateViewModel extends ViewModel {
     public final MiroRoApi retrofit;
-    public final e_2 intState;
-    public final e_2 boolState;
-    public final e_2 extraState;
+    public final Lazy intState;
+    public final Lazy boolState;
+    public final Lazy extraState;
     // The edits the identity page hands to the documents page, under the name that page uses.
-    public final e_2 requestState;
+    public final Lazy requestState;
 
     public StateViewModel(MiroRoApi mRetrofit) {
         super();
@@ -27,9 +27,9 @@ public final class StateViewModel extends ViewModel {
         this.retrofit = mRetrofit;
         // The getters cast each holder's value, so every supplier must return a MutableLiveData
         // whose element type matches its getter.
-        this.intState = f_2.b(StateViewModel.IntegerLiveDataSupplier.instance);
-        this.boolState = f_2.b(StateViewModel.BooleanLiveDataSupplier.instance);
-        this.extraState = f_2.b(StateViewModel.OptionalLiveDataSupplier.instance);
+        this.intState = LazyKt.lazy(StateViewModel.IntegerLiveDataSupplier.instance);
+        this.boolState = LazyKt.lazy(StateViewModel.BooleanLiveDataSupplier.instance);
+        this.extraState = LazyKt.lazy(StateViewModel.OptionalLiveDataSupplier.instance);
         this.requestState = this.extraState;
     }
 

@@ -42,7 +42,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
     /**
      * The MenuViewModel is created on its first getValue() call in onViewCreated.
      */
-    public final he.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public final Observer<AsyncResult<ItemDTO>> dataObserver;
 
@@ -61,7 +61,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                 return new wf.a_2(store, storeOwner);
             }
         };
-        this.viewModel = he.f_2.a(he.g_2.NONE,
+        this.viewModel = kotlin.LazyKt.lazy(he.g_2.NONE,
             new re.a_2() {
                 @Override
                 public Object b() {

@@ -98,7 +98,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
      * The view model is resolved on first access, under synchronized lazy mode. That first access
      * happens in z0, when the load starts.
      */
-    public final he.e_2 presenter = he.f_2.a(g_2.SYNCHRONIZED, new PresenterLazy(this, null, null));
+    public final kotlin.Lazy presenter = kotlin.LazyKt.lazy(g_2.SYNCHRONIZED, new PresenterLazy(this, null, null));
     public ArrayList<Object> editFields;
     public final Observer<AsyncResult<ResponseObject>> resultObserver;
     public List<ListaDptosCiudadesDTO> departamentos;
