@@ -12,7 +12,7 @@ import injection.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedStateFactory<T extends ViewModel> extends androidx.lifecycle.a_2 {
+public final class SavedStateFactory<T extends ViewModel> extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final Scope scope;
     public final ParentSectionController args;
