@@ -1,6 +1,6 @@
 package changepass;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
 import app.api.MiroRoApi;
@@ -12,7 +12,7 @@ import com.renreria.crecer.app.android.models.response.ChangePasswordResponseMod
 /**
  * Holds the API client and the result that the submit handler writes and the fragment observes.
  */
-public final class ChangePassViewModel extends c0_2 {
+public final class ChangePassViewModel extends ViewModel {
     public final MiroRoApi api;
     public u_2<AsyncResult<ChangePasswordResponseModel>> result;
 

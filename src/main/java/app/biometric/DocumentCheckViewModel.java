@@ -1,12 +1,12 @@
 package app.biometric;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api.BiometricApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DocumentCheckViewModel extends c0_2 {
+public final class DocumentCheckViewModel extends ViewModel {
   public final BiometricApi api;
 
   public DocumentCheckViewModel(BiometricApi api) {

@@ -1,13 +1,13 @@
 package app.biometric2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api.BiometricApi;
 
 /**
  * Routines launched from EnrollmentObserver receive this view model.
  */
-public final class EnrollmentViewModel extends c0_2 {
+public final class EnrollmentViewModel extends ViewModel {
     public final BiometricApi api;
 
     public EnrollmentViewModel(BiometricApi biometricApi) {

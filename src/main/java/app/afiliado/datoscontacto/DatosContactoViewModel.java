@@ -1,9 +1,9 @@
 package app.afiliado.datoscontacto;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-public final class DatosContactoViewModel extends c0_2 {
+public final class DatosContactoViewModel extends ViewModel {
 }

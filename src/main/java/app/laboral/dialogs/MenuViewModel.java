@@ -1,6 +1,6 @@
 package app.laboral.dialogs;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
 import app.api.MiroRoApi;
@@ -11,7 +11,7 @@ import app.tools.AsyncResult;
 /**
  * Holds the API client and items, which carries AsyncResult<ItemDTO> values.
  */
-public final class MenuViewModel extends c0_2 {
+public final class MenuViewModel extends ViewModel {
     public final u_2<AsyncResult<ItemDTO>> items;
     public final MiroRoApi retrofit;
 
