@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -10,12 +10,12 @@ public abstract class ViewModelDumper {
 
 
   /**
-   * Both bounds are required because the owner is passed as itself and also supplies its own I()
+   * Both bounds are required because the owner is passed as itself and also supplies its own getViewModelStore()
    * result.
    */
-  public static <T extends o_2 &
-      f0_2> ViewModelDumper create(final T owner) {
-    return new DumperImpl(owner, owner.I());
+  public static <T extends LifecycleOwner &
+      ViewModelStoreOwner> ViewModelDumper create(final T owner) {
+    return new DumperImpl(owner, owner.getViewModelStore());
   }
 
   /**
