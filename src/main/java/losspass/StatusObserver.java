@@ -1,7 +1,7 @@
 package losspass;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import altetro.NotFoundException;
 
@@ -15,12 +15,12 @@ import com.renreria.crecer.app.android.views.welcome.altetro.LossPassFragment;
  * Outcome of the password recovery: the form comes back with the message that the mail went out,
  * that no account has the e-mail (404), or the general error.
  */
-public final class StatusObserver implements v_2<AsyncResult<Integer>> {
+public final class StatusObserver implements Observer<AsyncResult<Integer>> {
 
     public final LossPassFragment fragment;
 
     @Override
-    public void c(AsyncResult<Integer> result) {
+    public void onChanged(AsyncResult<Integer> result) {
         int message;
         if (result.code == AsyncResult.COMPLETED) {
             message = R.string.text_recovery_sent;

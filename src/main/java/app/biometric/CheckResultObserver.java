@@ -1,6 +1,6 @@
 package app.biometric;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.register.ui.MethodNotAllowedException;
 import app.tools.AsyncResult;
@@ -16,7 +16,7 @@ import com.renreria.crecer.app.android.tools.ExtensionsKt;
  * A refused token (401) ends the process as an expired one; any other failure shows the general
  * error and leaves the form to try again.
  */
-public final class CheckResultObserver implements v_2<AsyncResult<BiometricCheckDocumentResponse>> {
+public final class CheckResultObserver implements Observer<AsyncResult<BiometricCheckDocumentResponse>> {
 
     public final DocumentCheckFragment fragment;
 
@@ -25,7 +25,7 @@ public final class CheckResultObserver implements v_2<AsyncResult<BiometricCheck
     }
 
     @Override
-    public void c(AsyncResult<BiometricCheckDocumentResponse> result) {
+    public void onChanged(AsyncResult<BiometricCheckDocumentResponse> result) {
         switch (result.code) {
             case 0:
                 fragment.showContent(true);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.afiliado.datoscontacto.ItemClickListener;
 import app.clicks.ClickDispatcher;
@@ -64,7 +64,7 @@ public final class DocumentCheckFragment extends o_2 {
    */
   public final List<DocumentModel> documentTypes=Compat.listOf(new DocumentModel("DUI", "DUI", 9, 9));
   public final Lazy<DocumentCheckViewModel> viewModel;
-  public final v_2<AsyncResult<BiometricCheckDocumentResponse>> checkResult;
+  public final Observer<AsyncResult<BiometricCheckDocumentResponse>> checkResult;
   public DocumentModel selectedDocument;
   public CheckResultListener listener;
 

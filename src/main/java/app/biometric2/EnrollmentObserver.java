@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import biometric.FacialMatchException;
 import com.renreria.crecer.app.android.R;
@@ -35,7 +35,7 @@ import app.tools.AsyncResult;
  * each step reads and writes. Status 0 takes the failure path, 1 shows loading, and 2 carries
  * data.
  */
-public final class EnrollmentObserver<T> implements v_2<T> {
+public final class EnrollmentObserver<T> implements Observer<T> {
     public final int type;
     public final BiometricsEnrollmentActivity activity;
 
@@ -49,7 +49,7 @@ public final class EnrollmentObserver<T> implements v_2<T> {
     }
 
     @Override
-    public final void c(T obj) {
+    public final void onChanged(T obj) {
         int observerType = this.type;
         Integer pleaseWait = R.string.please_wait;
         Integer analyzingDocument = R.string.analyzing_document;

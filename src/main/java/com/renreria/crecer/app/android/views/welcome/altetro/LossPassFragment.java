@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
@@ -36,7 +36,7 @@ import app.tools.AsyncResult;
 
 public final class LossPassFragment extends Fragment {
 
-    public final v_2<AsyncResult<Integer>> statusLiveData = new StatusObserver(this);
+    public final Observer<AsyncResult<Integer>> statusLiveData = new StatusObserver(this);
     /**
      * Same value as View.VISIBLE, so it is passed straight to setVisibility.
      */
