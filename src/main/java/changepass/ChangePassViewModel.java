@@ -1,7 +1,7 @@
 package changepass;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.MiroRoApi;
 
@@ -14,11 +14,11 @@ import com.renreria.crecer.app.android.models.response.ChangePasswordResponseMod
  */
 public final class ChangePassViewModel extends ViewModel {
     public final MiroRoApi api;
-    public u_2<AsyncResult<ChangePasswordResponseModel>> result;
+    public MutableLiveData<AsyncResult<ChangePasswordResponseModel>> result;
 
     public ChangePassViewModel(MiroRoApi api) {
         super();
         this.api = api;
-        this.result = new u_2<>();
+        this.result = new MutableLiveData<>();
     }
 }

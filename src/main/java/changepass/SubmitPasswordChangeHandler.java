@@ -113,11 +113,11 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(request, "request");
         // This state is posted before the call is launched, so it comes ahead of anything the call
         // posts.
-        viewModel.result.l(new AsyncResult<>(1, null, null, 4));
+        viewModel.result.setValue(new AsyncResult<>(1, null, null, 4));
         ExtensionsKt.launchAPIRequest(viewModel, new ChangePasswordCall(viewModel, request, null));
         // The observer is registered against c0() on every submit, after the call has been
         // launched.
-        viewModel.result.f(fragment.c0(), fragment.resultObserver);
+        viewModel.result.observe(fragment.c0(), fragment.resultObserver);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.afiliado.datoscontacto.ItemClickListener;
@@ -179,12 +179,12 @@ public final class DocumentCheckFragment extends o_2 {
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(request, "data");
       // Each submit builds a new LiveData. Its first value is set before the request is launched.
-      u_2<AsyncResult<BiometricCheckDocumentResponse>> liveData=new u_2();
-      liveData.l(new AsyncResult(1, null, null, 4));
+      MutableLiveData<AsyncResult<BiometricCheckDocumentResponse>> liveData=new MutableLiveData();
+      liveData.setValue(new AsyncResult(1, null, null, 4));
       ExtensionsKt.launchAPIRequest(viewModel, new CheckDocumentCall(viewModel, request, liveData, null));
       // Observed with c0() as the lifecycle owner. Every submit observes its own LiveData, and all
       // of them use the same checkResult observer.
-      liveData.f(fragment.c0(), fragment.checkResult);
+      liveData.observe(fragment.c0(), fragment.checkResult);
     }
   }
 

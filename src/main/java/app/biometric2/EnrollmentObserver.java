@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import biometric.FacialMatchException;
@@ -118,14 +118,14 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                 BiometricDocumentFrontBackRequest request = new BiometricDocumentFrontBackRequest(operationId, documentNumber, false, false, frontFace);
                                 EnrollmentViewModel viewModel = activity.getViewModel();
                                 Objects.requireNonNull(viewModel);
-                                u_2<AsyncResult<DocumentResponseHolder>> liveData = new u_2<>();
+                                MutableLiveData<AsyncResult<DocumentResponseHolder>> liveData = new MutableLiveData<>();
                                 // The new stream is seeded with a status-1 result before the
                                 // request is launched.
-                                liveData.l(new AsyncResult<>(1, null, null, 4));
+                                liveData.setValue(new AsyncResult<>(1, null, null, 4));
                                 ExtensionsKt.launchAPIRequest(viewModel, new SendPhotoInDocumentRoutine(viewModel, request, liveData, null));
                                 // Results of the photo request go to the activity's
                                 // frontBackLiveData observer.
-                                liveData.f(activity, activity.frontBackLiveData);
+                                liveData.observe(activity, activity.frontBackLiveData);
                             }
                         }
                     } else {
@@ -251,9 +251,9 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                             Objects.requireNonNull(viewModel);
                                             // Unlike the other request streams, this one gets no
                                             // status-1 seed before launch.
-                                            u_2<AsyncResult<Integer>> liveData = new u_2<>();
+                                            MutableLiveData<AsyncResult<Integer>> liveData = new MutableLiveData<>();
                                             ExtensionsKt.launchAPIRequest(viewModel, new CreateUserRoutine(viewModel, request, liveData, null));
-                                            liveData.f(activity, activity.pendingCountLiveData);
+                                            liveData.observe(activity, activity.pendingCountLiveData);
                                             return;
                                         }
                                         j5.f_2.n("transactionId");
@@ -295,10 +295,10 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                             String transactionId = activity.transactionId;
                             if (transactionId != null) {
                                 Objects.requireNonNull(viewModel);
-                                u_2<AsyncResult<TokenDataModel>> liveData = new u_2<>();
-                                liveData.l(new AsyncResult<>(1, null, null, 4));
+                                MutableLiveData<AsyncResult<TokenDataModel>> liveData = new MutableLiveData<>();
+                                liveData.setValue(new AsyncResult<>(1, null, null, 4));
                                 ExtensionsKt.launchAPIRequest(viewModel, new TokenByDocumentContinuation(viewModel, clientId, documentNumber, transactionId, liveData, null));
-                                liveData.f(activity, activity.tokenLiveData);
+                                liveData.observe(activity, activity.tokenLiveData);
                             } else {
                                 j5.f_2.n("transactionId");
                                 throw null;
@@ -361,10 +361,10 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                         BiometricsSurvivalRegistrationRequest biometricsSurvivalRegistrationRequest = new BiometricsSurvivalRegistrationRequest(clientId, documentType, documentNumber, phone, "USRAPMOVIL", "APP", transactionId);
                         EnrollmentViewModel viewModel = activity.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        u_2<AsyncResult<Integer>> liveData = new u_2<>();
-                        liveData.l(new AsyncResult<>(1, null, null, 4));
+                        MutableLiveData<AsyncResult<Integer>> liveData = new MutableLiveData<>();
+                        liveData.setValue(new AsyncResult<>(1, null, null, 4));
                         ExtensionsKt.launchAPIRequest(viewModel, new SurvivalRegistrationContinuation(viewModel, biometricsSurvivalRegistrationRequest, liveData, null));
-                        liveData.f(activity, activity.DEFAULT_FLAG_OBSERVER);
+                        liveData.observe(activity, activity.DEFAULT_FLAG_OBSERVER);
                     }
                 } else {
                     activity.showLoading(false, null);

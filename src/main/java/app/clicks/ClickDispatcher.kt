@@ -180,7 +180,7 @@ import java.util.UUID
                                      // request starts. The observer attached below receives the
                                      // latest value once it is active.
                                      val liveData =
-                                         androidx.lifecycle.u_2<AsyncResult<Any>>().apply {
+                                         androidx.lifecycle.MutableLiveData<AsyncResult<Any>>().apply {
                                              postValue(
                                                  AsyncResult(1, null)
                                              )

@@ -1,6 +1,6 @@
 package app.afiliado.datoscontacto
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import app.tools.AsyncResult
 
@@ -18,7 +18,7 @@ import retrofit2.Response as ApiResponse
 
 class GetDataPaisDepartamentoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
-    private val result: u_2<AsyncResult<ResponseObject>>,
+    private val result: MutableLiveData<AsyncResult<ResponseObject>>,
 ) : suspend CoroutineScope.() -> Unit {
     suspend operator fun invoke() = supervisorScope {
         LoadPaisesCiudadesCoroutine(viewModel, result)(this)
@@ -29,7 +29,7 @@ class GetDataPaisDepartamentoCoroutine(
 
     class LoadPaisesCiudadesCoroutine(
         private val viewModel: EdicionDatosContactoViewModel,
-        private val result: u_2<AsyncResult<ResponseObject>>
+        private val result: MutableLiveData<AsyncResult<ResponseObject>>
     ) {
         suspend operator fun invoke(scope: CoroutineScope) {
             // Both requests start before either is awaited, so they run at the same time instead
@@ -60,14 +60,14 @@ class GetDataPaisDepartamentoCoroutine(
             // Status 2 carries the data, status 0 carries an error
             if (paisesDTOResponse == null || ciudadesDTOResponse == null) {
                 // If either request threw, one error is posted and no partial lists are sent.
-                result.j(AsyncResult(0, null, HttpErrorException()))
+                result.postValue(AsyncResult(0, null, HttpErrorException()))
                 return
             }
 
             // Both must succeed to post data; a successful response with a null body still posts,
             // with a null list in that position.
             if (paisesDTOResponse.isSuccessful() && ciudadesDTOResponse.isSuccessful()) {
-                result.j(
+                result.postValue(
                     AsyncResult(
                         2,
                         ResponseObject(
@@ -77,7 +77,7 @@ class GetDataPaisDepartamentoCoroutine(
                     )
                 )
             } else {
-                result.j(AsyncResult(0, null, HttpErrorException()))
+                result.postValue(AsyncResult(0, null, HttpErrorException()))
             }
         }
 

@@ -1,6 +1,6 @@
 package app.afiliado.datoscontacto
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import app.tools.AsyncResult
 import app.tools.MessageDefaultException
@@ -13,7 +13,7 @@ import altetro.HttpErrorException
 class UpdateAfiliadoCoroutine(
     private val viewModel: EdicionDatosContactoViewModel,
     private val body: BodyActInternaDTO,
-    private val result: u_2<AsyncResult<Any>>,
+    private val result: MutableLiveData<AsyncResult<Any>>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
@@ -24,9 +24,9 @@ class UpdateAfiliadoCoroutine(
                     response.body() ?: return
                 // Status 2 carries the data, status 0 carries an error
                 when (responseBody.status?.httpCode?.toInt()) {
-                    404 -> result.j(AsyncResult(0, responseBody.status?.description, OptionalMessageException()))
-                    201 -> result.j(AsyncResult(2, responseBody.item))
-                    403 -> result.j(AsyncResult(0, null, MessageDefaultException()))
+                    404 -> result.postValue(AsyncResult(0, responseBody.status?.description, OptionalMessageException()))
+                    201 -> result.postValue(AsyncResult(2, responseBody.item))
+                    403 -> result.postValue(AsyncResult(0, null, MessageDefaultException()))
                     else -> throw HttpErrorException()
                 }
             } else {
@@ -35,7 +35,7 @@ class UpdateAfiliadoCoroutine(
         } catch (e: Exception) {
             // This also catches the HttpErrorException thrown above, so every failure posts status
             // 0 with the exception.
-            result.j(AsyncResult(0, null, e))
+            result.postValue(AsyncResult(0, null, e))
         }
     }
 }

@@ -17,7 +17,7 @@ class HomeDataFetch(
 
             // a cached item is published without asking the server again
             ItemHolder.item?.let { ItemModel ->
-                viewModel.items.j(AsyncResult(2, data = ItemModel))
+                viewModel.items.postValue(AsyncResult(2, data = ItemModel))
                 return
             }
 
@@ -29,7 +29,7 @@ class HomeDataFetch(
                     body.item?.let { item ->
 
                         ItemHolder.item = item
-                        viewModel.items.j(AsyncResult(2, data = item))
+                        viewModel.items.postValue(AsyncResult(2, data = item))
 
                     } ?: run {
                         // Each failure path throws, so the catch below publishes every error the
@@ -46,7 +46,7 @@ class HomeDataFetch(
 
         } catch (e: Exception) {
 
-            viewModel.items.j(AsyncResult(0, null, e))
+            viewModel.items.postValue(AsyncResult(0, null, e))
 
         }
     }

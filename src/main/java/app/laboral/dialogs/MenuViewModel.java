@@ -1,7 +1,7 @@
 package app.laboral.dialogs;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.MiroRoApi;
 import checks.Intrinsics;
@@ -12,13 +12,13 @@ import app.tools.AsyncResult;
  * Holds the API client and items, which carries AsyncResult<ItemDTO> values.
  */
 public final class MenuViewModel extends ViewModel {
-    public final u_2<AsyncResult<ItemDTO>> items;
+    public final MutableLiveData<AsyncResult<ItemDTO>> items;
     public final MiroRoApi retrofit;
 
     public MenuViewModel(MiroRoApi miroRoApi) {
         // A null client throws before any field is set.
         Intrinsics.checkNotNullParameter(miroRoApi, "mRetrofit");
         this.retrofit = miroRoApi;
-        this.items = new u_2<>();
+        this.items = new MutableLiveData<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.laboral.historial
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.document.model.HLBodyDTO as DocumentIdentity
 import app.tools.AsyncResult
 import app.tools.BlankMessageException
@@ -15,7 +15,7 @@ import java.net.UnknownHostException
 class HistorialLaboralFetch(
     private val viewModel: AuxViewModel,
     private val informacion: InformacionEspecialDTO,
-    private val resultado: u_2<AsyncResult<String>>
+    private val resultado: MutableLiveData<AsyncResult<String>>
 ) : suspend () -> Unit {
 
     override suspend fun invoke() = fetch()
@@ -34,21 +34,21 @@ class HistorialLaboralFetch(
                             // NonBlankStringException used for other statuses and for a missing
                             // body.
                             it.file?.let { data ->
-                                resultado.j(AsyncResult(2, data))
-                            } ?: resultado.j(AsyncResult(0, null, NonBlankMessageException("", 0, null)))
+                                resultado.postValue(AsyncResult(2, data))
+                            } ?: resultado.postValue(AsyncResult(0, null, NonBlankMessageException("", 0, null)))
                         } else {
-                            resultado.j(AsyncResult(0, null, NonBlankStringException("", 0, null)))
+                            resultado.postValue(AsyncResult(0, null, NonBlankStringException("", 0, null)))
                         }
                     }
-                }?: resultado.j(AsyncResult(0, null, NonBlankStringException("", 0, null)))
-            }else resultado.j(AsyncResult(0, null, WrappedMessageException("")))
+                }?: resultado.postValue(AsyncResult(0, null, NonBlankStringException("", 0, null)))
+            }else resultado.postValue(AsyncResult(0, null, WrappedMessageException("")))
         } catch (e: Throwable) {
             // Host and API failures get the same WrappedMessageException as a non-successful HTTP
             // response. Any other Throwable becomes a BlankMessageException.
             when(e) {
-                is UnknownHostException -> resultado.j(AsyncResult(0, null, WrappedMessageException("")))
-                is ApiException -> resultado.j(AsyncResult(0, null, WrappedMessageException("")))
-                else -> resultado.j(AsyncResult(0, null, BlankMessageException()))
+                is UnknownHostException -> resultado.postValue(AsyncResult(0, null, WrappedMessageException("")))
+                is ApiException -> resultado.postValue(AsyncResult(0, null, WrappedMessageException("")))
+                else -> resultado.postValue(AsyncResult(0, null, BlankMessageException()))
             }
         }
     }

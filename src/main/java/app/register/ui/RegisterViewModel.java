@@ -1,7 +1,7 @@
 package app.register.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.AuthApi;
 
@@ -14,12 +14,12 @@ public final class RegisterViewModel extends ViewModel {
     // AuthApi: api de autenticación
     public final AuthApi authApi;
     //Datos observables que resolverán el resultado de la operación
-    public final u_2<AsyncResult<Integer>> registerResult;
+    public final MutableLiveData<AsyncResult<Integer>> registerResult;
 
     public RegisterViewModel(AuthApi authApi) {
         super();
         this.authApi = authApi;
         // inicializa los objetos observables
-        this.registerResult = new u_2<>();
+        this.registerResult = new MutableLiveData<>();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clicks.DialogClickHandler;
 import app.tools.AsyncResult;
@@ -98,10 +98,10 @@ public abstract class BiometricMasterActivity extends h_2 {
                 // Ask for a new access token; the outcome is delivered to tokenObserver.
                 ProfileViewModel viewModel = (ProfileViewModel) this.tokenViewModel.getValue();
                 Objects.requireNonNull(viewModel);
-                u_2<AsyncResult<TokenDataModel>> tokenResult = new u_2<>();
-                tokenResult.l(new AsyncResult<>(1, null, null, 4));
+                MutableLiveData<AsyncResult<TokenDataModel>> tokenResult = new MutableLiveData<>();
+                tokenResult.setValue(new AsyncResult<>(1, null, null, 4));
                 ExtensionsKt.launchAPIRequest(viewModel, new RefreshTokenCoroutine(viewModel, tokenResult, null));
-                tokenResult.f(this, this.tokenObserver);
+                tokenResult.observe(this, this.tokenObserver);
                 // False here too: the refresh runs asynchronously, so the token is not usable yet.
                 isValid = false;
             }

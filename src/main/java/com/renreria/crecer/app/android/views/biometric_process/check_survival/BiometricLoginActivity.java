@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.clicks.DialogClickHandler;
@@ -148,10 +148,10 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
         Intrinsics.g(docNumber, "documentNumber");
         // The LiveData gets an initial AsyncResult before the request is launched, so that value
         // always comes before any response.
-        u_2 liveData = new u_2<AsyncResult<Integer>>();
-        liveData.l(new AsyncResult(1, null, null, 4));
+        MutableLiveData liveData = new MutableLiveData<AsyncResult<Integer>>();
+        liveData.setValue(new AsyncResult(1, null, null, 4));
         ExtensionsKt.launchAPIRequest(viewModel, new CheckIfAppliesContinuation(viewModel, docType, docNumber, liveData, null));
-        liveData.f(this, validationResult);
+        liveData.observe(this, validationResult);
     }
 
     public final BiometricLoginViewModel getViewModel() {
@@ -249,10 +249,10 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                         BiometricLoginViewModel viewModel = getViewModel();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.g(request, "data");
-                        u_2 liveData = new u_2<AsyncResult<BiometricLoginResponse>>();
-                        liveData.l(new AsyncResult(1, null, null, 4));
+                        MutableLiveData liveData = new MutableLiveData<AsyncResult<BiometricLoginResponse>>();
+                        liveData.setValue(new AsyncResult(1, null, null, 4));
                         ExtensionsKt.launchAPIRequest(viewModel, new LoginContinuation(viewModel, request, liveData, null));
-                        liveData.f(this, loginResult);
+                        liveData.observe(this, loginResult);
                         return;
                     }
                     Intrinsics.n("transactionId");

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.afiliado.InformacionEspecialDTO;
@@ -78,8 +78,8 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         // The result holder is local to this view and gets its first value before any request
         // starts. That way the observer attached below always has a value to receive, even when no
         // fetch is launched.
-        u_2<AsyncResult<String>> liveData = new u_2<>();
-        liveData.l(new AsyncResult<>(1, null, null, 4));
+        MutableLiveData<AsyncResult<String>> liveData = new MutableLiveData<>();
+        liveData.setValue(new AsyncResult<>(1, null, null, 4));
         // The assignment inside the condition leaves informacionEspecial null whenever the session
         // has no item. That null is what sends the flow to the error branch below.
         if (item != null && (informacionEspecial = item.getInformacionEspecial()) != null) {
@@ -90,11 +90,11 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         if (informacionEspecial == null) {
             String value = "";
             NonBlankSignalException throwable = new NonBlankSignalException(value, 0, null);
-            liveData.j(new AsyncResult<>(0, null, throwable));
+            liveData.postValue(new AsyncResult<>(0, null, throwable));
         }
         // downloadObserver is declared at the end of the class, but its field initializer runs at
         // construction, so it is non-null by the time this line runs.
-        liveData.f(c0(), downloadObserver);
+        liveData.observe(c0(), downloadObserver);
 
         PdfViewBinding pdfViewBinding = binding;
         pdfViewBinding.toolbar.setNavigationOnClickListener(ClickListeners.TOOLBAR_NAVIGATION);

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.renreria.crecer.app.android.R;
@@ -110,13 +110,13 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
         // The document id from the session is the only input passed to the home data fetch.
         String documentId = authData.nup;
 
-        u_2<AsyncResult<ItemDTO>> liveData = menuViewModel.items;
+        MutableLiveData<AsyncResult<ItemDTO>> liveData = menuViewModel.items;
         // A first result is set before the request launches and before the observer is attached,
         // so the observer always has an initial value.
         AsyncResult<ItemDTO> asyncResult = new AsyncResult<>(1, null, null, 4);
-        liveData.l(asyncResult);
+        liveData.setValue(asyncResult);
         ExtensionsKt.launchAPIRequest(menuViewModel, new HomeDataFetch(menuViewModel, documentId));
-        liveData.f(c0(), dataObserver);
+        liveData.observe(c0(), dataObserver);
 
         View fragmentRoot = K;
         if (fragmentRoot != null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentKt;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -410,10 +410,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         // The result is seeded with an initial state before the coroutine starts, so the observer
         // sees that state before any loaded data. The observer is registered after the launch, and
         // LiveData still delivers the latest value on registration.
-        u_2<AsyncResult<ResponseObject>> result = new u_2<>();
-        result.l(new AsyncResult<>(1, null, null, 4));
+        MutableLiveData<AsyncResult<ResponseObject>> result = new MutableLiveData<>();
+        result.setValue(new AsyncResult<>(1, null, null, 4));
         hb.f_2.l(s_2.e(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result), 3, null);
-        result.f(c0(), this.resultObserver);
+        result.observe(c0(), this.resultObserver);
         AbstractEditDataBinding binding12 = this.binding;
         if (binding12 == null) {
             j5.f_2.n("binding");
