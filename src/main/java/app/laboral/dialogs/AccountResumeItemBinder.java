@@ -31,7 +31,7 @@ public final class AccountResumeItemBinder extends Lambda implements Function4 {
         // stetho R class.
         TextView textView = (TextView) view.findViewById(R.id.txtType);
         TextView textView2 = (TextView) view.findViewById(R.id.txtValues);
-        com.bumptech.glide.b_2.e(this.fragment).o(Integer.valueOf(accountResumeItem.icon)).y(imageView);
+        com.bumptech.glide.Glide.with(this.fragment).load(Integer.valueOf(accountResumeItem.icon)).into(imageView);
         textView.setText(accountResumeItem.title);
         textView2.setText(accountResumeItem.value);
         return Unit.INSTANCE;

@@ -137,8 +137,8 @@ public class TutorialActivity extends h_2 {
             if (istr != null) {
                 closeQuietly(istr);
                 try {
-                    com.bumptech.glide.b_2.f(this)
-                            .n(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s", imageName))).y((ImageView) findViewById(R.id.tutorial_gif));
+                    com.bumptech.glide.Glide.with(this)
+                            .load(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s", imageName))).into((ImageView) findViewById(R.id.tutorial_gif));
                     loadedFromAssets = true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,8 +148,8 @@ public class TutorialActivity extends h_2 {
             // Reached when the asset is missing or the load above threw.
             if (!loadedFromAssets) {
                 if (placeholder > 0) {
-                    com.bumptech.glide.b_2.f(this)
-                            .o(placeholder).y((ImageView) findViewById(R.id.tutorial_gif));
+                    com.bumptech.glide.Glide.with(this)
+                            .load(placeholder).into((ImageView) findViewById(R.id.tutorial_gif));
                 }
             }
         }

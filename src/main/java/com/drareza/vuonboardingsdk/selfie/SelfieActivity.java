@@ -1222,8 +1222,8 @@ public class SelfieActivity extends f.h_2 {
         if (stream != null) {
             closeStream(stream);
             try {
-                com.bumptech.glide.b_2.f(this)
-                        .n(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s.gif", name))).y(view);
+                com.bumptech.glide.Glide.with(this)
+                        .load(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s.gif", name))).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
                 loaded = false;
@@ -1232,7 +1232,7 @@ public class SelfieActivity extends f.h_2 {
             loaded = false;
         }
         if (!loaded && fallbackResource > 0) {
-            com.bumptech.glide.b_2.f(this).o(fallbackResource).y(view);
+            com.bumptech.glide.Glide.with(this).load(fallbackResource).into(view);
         }
     }
 
@@ -1932,7 +1932,7 @@ public class SelfieActivity extends f.h_2 {
             reset("Ubicá tu rostro dentro del círculo hasta que se vuelva verde", false);
 
             ImageView loadingIcon = (ImageView) findViewById(R.id.loading_gif);
-            com.bumptech.glide.b_2.b(this).j.c(this).o(R.drawable.cargando).y(loadingIcon);
+            com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.cargando).into(loadingIcon);
         }
     }
 
