@@ -1,6 +1,7 @@
 package detector;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.renreria.crecer.app.android.R;
@@ -123,9 +124,9 @@ public final class ViewTask implements Runnable {
                     ((VuTextView) ((SelfieActivity) this.target).findViewById(R.id.middle_welcome_text)).setText(welcomeText);
                 }
 
-                ((SelfieActivity) this.target).stepsText.setVisibility(4);
-                ((RelativeLayout) this.extra).setVisibility(4);
-                ((RelativeLayout) this.other).setVisibility(0);
+                ((SelfieActivity) this.target).stepsText.setVisibility(View.INVISIBLE);
+                ((RelativeLayout) this.extra).setVisibility(View.INVISIBLE);
+                ((RelativeLayout) this.other).setVisibility(View.VISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package selfie;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.renreria.crecer.app.android.R;
@@ -43,11 +44,11 @@ public final class GestureImageUpdater implements Runnable {
                 } else if (targetImage == R.drawable.gesture_neutral) {
                     viewId = R.id.gesture_instruction_neutral;
                 } else {
-                    activity.findViewById(R.id.middle_welcome_text).setVisibility(4);
+                    activity.findViewById(R.id.middle_welcome_text).setVisibility(View.INVISIBLE);
 
                     if (activity.middleInstructionEnabled) {
-                        activity.findViewById(R.id.middle_textView_steps).setVisibility(0);
-                        activity.findViewById(R.id.gesture_instruction_middle).setVisibility(0);
+                        activity.findViewById(R.id.middle_textView_steps).setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.gesture_instruction_middle).setVisibility(View.VISIBLE);
                     }
 
                     // The asset path comes from the drawable entry name; for example,
@@ -78,8 +79,8 @@ public final class GestureImageUpdater implements Runnable {
 
                 // The middle instruction is hidden before the final indicator is shown, so the two
                 // never appear together.
-                activity.findViewById(R.id.gesture_instruction_middle).setVisibility(4);
-                imageView.setVisibility(0);
+                activity.findViewById(R.id.gesture_instruction_middle).setVisibility(View.INVISIBLE);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package selfie;
 
+import android.view.View;
+
 import com.renreria.crecer.app.android.R;
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity;
 
@@ -31,13 +33,13 @@ public final class SelfieDelayedAction implements Runnable {
             case 1: {
                 final SelfieActivity activity = this.activity;
                 // 0 is View.VISIBLE.
-                activity.findViewById(R.id.bottomCloseButton).setVisibility(0);
+                activity.findViewById(R.id.bottomCloseButton).setVisibility(View.VISIBLE);
             }
             break;
             default: {
                 final SelfieActivity activity = this.activity;
                 // 4 is View.INVISIBLE, which keeps the view's layout space.
-                activity.findViewById(R.id.final_indicator).setVisibility(4);
+                activity.findViewById(R.id.final_indicator).setVisibility(View.INVISIBLE);
             }
         }
     }

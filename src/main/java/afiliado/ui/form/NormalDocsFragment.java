@@ -382,7 +382,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
     
         View scrollContainer = binding.scrollContainer;
         // 8 is View.GONE; the form is hidden before the error dialog shows.
-        scrollContainer.setVisibility(8);
+        scrollContainer.setVisibility(View.GONE);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.requireContext());
         alertDialog.setMessage(R.string.text_error_general_request);
         alertDialog.setPositiveButton(R.string._ok, new DialogClickHandler(this));

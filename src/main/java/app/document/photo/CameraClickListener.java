@@ -42,12 +42,12 @@ public final class CameraClickListener implements View.OnClickListener {
                 } else tipLayout = null;
                 // 8 and 0 are View.GONE and View.VISIBLE. The tip is hidden and the capture button
                 // is shown in its place.
-                tipLayout.setVisibility(8);
+                tipLayout.setVisibility(View.GONE);
                 root = owner.getView();
                 if (root != null) {
                     root = root.findViewById(R.id.button);
                 } else root = null;
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 return;
             }
 

@@ -112,7 +112,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
                 target = target.findViewById(R.id.tip_layout);
             } else target = null;
 
-            ((LinearLayout) target).setVisibility(0);
+            ((LinearLayout) target).setVisibility(View.VISIBLE);
             DocumentPhotoConfig photoConfig = this.config;
             if (photoConfig != null) {
                 String side = photoConfig.side;
@@ -216,7 +216,7 @@ public final class CameraFragment extends InactivityMonitorFragment {
             if (view2 != null) {
                 view2 = view2.findViewById(R.id.button);
             } else view2 = null;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
 
         // These action values must match CameraClickListener: 0 reveals the capture button, and

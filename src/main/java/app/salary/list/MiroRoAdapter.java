@@ -76,7 +76,7 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
             case "DEN":
                 viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_1));
                 viewHolder.indicatorText.setTextColor(-1);
-                viewHolder.infoIndicatorImage.setVisibility(8);
+                viewHolder.infoIndicatorImage.setVisibility(View.GONE);
                 break;
             case "ACR":
             case "APR":
@@ -87,11 +87,11 @@ public final class MiroRoAdapter extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(model.getEstado(), "GRA") && model.getResolucion() == null) {
                     viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_3));
                     viewHolder.indicatorText.setTextColor(-1);
-                    viewHolder.infoIndicatorImage.setVisibility(0);
+                    viewHolder.infoIndicatorImage.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.indicatorText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_request_status_2));
                     viewHolder.indicatorText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                    viewHolder.infoIndicatorImage.setVisibility(8);
+                    viewHolder.infoIndicatorImage.setVisibility(View.GONE);
                 }
                 break;
             default:

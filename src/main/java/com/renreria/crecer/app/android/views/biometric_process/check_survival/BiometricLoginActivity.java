@@ -303,13 +303,13 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
     public final void showProgress(final boolean isLoading, Integer messageResId) {
         if (isLoading) {
             View findViewById = findViewById(R.id.pgb_layout);
-            ((LinearLayout) findViewById).setVisibility(0);
+            ((LinearLayout) findViewById).setVisibility(View.VISIBLE);
             View findViewById2 = findViewById(R.id.message_text);
             TextView textView = (TextView) findViewById2;
             textView.setText(messageResId == null ? R.string._void : messageResId.intValue());
         } else {
             View findViewById3 = findViewById(R.id.pgb_layout);
-            ((LinearLayout) findViewById3).setVisibility(8);
+            ((LinearLayout) findViewById3).setVisibility(View.GONE);
             View findViewById4 = findViewById(R.id.message_text);
             ((TextView) findViewById4).setText("");
         }

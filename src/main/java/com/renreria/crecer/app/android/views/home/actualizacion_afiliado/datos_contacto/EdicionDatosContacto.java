@@ -533,7 +533,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         View root = currentBinding.scrollContainer;
         j5.f_2.f(root, "binding.edicionDatosRoot");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         ExtensionsKt.showErrorDialog(G0(), null);
     }
 

@@ -160,12 +160,12 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                                 Intrinsics.f(progressEdicionNormal, "binding.progressEdicionNormal");
                                 // 8 is View.GONE and 0 is View.VISIBLE. The spinner hides and the
                                 // form shows at once, since no fetch is pending.
-                                progressEdicionNormal.setVisibility(8);
+                                progressEdicionNormal.setVisibility(View.GONE);
                                 InformacionNormalBinding informacionNormalBinding4 = this.binding;
                                 if (informacionNormalBinding4 != null) {
                                     View scrollView2 = informacionNormalBinding4.scrollView2;
                                     Intrinsics.f(scrollView2, "binding.scrollView2");
-                                    scrollView2.setVisibility(0);
+                                    scrollView2.setVisibility(View.VISIBLE);
                                     NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                                     // The check above is an OR, so either catalogue may still be
                                     // null here. A null list leaves its field as setInformacion
