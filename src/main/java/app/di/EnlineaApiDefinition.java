@@ -4,6 +4,7 @@ import app.api.AuthApi;
 import app.interceptors.BasicAuthInterceptor;
 import app.interceptors.HttpLog;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
+import okhttp3.Credentials;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +49,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             Charset charset = StandardCharsets.ISO_8859_1;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(charset, "ISO_8859_1");
             // Basic auth header value sent by the interceptor
-            String credentials = ff.o_2.a(user, pass, charset);
+            String credentials = Credentials.basic(user, pass, charset);
             client.a(new BasicAuthInterceptor(credentials));
             client.a(HttpLog.interceptor());
             httpClient = new ff.a0_2(client);
