@@ -17,7 +17,7 @@ public final class a0_2 {
     }
 
     public static final class a_2 {
-        /** writeTimeout in milliseconds, as gf.c_2.b gives it */
+        /** writeTimeout in milliseconds, as okhttp3.internal.Util.checkDuration gives it */
         public int t = 10_000;
         /** retryOnConnectionFailure */
         public boolean f = true;

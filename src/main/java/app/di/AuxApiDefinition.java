@@ -3,6 +3,7 @@ package app.di;
 import app.api.MiroRoApi;
 import app.interceptors.HttpLog;
 import app.interceptors.NoAuthInterceptor;
+import okhttp3.internal.Util;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
             client.b(300, unit);
             client.c(80, unit);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
-            client.t = gf.c_2.b("timeout", 90L, unit);
+            client.t = Util.checkDuration("timeout", 90L, unit);
             client.f = true;
             // Besides the API type, NoAuthInterceptor is the only difference from the AuthApi
             // client.

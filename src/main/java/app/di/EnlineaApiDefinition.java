@@ -5,6 +5,7 @@ import app.interceptors.BasicAuthInterceptor;
 import app.interceptors.HttpLog;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import okhttp3.Credentials;
+import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             client.b(300, unit);
             client.c(80, unit);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
-            client.t = gf.c_2.b("timeout", 90L, unit);
+            client.t = Util.checkDuration("timeout", 90L, unit);
             client.f = true;
             String user = ExtensionsKt.getPU();
             String pass = ExtensionsKt.getPP();

@@ -2,6 +2,7 @@ package app.di;
 
 import app.api.IpStackApi;
 import app.interceptors.HttpLog;
+import okhttp3.internal.Util;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
         client.b(300, unit);
         client.c(80, unit);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "unit");
-        client.t = gf.c_2.b("timeout", 90L, unit);
+        client.t = Util.checkDuration("timeout", 90L, unit);
         client.f = true;
         client.a(HttpLog.interceptor());
         builder.c(new ff.a0_2(client));
