@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.gson.FieldNamingPolicy;
+
 public final class JsonMapperDefinition extends se.g_2 implements re.p_2 {
     public static final JsonMapperDefinition INSTANCE = new JsonMapperDefinition();
 
@@ -16,7 +18,7 @@ public final class JsonMapperDefinition extends se.g_2 implements re.p_2 {
         ka.j_2 gsonBuilder = new ka.j_2();
         // Must be set before gsonBuilder.a() so the returned object carries
         // LOWER_CASE_WITH_UNDERSCORES. Each call returns a new one.
-        gsonBuilder.c = ka.b_2.LOWER_CASE_WITH_UNDERSCORES;
+        gsonBuilder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
         return gsonBuilder.a();
     }
 }
