@@ -4,6 +4,7 @@ import app.api.MiroRoApi;
 import app.interceptors.HttpLog;
 import app.interceptors.NoAuthInterceptor;
 import okhttp3.internal.Util;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +19,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        pg.a_2 retrofit;
+        GsonConverterFactory retrofit;
         ff.a0_2 httpClient;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -44,7 +45,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
             throw new RuntimeException(e);
         }
         builder.c(httpClient);
-        retrofit = pg.a_2.c();
+        retrofit = GsonConverterFactory.create();
         builder.d.add(retrofit);
         return (MiroRoApi) builder.b().b(MiroRoApi.class);
     }

@@ -6,6 +6,7 @@ import app.interceptors.HttpLog;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import okhttp3.Credentials;
 import okhttp3.internal.Util;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +30,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        pg.a_2 retrofit;
+        GsonConverterFactory retrofit;
         ff.a0_2 httpClient;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -58,7 +59,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
             throw new RuntimeException(e);
         }
         builder.c(httpClient);
-        retrofit = pg.a_2.c();
+        retrofit = GsonConverterFactory.create();
         builder.d.add(retrofit);
         return (AuthApi) builder.b().b(AuthApi.class);
     }

@@ -3,6 +3,7 @@ package app.di;
 import app.api.IpStackApi;
 import app.interceptors.HttpLog;
 import okhttp3.internal.Util;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +22,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
     public Object i(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        pg.a_2 retrofit;
+        GsonConverterFactory retrofit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         og.a0_2.b_2 builder = new og.a0_2.b_2();
@@ -36,7 +37,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
         client.f = true;
         client.a(HttpLog.interceptor());
         builder.c(new ff.a0_2(client));
-        retrofit = pg.a_2.c();
+        retrofit = GsonConverterFactory.create();
         builder.d.add(retrofit);
         return (IpStackApi) builder.b().b(IpStackApi.class);
     }

@@ -98,6 +98,7 @@ import com.drareza.vuonboardingsdk.customs.CustomBootstrapProgressBar;
 import com.drareza.vuonboardingsdk.customs.VuTextView;
 
 import ff.a0_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1176,7 +1177,7 @@ public class SelfieActivity extends f.h_2 {
 
                 og.a0_2.b_2 adapter = new og.a0_2.b_2();
                 adapter.a(antispoofUrl);
-                pg.a_2 converter = new pg.a_2(gson);
+                GsonConverterFactory converter = GsonConverterFactory.create(gson);
                 adapter.d.add(converter);
                 adapter.c(client);
 
