@@ -512,9 +512,9 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 1));
         // This back handler is registered enabled and bound to the given lifecycle owner. It hides
         // the keyboard, pops this screen, and reports false, the same as a cancel.
-        F0().getOnBackPressedDispatcher().addCallback(c0(), new androidx.activity.d_2(true) {
+        F0().getOnBackPressedDispatcher().addCallback(c0(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 ExtensionsKt.hideKeyboard(EdicionDatosContacto.this);
                 NavHostFragment.findNavController(EdicionDatosContacto.this).navigateUp();
                 EdicionDatosContacto contacto = EdicionDatosContacto.this;
