@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.tools.AsyncResult;
 
-import c9.s_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.afiliado.InformacionInternaDTO;
@@ -412,7 +412,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         // LiveData still delivers the latest value on registration.
         MutableLiveData<AsyncResult<ResponseObject>> result = new MutableLiveData<>();
         result.setValue(new AsyncResult<>(1, null, null, 4));
-        hb.f_2.l(s_2.e(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result), 3, null);
+        hb.f_2.l(ViewModelKt.getViewModelScope(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result), 3, null);
         result.observe(c0(), this.resultObserver);
         AbstractEditDataBinding binding12 = this.binding;
         if (binding12 == null) {
