@@ -175,11 +175,11 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
     }
 
     public final void showDataError() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.e(R.string.text_title_alert_default);
-        builder.b(R.string.text_process_data_error);
-        builder.d(R.string._ok, new DialogClickHandler(this));
-        builder.f();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.text_title_alert_default);
+        builder.setMessage(R.string.text_process_data_error);
+        builder.setPositiveButton(R.string._ok, new DialogClickHandler(this));
+        builder.show();
     }
 
     /**
