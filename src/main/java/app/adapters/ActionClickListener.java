@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dispatches its state's action instead.
                 boolean childrenEmpty = !(collection != null && (collection.isEmpty() ^ true));
                 if (!childrenEmpty) {
-                    p1.l_2.a(childHolder.binding.root, new id.a_2());
+                    androidx.transition.TransitionManager.beginDelayedTransition(childHolder.binding.root, new androidx.transition.AutoTransition());
                     ImageView imageView = childHolder.binding.badge;
                     View view = childHolder.binding.list;
                     j5.f_2.f(view, "binding.contentValues");
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Collection collection2 = parentModel.childs;
                 boolean parentChildrenEmpty = !(collection2 != null && (collection2.isEmpty() ^ true));
                 if (!parentChildrenEmpty) {
-                    p1.l_2.a(serviceHolder.binding.container, new id.a_2());
+                    androidx.transition.TransitionManager.beginDelayedTransition(serviceHolder.binding.container, new androidx.transition.AutoTransition());
                     ImageView imageView2 = serviceHolder.binding.badge;
                     View view3 = serviceHolder.binding.list;
                     j5.f_2.f(view3, "binding.contentChild");
