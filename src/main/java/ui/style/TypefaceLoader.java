@@ -6,13 +6,13 @@ import android.graphics.Typeface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Permite cargar y cachear una fuente como Typeface
  */
 public class TypefaceLoader {
-    public static final h_2<String, Typeface> typefaceCache = new h_2<>();
+    public static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>();
 
     public static @Nullable
     Typeface loadTypeface(@NonNull Context context,
@@ -20,7 +20,7 @@ public class TypefaceLoader {
         // The check and the load share one lock on the cache, so callers are serialized. A failed
         // load stores nothing, so the next call tries the asset again.
         synchronized (typefaceCache) {
-            if (typefaceCache.e(typefaceFileName) < 0) {
+            if (typefaceCache.indexOfKey(typefaceFileName) < 0) {
                 try {
                     // Font files are read from the assets' fonts folder; for example, "Title.ttf"
                     // becomes "fonts/Title.ttf".
