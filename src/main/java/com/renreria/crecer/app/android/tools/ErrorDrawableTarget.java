@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import q1.b_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
  * Wraps a callback.
  */
 public final class ErrorDrawableTarget
-extends b_2
+extends Animatable2Compat.AnimationCallback
 {
     public final Function0<Unit> onError;
 
@@ -20,7 +20,7 @@ extends b_2
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onAnimationEnd(Drawable drawable) {
         this.onError.invoke();
     }
 }
