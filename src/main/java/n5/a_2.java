@@ -12,19 +12,19 @@ public final class a_2 {
         }
     };
 
-    public static <T extends d_2> k0.c_2<T> a(int size, b_2<T> factory) {
-        k0.d_2<T> pool = new k0.d_2<>(size);
+    public static <T extends d_2> androidx.core.util.Pools.Pool<T> a(int size, b_2<T> factory) {
+        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<>(size);
         e_2<T> resetter = (e_2<T>) (e_2<?>) a;
         return new c_2<>(pool, factory, resetter);
     }
 
     // Wraps a pool, creating items on demand and flagging d_2 items as released or in use.
-    public static final class c_2<T> implements k0.c_2<T> {
-        public final k0.c_2<T> c;
+    public static final class c_2<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> c;
         public final b_2<T> a;
         public final e_2<T> b;
 
-        public c_2(k0.c_2<T> pool, b_2<T> factory, e_2<T> resetter) {
+        public c_2(androidx.core.util.Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
@@ -35,18 +35,18 @@ public final class a_2 {
          * pool. Returns that pool's answer.
          */
         @Override
-        public boolean a(T item) {
+        public boolean release(T item) {
             if (item instanceof d_2) {
                 ((n5.d_2.b_2) ((d_2) item).n()).a = true;
             }
             this.b.a(item);
-            return this.c.a(item);
+            return this.c.release(item);
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // When the pool gives null, a new item is built. Log level 2 is Log.VERBOSE.
-            Object item = this.c.b();
+            Object item = this.c.acquire();
             if (item == null) {
                 item = this.a.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
