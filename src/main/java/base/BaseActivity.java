@@ -1,9 +1,9 @@
 package base;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the SDK's own screens that are not part of the document scan.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -15,7 +15,7 @@ import com.renreria.crecer.app.android.R;
 
 import java.io.IOException;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the model-based capture screens: it runs the back camera, lays the subclass's camera
@@ -24,7 +24,7 @@ import f.h_2;
  * postInferenceCallback lets the camera go on to the next frame; detection work is posted to
  * handler.
  */
-public abstract class CameraActivity extends h_2 {
+public abstract class CameraActivity extends AppCompatActivity {
 
     public int previewWidth = 0;
     public int previewHeight = 0;

@@ -410,7 +410,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                     String message = activity.getString(R.string.text_enrollment_success);
                                     j5.f_2.f(message, "getString(R.string.text_enrollment_success)");
                                     NoClientInformationFragment newInstance = factory.newInstance(title, message, preRegisterData);
-                                    FragmentManager manager = activity.E();
+                                    FragmentManager manager = activity.getSupportFragmentManager();
                                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                                     // The success fragment goes into fragments_container, carrying
                                     // the document and client data as PreRegisterData.

@@ -23,10 +23,10 @@ import app.onboarding2.AppState;
 import app.onboarding2.FailureResultListener;
 import app.onboarding2.SuccessResultListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public class PreviewActivity extends h_2 {
+public class PreviewActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
 

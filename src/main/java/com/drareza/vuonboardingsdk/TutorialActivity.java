@@ -33,13 +33,13 @@ import app.media.BitmapUtils;
 import app.onboarding2.PermissionRequestListener;
 import app.onboarding2.TutorialButtonListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public class TutorialActivity extends h_2 {
+public class TutorialActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
 

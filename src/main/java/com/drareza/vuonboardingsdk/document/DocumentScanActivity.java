@@ -48,7 +48,7 @@ import detector.VolumeUpdater;
 
 import model.DocumentData;
 import time.Clock;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import constants.GestureKind;
 import t7.f_2;
 import config.ScanSettings;
@@ -64,7 +64,7 @@ import java.util.Objects;
  * onDocumentConfirmed. Preview request code 2 is separate from permission code 2 because each
  * arrives through its own callback.
  */
-public abstract class DocumentScanActivity extends h_2 {
+public abstract class DocumentScanActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -116,7 +116,7 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public class SelfieActivity extends f.h_2 {
+public class SelfieActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String TAG = "SelfieActivity";
     public static final int DEFAULT_INDEX = 0;

@@ -17,7 +17,7 @@ import selfie.ResultAdapter;
 
 import com.renreria.crecer.app.android.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists help messages after a selfie attempt. Layout, colours and texts come from intent extras.
  */
-public class SelfieResultActivity extends h_2 {
+public class SelfieResultActivity extends AppCompatActivity {
 
     //variables
     public RecyclerView resultsList;

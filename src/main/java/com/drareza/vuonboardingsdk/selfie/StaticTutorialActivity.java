@@ -14,12 +14,12 @@ import com.renreria.crecer.app.android.R;
 import com.drareza.vuonboardingsdk.customs.VuButton;
 import com.drareza.vuonboardingsdk.customs.VuTextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static tips screen. It reports RESULT_OK with "complete" = true only when continue is pressed.
  */
-public class StaticTutorialActivity extends h_2
+public class StaticTutorialActivity extends AppCompatActivity
 {
     //--------------------------
     // OnCreate

@@ -16,7 +16,7 @@ import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.response.token.TokenDataModel;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,7 +30,7 @@ import java.util.Objects;
 /**
  * Subclasses supply onAuthResult.
  */
-public abstract class BiometricMasterActivity extends h_2 {
+public abstract class BiometricMasterActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -13,7 +13,7 @@ import app.tools.AsyncResult;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.models.response.token.LoginResponseModel;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 public class MasterActivity
-extends h_2
+extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
 

@@ -187,7 +187,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
      * TimeLimitException lead here.
      */
     public final void showTimeoutError() {
-        i0_2 transaction = new a_2(E());
+        i0_2 transaction = new a_2(getSupportFragmentManager());
         NoClientInformationFragment.Factory factory = NoClientInformationFragment.FACTORY;
         String string = getString(R.string.oh_no);
         Intrinsics.f(string, "getString(R.string.oh_no)");
@@ -200,7 +200,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
     @Override
     public void onFragmentResult(String requestCode, final Fragment fragment) {
         Intrinsics.g(requestCode, "requestCode");
-        FragmentManager manager = E();
+        FragmentManager manager = getSupportFragmentManager();
         a_2 transaction = new a_2(manager);
         transaction.i(fragment);
         transaction.e();
@@ -329,7 +329,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                 String string2 = getString(R.string.text_no_facial_match);
                 Intrinsics.f(string2, "getString(R.string.text_no_facial_match)");
                 ErrorDialogFragment dialog = ErrorDialogFragment.newInstance("retry selfie", string, string2);
-                FragmentManager manager = E();
+                FragmentManager manager = getSupportFragmentManager();
                 a_2 transaction = new a_2(manager);
                 transaction.j(R.id.fragments_container, dialog);
                 transaction.e();

@@ -118,7 +118,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                     Log.d("runWithPermissions", "runWithPermissions: start");
                     Log.d("runWithPermissions", "runWithPermissions: permissions to check: " + permissions);
 
-                    boolean isActivity = (Object) laboral instanceof f.h_2;
+                    boolean isActivity = (Object) laboral instanceof androidx.appcompat.app.AppCompatActivity;
 
                     Context context = (Object) laboral instanceof Context ? (Context) (Object) laboral : laboral.R();
                     Log.d("runWithPermissions", "runWithPermissions: context found");
@@ -151,9 +151,9 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                         Log.d("runWithPermissions", "runWithPermissions: doesn't have required permissions");
 
                         // Solicita los permisos mediante un fragment sin interfaz
-                        boolean isActivityContext = context instanceof f.h_2;
+                        boolean isActivityContext = context instanceof androidx.appcompat.app.AppCompatActivity;
                         if (isActivityContext) {
-                            FragmentManager manager = ((f.h_2) context).getSupportFragmentManager();
+                            FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager();
                             fragment = manager == null ? null : manager.findFragmentByTag(bc.a_2.class.getCanonicalName());
                         } else if ((Object) context instanceof Fragment) {
                             fragment = ((Fragment) (Object) context).getChildFragmentManager()
@@ -170,7 +170,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                             permissionFragment = newFragment;
 
                             if (isActivityContext) {
-                                FragmentActivity activity = (f.h_2) context;
+                                FragmentActivity activity = (androidx.appcompat.app.AppCompatActivity) context;
                                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(activity.getSupportFragmentManager());
                                 transaction.h(0, 
                                     newFragment, bc.a_2.class.getCanonicalName(), 1);

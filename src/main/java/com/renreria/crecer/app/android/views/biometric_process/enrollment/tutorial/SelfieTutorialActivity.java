@@ -27,7 +27,7 @@ public final class SelfieTutorialActivity extends BiometricMasterActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_selfie_tutorial);
         SelfieIndicationsFragment selfieIndicationsFragment = new SelfieIndicationsFragment();
-        FragmentManager manager = E();
+        FragmentManager manager = getSupportFragmentManager();
         i0_2 transaction = new a_2(manager);
         transaction.j(R.id.fragments_container, selfieIndicationsFragment);
         transaction.e();
