@@ -20,8 +20,8 @@ public final class FragmentAttachCallback implements FragmentStateAdapter.Fragme
         Fragment fragment2 = this.fragment;
         j5.f_2.g(fragment2, "$fragment");
         FragmentManager fragmentManager = fragment2.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.q(fragment2);
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setPrimaryNavigationFragment(fragment2);
+        transaction.commitNow();
     }
 }

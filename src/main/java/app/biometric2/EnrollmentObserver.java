@@ -411,11 +411,11 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                     j5.f_2.f(message, "getString(R.string.text_enrollment_success)");
                                     NoClientInformationFragment newInstance = factory.newInstance(title, message, preRegisterData);
                                     FragmentManager manager = activity.getSupportFragmentManager();
-                                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                                     // The success fragment goes into fragments_container, carrying
                                     // the document and client data as PreRegisterData.
-                                    transaction.j(R.id.fragments_container, newInstance);
-                                    transaction.e();
+                                    transaction.replace(R.id.fragments_container, newInstance);
+                                    transaction.commit();
                                     return;
                                 }
                                 j5.f_2.n("clientType");

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.MainDrawerBinding;
@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment_, "this$0");
                 Intrinsics.checkNotNullParameter(data_, "$data");
-                a_2 fragmentTransaction = new a_2(fragment_.getParentFragmentManager());
+                FragmentTransaction fragmentTransaction = fragment_.getParentFragmentManager().beginTransaction();
                 String str = data_.documentType;
                 String str2 = data_.documentNumber;
                 Intrinsics.checkNotNullParameter(str, "documentType");
@@ -138,10 +138,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 bundle.putString("documentNumber", str2);
                 registerFragment.setArguments(bundle);
                 // Replaces whatever the container shows with the prefilled RegisterFragment.
-                fragmentTransaction.j(R.id.fragments_container, registerFragment);
+                fragmentTransaction.replace(R.id.fragments_container, registerFragment);
                 // The back stack entry lets Back return to this screen.
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.e();
+                fragmentTransaction.commit();
         }
     }
 }

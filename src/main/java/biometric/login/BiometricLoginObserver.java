@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -159,9 +159,9 @@ public final class BiometricLoginObserver implements Observer {
                         String message = this.activity.getString(R.string.text_biometric_login_success);
                         NoClientInformationFragment fragment = NoClientInformationFragment.FACTORY.newInstance(title, message, preRegisterData);
                         FragmentManager manager = this.activity.getSupportFragmentManager();
-                        a_2 transaction = new a_2(manager);
-                        transaction.j(R.id.fragments_container, fragment);
-                        transaction.e();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.fragments_container, fragment);
+                        transaction.commit();
                         break;
                 }
                 break;

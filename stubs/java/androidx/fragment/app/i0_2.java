@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction under its shrunk name: the letters hand on to a real transaction.
+// Stand-in for androidx.fragment.app.FragmentTransaction under its shrunk name: e is commit, and h and doAddOp are the package-private doAddOp, handed on to add (every caller passes opcmd 1).
 package androidx.fragment.app;
 
 public class i0_2 {
@@ -6,16 +6,6 @@ public class i0_2 {
 
     public i0_2(FragmentTransaction transaction) {
         this.transaction = transaction;
-    }
-
-    public final i0_2 addToBackStack(String name) {
-        transaction.addToBackStack(name);
-        return this;
-    }
-
-    public final i0_2 c(String name) {
-        transaction.addToBackStack(name);
-        return this;
     }
 
     public final void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
@@ -26,28 +16,9 @@ public class i0_2 {
         return transaction.commit();
     }
 
-    public final void f() {
-        transaction.commitNow();
-    }
-
     // doAddOp: opcmd 1 is an add.
     public final i0_2 h(int containerViewId, Fragment fragment, String tag, int opcmd) {
         transaction.add(containerViewId, fragment, tag);
-        return this;
-    }
-
-    public final i0_2 i(Fragment fragment) {
-        transaction.remove(fragment);
-        return this;
-    }
-
-    public final i0_2 j(int containerViewId, Fragment fragment) {
-        transaction.replace(containerViewId, fragment);
-        return this;
-    }
-
-    public final i0_2 q(Fragment fragment) {
-        transaction.setPrimaryNavigationFragment(fragment);
         return this;
     }
 }

@@ -2,7 +2,7 @@ package app.register.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,10 +37,10 @@ public final class TermsClickHandler extends Lambda implements Function1 {
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
                     // coloca el fragmento de 'Terminos y Condiciones' en el contenedor
-                    a_2 transaction = new a_2(supportFragmentManager);
-                    transaction.j(R.id.fragments_container, new TermsAndConditionsFragment());
-                    transaction.c(null);
-                    transaction.e();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragments_container, new TermsAndConditionsFragment());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         } else {

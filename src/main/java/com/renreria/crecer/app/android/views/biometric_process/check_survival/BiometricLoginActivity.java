@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -187,23 +186,23 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
      * TimeLimitException lead here.
      */
     public final void showTimeoutError() {
-        i0_2 transaction = new a_2(getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         NoClientInformationFragment.Factory factory = NoClientInformationFragment.FACTORY;
         String string = getString(R.string.oh_no);
         Intrinsics.f(string, "getString(R.string.oh_no)");
         String string2 = getString(R.string.text_error_user_out_of_time_bio_login);
         Intrinsics.f(string2, "getString(R.string.text_…er_out_of_time_bio_login)");
-        transaction.j(R.id.fragments_container, factory.newInstance(string, string2, null));
-        transaction.e();
+        transaction.replace(R.id.fragments_container, factory.newInstance(string, string2, null));
+        transaction.commit();
     }
 
     @Override
     public void onFragmentResult(String requestCode, final Fragment fragment) {
         Intrinsics.g(requestCode, "requestCode");
         FragmentManager manager = getSupportFragmentManager();
-        a_2 transaction = new a_2(manager);
-        transaction.i(fragment);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         startSelfieCapture();
     }
 
@@ -330,9 +329,9 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                 Intrinsics.f(string2, "getString(R.string.text_no_facial_match)");
                 ErrorDialogFragment dialog = ErrorDialogFragment.newInstance("retry selfie", string, string2);
                 FragmentManager manager = getSupportFragmentManager();
-                a_2 transaction = new a_2(manager);
-                transaction.j(R.id.fragments_container, dialog);
-                transaction.e();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.fragments_container, dialog);
+                transaction.commit();
             } else {
                 showDataError();
             }

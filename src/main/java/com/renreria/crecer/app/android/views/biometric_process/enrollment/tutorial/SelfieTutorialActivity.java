@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.selfie.SelfieIndicationsFragment;
 
@@ -28,9 +27,9 @@ public final class SelfieTutorialActivity extends BiometricMasterActivity {
         setContentView(R.layout.activity_selfie_tutorial);
         SelfieIndicationsFragment selfieIndicationsFragment = new SelfieIndicationsFragment();
         FragmentManager manager = getSupportFragmentManager();
-        i0_2 transaction = new a_2(manager);
-        transaction.j(R.id.fragments_container, selfieIndicationsFragment);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragments_container, selfieIndicationsFragment);
+        transaction.commit();
     }
 
     @Override
