@@ -23,10 +23,10 @@ public final class DocumentResponseHolder {
             return false;
         }
         DocumentResponseHolder documentResponseHolder = (DocumentResponseHolder) obj;
-        if (!j5.f_2.a(this.option, documentResponseHolder.option)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.option, documentResponseHolder.option)) {
             return false;
         }
-        if (!j5.f_2.a(this.response, documentResponseHolder.response)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, documentResponseHolder.response)) {
             return false;
         }
         return true;

@@ -7,6 +7,6 @@ package app.biometric2;
 public final class EnrollmentException extends Exception {
     public EnrollmentException(String str) {
         super(str);
-        j5.f_2.g(str, "msge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msge");
     }
 }

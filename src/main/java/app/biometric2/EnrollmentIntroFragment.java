@@ -32,13 +32,13 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
 
     @Override
     public void z0(View view, Bundle bundle) {
-        j5.f_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         String text = b0(R.string.text_enrollment_intro);
-        j5.f_2.f(text, "getString(R.string.text_enrollment_intro)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_enrollment_intro)");
         // On API 24 and later the flags form with 0 is used. Older versions only have the
         // single-argument fromHtml.
         Spanned spanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text);
-        j5.f_2.f(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         // These lookups run after the layout from m0 is inflated. They expect textView3 and
         // start_button in fragment_enrollment_intro.
         View rootView = K;
@@ -49,7 +49,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
 
     @Override
     public void j0(Context context) {
-        j5.f_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.j0(context);
         // A context that does not implement IntroListener makes this cast throw ClassCastException
         // during attach.
@@ -58,7 +58,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
 
     @Override
     public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j5.f_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_enrollment_intro, viewGroup, false);
     }
 }

@@ -59,7 +59,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status != 1) {
@@ -67,7 +67,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                             activity.showLoading(false, null);
                             SessionMeta sessionMeta = SessionMeta.INSTANCE;
                             Object data = result.data;
-                            j5.f_2.e(data);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                             // Case 1 reads this operation id back for the front/back document
                             // request, so this step must succeed first.
                             SessionMeta.count = ((BiometricNewOperationResponse) data).getOperationId();
@@ -89,7 +89,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status != 1) {
@@ -112,7 +112,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                 // arrives. The same rule holds for every field checked this way
                                 // below.
                                 if (documentNumber == null) {
-                                    j5.f_2.n("documentNumber");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                                     throw null;
                                 }
                                 BiometricDocumentFrontBackRequest request = new BiometricDocumentFrontBackRequest(operationId, documentNumber, false, false, frontFace);
@@ -147,7 +147,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -156,13 +156,13 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                     } else if (status == 2) {
                         activity.showLoading(false, null);
                         Object data = result.data;
-                        j5.f_2.e(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         String option = ((DocumentResponseHolder) data).option;
                         // "back" moves on to the barcode request. "photo" clears the front face
                         // and captures the back side. Any other option does nothing further.
-                        if (j5.f_2.a(option, "back")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(option, "back")) {
                             activity.addBarcodeRequest();
-                        } else if (j5.f_2.a(option, "photo")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(option, "photo")) {
                             // Clearing it stops a later type 1 success from sending the front face
                             // again.
                             activity.frontFaceBase64 = null;
@@ -184,7 +184,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -204,7 +204,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -230,13 +230,13 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status != 1) {
                         if (status == 2) {
                             Object data = result.data;
-                            j5.f_2.e(data);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                             // A non-identical result shows an alert instead of creating the user.
                             if (((BiometricEndOperationResponse) data).getIdentical()) {
                                 int clientId = activity.clientId;
@@ -256,13 +256,13 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                             liveData.observe(activity, activity.pendingCountLiveData);
                                             return;
                                         }
-                                        j5.f_2.n("transactionId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
                                         throw null;
                                     }
-                                    j5.f_2.n("documentNumber");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                                     throw null;
                                 }
-                                j5.f_2.n("documentType");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentType");
                                 throw null;
                             }
                             activity.showErrorAlert(R.string.text_error_not_face_match_enrollment);
@@ -280,7 +280,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -300,11 +300,11 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                 ExtensionsKt.launchAPIRequest(viewModel, new TokenByDocumentContinuation(viewModel, clientId, documentNumber, transactionId, liveData, null));
                                 liveData.observe(activity, activity.tokenLiveData);
                             } else {
-                                j5.f_2.n("transactionId");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
                                 throw null;
                             }
                         } else {
-                            j5.f_2.n("documentNumber");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                             throw null;
                         }
                     }
@@ -318,7 +318,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -328,7 +328,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                         // the survival registration is sent.
                         SessionMeta sessionMeta = SessionMeta.INSTANCE;
                         Object data = result.data;
-                        j5.f_2.e(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         TokenDataModel tokenDataModel = (TokenDataModel) data;
                         TokenDetails.accessToken = tokenDataModel.getAccess_token();
                         TokenDetails.expiresIn = tokenDataModel.getExpires_in();
@@ -339,22 +339,22 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                         TokenDetails.accessExpiresAt = new Date().getTime() + TokenDetails.expiresIn * 1000;
                         TokenDetails.refreshExpiresAt = new Date().getTime() + TokenDetails.refreshExpiresIn * 1000;
                         Context applicationContext = activity.getApplicationContext();
-                        j5.f_2.f(applicationContext, "applicationContext");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         String string = ((SharedPreferences) new PreferencesHolder(applicationContext).preferences).getString("country_calling_code", "");
                         int clientId = activity.clientId;
                         String documentType = activity.documentType;
                         if (documentType == null) {
-                            j5.f_2.n("documentType");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentType");
                             throw null;
                         }
                         String documentNumber = activity.documentNumber;
                         if (documentNumber == null) {
-                            j5.f_2.n("documentNumber");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                             throw null;
                         }
                         String transactionId = activity.transactionId;
                         if (transactionId == null) {
-                            j5.f_2.n("transactionId");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
                             throw null;
                         }
                         String phone = "+" + string + "55501234";
@@ -376,7 +376,7 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                 BiometricsEnrollmentActivity activity = this.activity;
                 AsyncResult result = (AsyncResult) obj;
                 int defaultIndex = BiometricsEnrollmentActivity.DEFAULT_INDEX;
-                j5.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int status = result.status;
                 if (status != 0) {
                     if (status == 1) {
@@ -406,9 +406,9 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                     PreRegisterData preRegisterData = new PreRegisterData(documentNumber, documentType, hasWebRecord, clientType);
                                     NoClientInformationFragment.Factory factory = NoClientInformationFragment.FACTORY;
                                     String title = activity.getString(R.string.text_title_success);
-                                    j5.f_2.f(title, "getString(R.string.text_title_success)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_title_success)");
                                     String message = activity.getString(R.string.text_enrollment_success);
-                                    j5.f_2.f(message, "getString(R.string.text_enrollment_success)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_enrollment_success)");
                                     NoClientInformationFragment newInstance = factory.newInstance(title, message, preRegisterData);
                                     FragmentManager manager = activity.getSupportFragmentManager();
                                     androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
@@ -418,13 +418,13 @@ public final class EnrollmentObserver<T> implements Observer<T> {
                                     transaction.commit();
                                     return;
                                 }
-                                j5.f_2.n("clientType");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientType");
                                 throw null;
                             }
-                            j5.f_2.n("documentType");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentType");
                             throw null;
                         }
-                        j5.f_2.n("documentNumber");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                         throw null;
                     }
                 } else {

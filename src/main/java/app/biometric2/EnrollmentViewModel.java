@@ -11,7 +11,7 @@ public final class EnrollmentViewModel extends ViewModel {
     public final BiometricApi api;
 
     public EnrollmentViewModel(BiometricApi biometricApi) {
-        j5.f_2.g(biometricApi, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricApi, "api");
         this.api = biometricApi;
     }
 }
