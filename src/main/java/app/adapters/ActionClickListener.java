@@ -35,9 +35,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChildModel childModel = (ChildModel) value;
                 ExpressChildAdapter.ExpressChildViewHolder childHolder = (ExpressChildAdapter.ExpressChildViewHolder) holder;
                 ExpressChildAdapter childAdapter = (ExpressChildAdapter) owner;
-                j5.f_2.g(childModel, "$value");
-                j5.f_2.g(childHolder, "this$0");
-                j5.f_2.g(childAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childModel, "$value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childAdapter, "this$1");
                 Collection collection = childModel.childs;
                 // Null and empty children lists are treated alike. Such a row does not toggle; it
                 // dispatches its state's action instead.
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.transition.TransitionManager.beginDelayedTransition(childHolder.binding.root, new androidx.transition.AutoTransition());
                     ImageView imageView = childHolder.binding.badge;
                     View view = childHolder.binding.list;
-                    j5.f_2.f(view, "binding.contentValues");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.contentValues");
                     // 0 is View.VISIBLE. The badge gets 0° while the list is currently shown and
                     // 180° otherwise.
                     if (view.getVisibility() == 0) {
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     imageView.setRotation(rotation);
                     View view2 = childHolder.binding.list;
-                    j5.f_2.f(view2, "binding.contentValues");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.contentValues");
                     // Stores the opposite of the list's current visibility, so each click flips
                     // the row's flag.
                     childModel.visible = !(view2.getVisibility() == 0);
@@ -130,16 +130,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpressServiceAdapter.ExpressServiceViewHolder serviceHolder = (ExpressServiceAdapter.ExpressServiceViewHolder) holder;
                 ExpressServiceAdapter serviceAdapter = (ExpressServiceAdapter) owner;
                 int defaultType = ExpressServiceAdapter.ExpressServiceViewHolder.DEFAULT_TYPE;
-                j5.f_2.g(parentModel, "$value");
-                j5.f_2.g(serviceHolder, "this$0");
-                j5.f_2.g(serviceAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentModel, "$value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceAdapter, "this$1");
                 Collection collection2 = parentModel.childs;
                 boolean parentChildrenEmpty = !(collection2 != null && (collection2.isEmpty() ^ true));
                 if (!parentChildrenEmpty) {
                     androidx.transition.TransitionManager.beginDelayedTransition(serviceHolder.binding.container, new androidx.transition.AutoTransition());
                     ImageView imageView2 = serviceHolder.binding.badge;
                     View view3 = serviceHolder.binding.list;
-                    j5.f_2.f(view3, "binding.contentChild");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.contentChild");
                     if (view3.getVisibility() == 0) {
                         contentVisible = true;
                     }
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     imageView2.setRotation(rotation);
                     View view4 = serviceHolder.binding.list;
-                    j5.f_2.f(view4, "binding.contentChild");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "binding.contentChild");
                     // As for child rows, the flag becomes the opposite of the list's current
                     // visibility.
                     parentModel.visible = !(view4.getVisibility() == 0);

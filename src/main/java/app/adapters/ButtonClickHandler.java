@@ -22,7 +22,7 @@ public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
     @Nullable
     public Object j(@Nullable Object obj) {
         // The clicked View is not used beyond this call.
-        j5.f_2.g((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Order: the adapter's listener runs first, then the chosen menu option's function.
         this.owner.listener.invoke();
         this.dialogHolder.function.invoke();

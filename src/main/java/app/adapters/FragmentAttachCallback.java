@@ -18,7 +18,7 @@ public final class FragmentAttachCallback implements FragmentStateAdapter.Fragme
     @Override
     public final void onPost() {
         Fragment fragment2 = this.fragment;
-        j5.f_2.g(fragment2, "$fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "$fragment");
         FragmentManager fragmentManager = fragment2.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setPrimaryNavigationFragment(fragment2);

@@ -19,8 +19,8 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         @Override
         @Nullable
         public OnPostEventListener onFragmentMaxLifecyclePreUpdated(@NotNull Fragment fragment, @NotNull Lifecycle.State maxLifecycleState) {
-            j5.f_2.g(fragment, "fragment");
-            j5.f_2.g(maxLifecycleState, "maxLifecycleState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxLifecycleState, "maxLifecycleState");
             // Only a move to RESUMED gets its own post-event listener. Every other state gets the
             // shared no-op listener of FragmentTransactionCallback.
             return maxLifecycleState == Lifecycle.State.RESUMED ? new FragmentAttachCallback(fragment) : super.onFragmentMaxLifecyclePreUpdated(fragment, maxLifecycleState);

@@ -24,9 +24,9 @@ public final class ItemClickListener implements View.OnClickListener {
         SelectFile item = this.item;
         switch (mode) {
             case 0:
-                j5.f_2.g(adapter, "this$0");
-                j5.f_2.g(holder, "this$1");
-                j5.f_2.g(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // When the adapter has no listener, the click is ignored.
                 DocsListener docsListener = adapter.listener;
                 if (docsListener != null) {
@@ -36,9 +36,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                j5.f_2.g(adapter, "this$0");
-                j5.f_2.g(holder, "this$1");
-                j5.f_2.g(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 DocsListener docsListener2 = adapter.listener;
                 if (docsListener2 != null) {
                     docsListener2.onDocumentClick(holder.getAdapterPosition(), item.name, 1);
@@ -46,9 +46,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                j5.f_2.g(adapter, "this$0");
-                j5.f_2.g(holder, "this$1");
-                j5.f_2.g(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 DocsListener docsListener3 = adapter.listener;
                 if (docsListener3 != null) {
                     docsListener3.onDocumentClick(holder.getAdapterPosition(), item.name, 0);
@@ -56,9 +56,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                j5.f_2.g(adapter, "this$0");
-                j5.f_2.g(holder, "this$1");
-                j5.f_2.g(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 DocsListener docsListener4 = adapter.listener;
                 if (docsListener4 != null) {
                     docsListener4.onDocumentClick(holder.getAdapterPosition(), item.name, 0);

@@ -27,7 +27,7 @@ public final class StatusClickHandler extends se.g_2 implements re.l_2 {
     @Override
     @Nullable
     public Object j(@Nullable Object obj) {
-        j5.f_2.g((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         SectionState sectionState = this.state.event;
         // Nothing happens when the item has no event state, when its code is outside 1–6, or when
         // the adapter has no listener.
