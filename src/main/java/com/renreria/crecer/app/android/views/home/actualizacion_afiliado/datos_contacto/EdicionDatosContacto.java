@@ -149,10 +149,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String codigoPaisResidencia = current1 == null ? null : current1.getCodigoPaisResidencia();
         InformacionInternaDTO received1 = this.receivedInfo;
         if (received1 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(codigoPaisResidencia, received1.getCodigoPaisResidencia())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoPaisResidencia, received1.getCodigoPaisResidencia())) {
             String label1 = b0(R.string.pais);
             InformacionInternaDTO current2 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label1, current2 == null ? null : current2.getNombrePaisResidencia()));
@@ -161,10 +161,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String codigoDepartamentoResidencia = current3 == null ? null : current3.getCodigoDepartamentoResidencia();
         InformacionInternaDTO received2 = this.receivedInfo;
         if (received2 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(codigoDepartamentoResidencia, received2.getCodigoDepartamentoResidencia())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoDepartamentoResidencia, received2.getCodigoDepartamentoResidencia())) {
             String label2 = b0(R.string.departamento);
             InformacionInternaDTO current4 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label2, current4 == null ? null : current4.getNombreDepartamentoResidencia()));
@@ -173,10 +173,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String codigoCiudadResidencia = current5 == null ? null : current5.getCodigoCiudadResidencia();
         InformacionInternaDTO received3 = this.receivedInfo;
         if (received3 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(codigoCiudadResidencia, received3.getCodigoCiudadResidencia())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoCiudadResidencia, received3.getCodigoCiudadResidencia())) {
             String label3 = b0(R.string.Municipio);
             InformacionInternaDTO current6 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label3, current6 == null ? null : current6.getNombreCiudadResidencia()));
@@ -185,10 +185,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String direccionResidencia = current7 == null ? null : current7.getDireccionResidencia();
         InformacionInternaDTO received4 = this.receivedInfo;
         if (received4 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(direccionResidencia, received4.getDireccionResidencia())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(direccionResidencia, received4.getDireccionResidencia())) {
             String label4 = b0(R.string.direccion);
             InformacionInternaDTO current8 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label4, current8 == null ? null : current8.getDireccionResidencia()));
@@ -197,11 +197,11 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String telefonoResidencia = current9 == null ? null : current9.getTelefonoResidencia();
         InformacionInternaDTO received5 = this.receivedInfo;
         if (received5 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
         String telefonoResidencia2 = received5.getTelefonoResidencia();
-        if (!j5.f_2.a(telefonoResidencia, received5.replaceGuion(telefonoResidencia2))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoResidencia, received5.replaceGuion(telefonoResidencia2))) {
             String label5 = b0(R.string.telefono_casa);
             InformacionInternaDTO current10 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label5, current10 == null ? null : current10.getTelefonoResidencia()));
@@ -210,11 +210,11 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String telefonoTrabajo = current11 == null ? null : current11.getTelefonoTrabajo();
         InformacionInternaDTO received6 = this.receivedInfo;
         if (received6 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
         String telefonoTrabajo2 = received6.getTelefonoTrabajo();
-        if (!j5.f_2.a(telefonoTrabajo, received6.replaceGuion(telefonoTrabajo2))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoTrabajo, received6.replaceGuion(telefonoTrabajo2))) {
             String label6 = b0(R.string.telefono_trabajo);
             InformacionInternaDTO current12 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label6, current12 == null ? null : current12.getTelefonoTrabajo()));
@@ -223,11 +223,11 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String telefonoCelular = current13 == null ? null : current13.getTelefonoCelular();
         InformacionInternaDTO received7 = this.receivedInfo;
         if (received7 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
         String telefonoCelular2 = received7.getTelefonoCelular();
-        if (!j5.f_2.a(telefonoCelular, received7.replaceGuion(telefonoCelular2))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoCelular, received7.replaceGuion(telefonoCelular2))) {
             String label7 = b0(R.string.telefono_celular);
             InformacionInternaDTO current14 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label7, current14 == null ? null : current14.getTelefonoCelular()));
@@ -236,10 +236,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String correo = current15 == null ? null : current15.getCorreo();
         InformacionInternaDTO received8 = this.receivedInfo;
         if (received8 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(correo, received8.getCorreo())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(correo, received8.getCorreo())) {
             String label8 = b0(R.string.mail);
             InformacionInternaDTO current16 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label8, current16 == null ? null : current16.getCorreo()));
@@ -248,10 +248,10 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         String correoAlternativo = current17 == null ? null : current17.getCorreoAlternativo();
         InformacionInternaDTO received9 = this.receivedInfo;
         if (received9 == null) {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
-        if (!j5.f_2.a(correoAlternativo, received9.getCorreoAlternativo())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(correoAlternativo, received9.getCorreoAlternativo())) {
             String label9 = b0(R.string.mail_alternativo);
             InformacionInternaDTO current18 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label9, current18 != null ? current18.getCorreoAlternativo() : null));
@@ -289,121 +289,121 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
 
     @Override
     public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j5.f_2.g(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = V();
         int bindingFlags = AbstractEditDataBinding.LAYOUT_VERSION;
         androidx.databinding.b_2 LAYOUT_VERSION = androidx.databinding.d_2.a;
         AbstractEditDataBinding inflate = (AbstractEditDataBinding) ViewDataBinding.g(layoutInflater,
                 R.layout.edicion_datos_contacto_fragment, null, false, null);
-        j5.f_2.f(inflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         return inflate.c;
     }
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        j5.f_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         InformacionInternaDTO datosAfiliado = getArgs().getDatosAfiliado();
-        j5.f_2.f(datosAfiliado, "args.datosAfiliado");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(datosAfiliado, "args.datosAfiliado");
         this.receivedInfo = datosAfiliado;
         this.currentInfo = ExtensionsKt.copyParcelable(datosAfiliado);
         AbstractEditDataBinding finalizeViews = this.binding;
         if (finalizeViews == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required = finalizeViews.countryLabel;
-        j5.f_2.f(required, "binding.textView19");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required, "binding.textView19");
         ExtensionsKt.appendRequiredMark(required);
         AbstractEditDataBinding binding1 = this.binding;
         if (binding1 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required2 = binding1.departmentLabel;
-        j5.f_2.f(required2, "binding.textView20");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required2, "binding.textView20");
         ExtensionsKt.appendRequiredMark(required2);
         AbstractEditDataBinding binding2 = this.binding;
         if (binding2 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required3 = binding2.municipalityLabel;
-        j5.f_2.f(required3, "binding.textView22");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required3, "binding.textView22");
         ExtensionsKt.appendRequiredMark(required3);
         AbstractEditDataBinding binding3 = this.binding;
         if (binding3 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required4 = binding3.addressLabel;
-        j5.f_2.f(required4, "binding.textView24");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required4, "binding.textView24");
         ExtensionsKt.appendRequiredMark(required4);
         AbstractEditDataBinding binding4 = this.binding;
         if (binding4 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required5 = binding4.mobilePhoneLabel;
-        j5.f_2.f(required5, "binding.textView27");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required5, "binding.textView27");
         ExtensionsKt.appendRequiredMark(required5);
         AbstractEditDataBinding binding5 = this.binding;
         if (binding5 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView required6 = binding5.emailLabel;
-        j5.f_2.f(required6, "binding.textView28");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(required6, "binding.textView28");
         ExtensionsKt.appendRequiredMark(required6);
         AbstractEditDataBinding binding6 = this.binding;
         if (binding6 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each watcher is tied to the layout it is attached to here. The mail watcher sits on
         // emailRoot, which is the same field onCancelInternalConfirmation writes to.
         TextView editText = binding6.addressRoot.getEditText();
-        j5.f_2.e(editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
         editText.addTextChangedListener(new DireccionTextWatcher(this));
         AbstractEditDataBinding binding7 = this.binding;
         if (binding7 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView editText2 = binding7.homePhoneRoot.getEditText();
-        j5.f_2.e(editText2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText2);
         editText2.addTextChangedListener(new TelCasaTextWatcher(this));
         AbstractEditDataBinding binding8 = this.binding;
         if (binding8 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView editText3 = binding8.workPhoneRoot.getEditText();
-        j5.f_2.e(editText3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText3);
         editText3.addTextChangedListener(new TelTrabajoTextWatcher(this));
         AbstractEditDataBinding binding9 = this.binding;
         if (binding9 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView editText4 = binding9.mobilePhoneRoot.getEditText();
-        j5.f_2.e(editText4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText4);
         editText4.addTextChangedListener(new TelCelularTextWatcher(this));
         AbstractEditDataBinding binding10 = this.binding;
         if (binding10 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView editText5 = binding10.emailRoot.getEditText();
-        j5.f_2.e(editText5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText5);
         editText5.addTextChangedListener(new MailTextWatcher(this));
         AbstractEditDataBinding binding11 = this.binding;
         if (binding11 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView editText6 = binding11.alternativeEmailRoot.getEditText();
-        j5.f_2.e(editText6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText6);
         editText6.addTextChangedListener(new MailAlternativoTextWatcher(this));
         EdicionDatosContactoViewModel getResult = (EdicionDatosContactoViewModel) this.presenter.getValue();
         Objects.requireNonNull(getResult);
@@ -416,14 +416,14 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         result.observe(c0(), this.resultObserver);
         AbstractEditDataBinding binding12 = this.binding;
         if (binding12 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The form displays the original argument data, not currentInfo.
         binding12.setInternalInfo(getArgs().getDatosAfiliado());
         AbstractEditDataBinding binding13 = this.binding;
         if (binding13 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Fields start read-only.
@@ -433,38 +433,38 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         ArrayList<Object> fields = this.editFields;
         AbstractEditDataBinding binding14 = this.binding;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout = binding14.addressRoot;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout2 = binding14.workPhoneRoot;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout3 = binding14.homePhoneRoot;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout4 = binding14.mobilePhoneRoot;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout5 = binding14.emailRoot;
         if (binding14 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fields.addAll(kotlin.collections.CollectionsKt.arrayListOf(textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, binding14.alternativeEmailRoot));
         AbstractEditDataBinding binding15 = this.binding;
         if (binding15 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The int argument selects the action. 0 is the toolbar navigation, 1 is cancel, and 2 is
@@ -472,21 +472,21 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         binding15.toolbar.setNavigationOnClickListener(new EdicionClickListener(this, 0));
         AbstractEditDataBinding binding16 = this.binding;
         if (binding16 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialCheckBox materialCheckBox = binding16.termsCheckBox;
-        j5.f_2.f(materialCheckBox, "binding.checkedTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCheckBox, "binding.checkedTextView");
         ExtensionsKt.setTermsText(materialCheckBox, G0());
         AbstractEditDataBinding binding17 = this.binding;
         if (binding17 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding17.termsCheckBox.setOnCheckedChangeListener(new CheckChangeDispatcher(this));
         AbstractEditDataBinding binding18 = this.binding;
         if (binding18 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The index 0 marks the address dropdown and 1 the department dropdown for the shared
@@ -494,19 +494,19 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         binding18.departmentSpinner.setOnItemClickListener(new ItemClickListener(this, 0));
         AbstractEditDataBinding binding19 = this.binding;
         if (binding19 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding19.municipalitySpinner.setOnItemClickListener(new ItemClickListener(this, 1));
         AbstractEditDataBinding binding20 = this.binding;
         if (binding20 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding20.saveButton.setOnClickListener(new EdicionClickListener(this, 2));
         AbstractEditDataBinding binding21 = this.binding;
         if (binding21 == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 1));
@@ -528,11 +528,11 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public void onError() {
         AbstractEditDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = currentBinding.scrollContainer;
-        j5.f_2.f(root, "binding.edicionDatosRoot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.edicionDatosRoot");
         root.setVisibility(View.GONE);
         ExtensionsKt.showErrorDialog(G0(), null);
     }
@@ -549,7 +549,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         if (result.booleanValue()) {
             ExtensionsKt.logoutToHost(G0());
         } else {
-            j5.f_2.h(this, "$this$findNavController");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
             NavHostFragment.findNavController(this).navigateUp();
             sendResult(true);
         }
@@ -559,7 +559,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public void onCloseInternalDialog() {
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
-        j5.f_2.h(this, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavHostFragment.findNavController(this).navigateUp();
     }
 
@@ -601,7 +601,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public void onStartInternalUpdate() {
         ExtensionsKt.hideKeyboard(this);
         sendResult(false);
-        j5.f_2.h(this, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavHostFragment.findNavController(this).navigateUp();
     }
 
@@ -610,19 +610,19 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public void onCancelInternalConfirmation() {
         AbstractEditDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            j5.f_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Setting the text fires the text watchers attached to this field in z0, including the
         // mail watcher. A null receivedInfo ends in a NullPointerException after the field has
         // been looked up.
         EditText editText = currentBinding.emailRoot.getEditText();
-        j5.f_2.e(editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
         InformacionInternaDTO received = this.receivedInfo;
         if (received != null) {
             editText.setText(received.getCorreo());
         } else {
-            j5.f_2.n("received");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("received");
             throw null;
         }
     }
