@@ -34,7 +34,7 @@ import app.clicks.DialogClickHandler;
 import app.clicks.InactivityMonitorFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import app.biometric.observers.ChangesDialogFragment;
 import app.biometric.observers.PasswordDialog;
@@ -75,7 +75,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
      * Resolved on first use, not at construction, because the suppliers call requireActivity(),
      * which throws before the fragment is attached.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyMode.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
         new ViewModelSupplier(this, null, null, new StoreOwnerSupplier(this), null));
     public AbstractRecyclerBinding binding;
     public DocsAdapter adapter;

@@ -41,7 +41,7 @@ import extensions.FragmentResults;
 import jvm.Intrinsics;
 import session.ItemHolder;
 import stdlib.KeyValue;
-import stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import strings.StringEquality;
@@ -76,7 +76,7 @@ public final class NormalPersonalFragment extends InactivityMonitorFragment impl
 
    public NormalPersonalFragment() {
       StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
-      this.viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelResolver(this, null, null, storeOwnerProvider, null));
+      this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, storeOwnerProvider, null));
       this.textLayouts = new ArrayList<>();
       EstadoFamiliarDTO estadoFamiliar = ItemHolder.estadoFamiliar;
       // Read once, when the fragment is constructed. It is null if ItemHolder had no estado

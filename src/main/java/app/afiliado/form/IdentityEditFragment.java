@@ -46,7 +46,7 @@ import compat.Compat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import core.Unit;
 

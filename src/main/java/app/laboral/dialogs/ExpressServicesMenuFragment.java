@@ -21,7 +21,7 @@ import checks.Intrinsics;
 import collections.Compat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import listeners.ActionListener;
 import menu.ExpressMenuItem;
 import menu.MenuEvent;

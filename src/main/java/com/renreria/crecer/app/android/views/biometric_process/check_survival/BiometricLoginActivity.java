@@ -48,7 +48,7 @@ import model.SelfieImage;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -42,7 +42,7 @@ import ktx.KtxHelpers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 import app.touch.TouchEvents;

@@ -49,7 +49,7 @@ import session.ItemHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.Unit;
 
 import text.StringComparisons;
