@@ -46,7 +46,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
      * The AuxViewModel is looked up by class in the factory below and is first read through
      * getValue() in onViewCreated, not when the fragment is constructed.
      */
-    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(he.g_2.SYNCHRONIZED,
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
         new re.a_2() {
             @Override
             public Object b() {

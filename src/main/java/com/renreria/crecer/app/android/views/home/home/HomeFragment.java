@@ -61,7 +61,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                 return new wf.a_2(store, storeOwner);
             }
         };
-        this.viewModel = kotlin.LazyKt.lazy(he.g_2.NONE,
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
             new re.a_2() {
                 @Override
                 public Object b() {

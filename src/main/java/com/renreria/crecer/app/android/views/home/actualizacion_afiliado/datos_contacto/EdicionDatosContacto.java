@@ -35,7 +35,7 @@ import e.p_2;
 
 import session.ItemHolder;
 
-import he.g_2;
+import kotlin.LazyThreadSafetyMode;
 import he.i_2;
 
 import app.afiliado.datoscontacto.EdicionClickListener;
@@ -98,7 +98,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
      * The view model is resolved on first access, under synchronized lazy mode. That first access
      * happens in z0, when the load starts.
      */
-    public final kotlin.Lazy presenter = kotlin.LazyKt.lazy(g_2.SYNCHRONIZED, new PresenterLazy(this, null, null));
+    public final kotlin.Lazy presenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterLazy(this, null, null));
     public ArrayList<Object> editFields;
     public final Observer<AsyncResult<ResponseObject>> resultObserver;
     public List<ListaDptosCiudadesDTO> departamentos;
