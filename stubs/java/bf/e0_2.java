@@ -1,8 +1,6 @@
 // Stand-in for kotlinx.coroutines.Delay under its shrunk name: f(time, continuation) is scheduleResumeAfterDelay; the rest is the library's own.
 package bf;
 
-import he.q_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +9,7 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 
 public interface e0_2 extends Delay {
-    void f(long timeMillis, f_2<? super q_2> continuation);
+    void f(long timeMillis, f_2<? super Unit> continuation);
 
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -18,6 +18,6 @@ public final class DownloadPermissionCallback extends se.g_2 implements re.a_2 {
     @Override
     public Object b() {
         FileSaver.savePdfFile(fragment.requireContext(), "historial_laboral" + System.currentTimeMillis(), fragment.fileBytes);
-        return he.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

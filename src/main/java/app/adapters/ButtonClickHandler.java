@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.laboral.dialogs.MenuOption;
 
-import he.q_2;
+import kotlin.Unit;
 
 public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
     public final EditInfoAdapter owner;
@@ -26,6 +26,6 @@ public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
         // Order: the adapter's listener runs first, then the chosen menu option's function.
         this.owner.listener.invoke();
         this.dialogHolder.function.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

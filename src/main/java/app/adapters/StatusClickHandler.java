@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import listeners.ActionListener;
 import section.SectionState;
 
-import he.q_2;
+import kotlin.Unit;
 
 import menu.ExpressMenuItem;
 
@@ -67,7 +67,7 @@ public final class StatusClickHandler extends se.g_2 implements re.l_2 {
                 }
             }
         }
-        // The same q_2.a is returned on every path, including when nothing was dispatched.
-        return q_2.a;
+        // The same Unit.INSTANCE is returned on every path, including when nothing was dispatched.
+        return Unit.INSTANCE;
     }
 }

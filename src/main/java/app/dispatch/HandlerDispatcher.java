@@ -6,9 +6,9 @@ import android.os.Looper;
 import bf.f1_2;
 import bf.f_2;
 
-import he.q_2;
-
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import re.l_2;
 
@@ -71,7 +71,7 @@ public final class HandlerDispatcher extends BaseDispatcher {
     }
 
     @Override
-    public void f(long timeMillis, f_2<? super q_2> continuation) {
+    public void f(long timeMillis, f_2<? super Unit> continuation) {
         // The same task instance is posted and later removed, because removeCallbacks matches by
         // reference.
         final Runnable task = new ResumeTask(continuation, this);
@@ -89,7 +89,7 @@ public final class HandlerDispatcher extends BaseDispatcher {
             @Override
             public Object j(Object o) {
                 handler.removeCallbacks(task);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -2,10 +2,10 @@ package app.dispatch;
 
 import bf.f_2;
 
-import he.q_2;
+import kotlin.Unit;
 
 /**
- * Resumes the continuation with this dispatcher and q_2.a when the handler runs it.
+ * Resumes the continuation with this dispatcher and Unit.INSTANCE when the handler runs it.
  */
 public final class ResumeTask implements Runnable {
 
@@ -19,6 +19,6 @@ public final class ResumeTask implements Runnable {
 
     @Override
     public final void run() {
-        this.continuation.r(dispatcher, q_2.a);
+        this.continuation.r(dispatcher, Unit.INSTANCE);
     }
 }

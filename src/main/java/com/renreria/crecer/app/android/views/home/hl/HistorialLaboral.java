@@ -232,7 +232,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                         permissionFragment.W0();
                     }
 
-                    return he.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         );

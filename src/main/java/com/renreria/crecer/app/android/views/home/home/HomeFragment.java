@@ -143,7 +143,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                     String tag = "Dialog_" + UUID.randomUUID();
                     dialog.Z0(HomeFragment.this.X(), tag);
 
-                    return he.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         );
