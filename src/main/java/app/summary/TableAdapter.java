@@ -9,27 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renreria.crecer.app.android.R;
 
-import he.i_2;
-
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each item as one row built from item_table_1. Field e fills the title, and f fills the
+ * Shows each item as one row built from item_table_1. Its first fills the title, and its second the
  * content.
  */
 public final class TableAdapter extends RecyclerView.Adapter {
-    public final List<i_2<String, String>> items;
+    public final List<Pair<String, String>> items;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TableItemViewHolder holder = (TableItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        i_2 item = (i_2) this.items.get(position);
-        holder.titleText.setText((CharSequence) item.e);
-        holder.contentText.setText((CharSequence) item.f);
+        Pair item = (Pair) this.items.get(position);
+        holder.titleText.setText((CharSequence) item.getFirst());
+        holder.contentText.setText((CharSequence) item.getSecond());
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
      * Appends at the end and reports only that position. For example, adding to two items gives
      * size 3 and notifies position 2.
      */
-    public final void addItem(i_2<String, String> item) {
+    public final void addItem(Pair<String, String> item) {
         this.items.add(item);
         notifyItemInserted(this.items.size() - 1);
     }

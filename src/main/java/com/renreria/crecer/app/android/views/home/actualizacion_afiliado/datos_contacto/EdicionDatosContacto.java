@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.MutableLiveData;
@@ -31,12 +32,9 @@ import com.renreria.crecer.app.android.tools.ExtensionsKt;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.p_2;
-
 import session.ItemHolder;
 
 import kotlin.LazyThreadSafetyMode;
-import he.i_2;
 
 import app.afiliado.datoscontacto.EdicionClickListener;
 import app.afiliado.datoscontacto.ItemClickListener;
@@ -62,6 +60,8 @@ import app.biometric.observers.UpdateCompleteDialogFragment;
 import com.renreria.crecer.app.android.views.home.interfaces.EventActualizacionInterna;
 
 import se.k_2;
+
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,9 +117,9 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
 
     // Hands the edit result back to the calling fragment under "KEY".
     public final void sendResult(boolean state) {
-        he.i_2[] pairs = new i_2[1];
-        pairs[0] = new i_2("COMPLETE", Boolean.valueOf(state));
-        FragmentKt.setFragmentResult(this, "KEY", p_2.f(pairs));
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair("COMPLETE", Boolean.valueOf(state));
+        FragmentKt.setFragmentResult(this, "KEY", BundleKt.bundleOf(pairs));
     }
 
     /**

@@ -14,7 +14,6 @@ import com.renreria.crecer.app.android.R
 import com.renreria.crecer.app.android.models.MiroRoModel
 import com.renreria.crecer.app.android.tools.formatCurrency
 import com.renreria.crecer.app.android.tools.formatPercent
-import he.i_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -54,7 +53,7 @@ class TransactionSummaryFragment : InactivityMonitorFragment() {
             R.string.text_advance_account to (data.numeroCuenta ?: getString(R.string.no_info)),
             R.string.text_advance_summary_payment to data.formaPago,
             R.string.text_advance_summary_resolution to codeText(data.resolucion)
-        ).forEach { (title, content) -> table.addItem(i_2(getString(title), content)) }
+        ).forEach { (title, content) -> table.addItem(Pair(getString(title), content)) }
     }
 
     /** The account type's and the resolution's labels. */
