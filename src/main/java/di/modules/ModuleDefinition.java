@@ -7,9 +7,6 @@ import app.config.BeanDefinition;
 import app.config.Lifetime;
 import app.config.Options;
 
-import collections.BiometricsGatewayViewModel;
-import collections.Kind;
-
 import core.Unit;
 
 import functions.Function1;
@@ -18,6 +15,8 @@ import java.util.List;
 
 import jvm.Lambda;
 import jvm.Reflection;
+
+import kotlin.collections.CollectionsKt;
 
 import module.ModuleBuilder;
 
@@ -48,7 +47,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         ContextDefinition definitionFactory = new ContextDefinition(this.context);
         Options options = moduleBuilder.options(false, false);
         ScopeQualifier scopeQualifier = moduleBuilder.scopeQualifier;
-        Kind kind = Kind.DEFAULT;
+        List kind = CollectionsKt.emptyList();
         // Single lifetime means one instance is created and reused.
         Lifetime lifetime = Lifetime.Single;
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.kclass(Context.class),
@@ -61,7 +60,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkParameterNotNull(applicationType, "clazz");
         // Application is added to the existing secondary types, and the returned list is stored
         // back into the field.
-        List secondaryTypes = BiometricsGatewayViewModel.P(definition.secondaryTypes, applicationType);
+        List secondaryTypes = CollectionsKt.plus(definition.secondaryTypes, applicationType);
         Intrinsics.checkParameterNotNull(secondaryTypes, "<set-?>");
         definition.secondaryTypes = secondaryTypes;
         // Returns Unit because the Function1 contract needs a return value.

@@ -97,7 +97,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         if (listaCiudades2 != null) {
                             // City labels come from getCiudadCodigo in list order, so adapter
                             // positions match positions in ciudades.
-                            ArrayList arrayList = new ArrayList(ie.e_2.I(listaCiudades2, 10));
+                            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listaCiudades2, 10));
                             Iterator<ListaCiudadesDTO> iterator2 = listaCiudades2.iterator();
                             while (iterator2.hasNext()) {
                                 arrayList.add(iterator2.next().getCiudadCodigo());

@@ -105,8 +105,8 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     public List<ListaCiudadesDTO> ciudades;
 
     public EdicionDatosContacto() {
-        this.departamentos = ie.k_2.e;
-        this.ciudades = ie.k_2.e;
+        this.departamentos = kotlin.collections.CollectionsKt.emptyList();
+        this.ciudades = kotlin.collections.CollectionsKt.emptyList();
         this.editFields = new ArrayList<>();
         this.resultObserver = new CataloguesObserver(this);
     }
