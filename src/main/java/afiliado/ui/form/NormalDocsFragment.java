@@ -39,7 +39,7 @@ import kotlin.Pair;
 import app.biometric.observers.ChangesDialogFragment;
 import app.biometric.observers.PasswordDialog;
 import app.biometric.observers.UpdateCompleteDialogFragment;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import ktx.ArrayUtils;
 import ktx.BundleBuilder;
 import listeners.DocsListener;
@@ -154,7 +154,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
                 String idsWithPath = pathIterator.next();
                 // Flag 2 is Base64.NO_WRAP, so the encoded file has no line breaks; a null path
                 // still adds an entry with null content.
-                String base64 = idsWithPath == null ? null : Base64.encodeToString(FileUtils.readBytes(new File(idsWithPath)), 2);
+                String base64 = idsWithPath == null ? null : Base64.encodeToString(FilesKt.readBytes(new File(idsWithPath)), 2);
                 // One entry per slot, in group order and then slot order.
                 uploadedDocuments.add(new DocumentoDTO(base64, "jpg"));
             }
