@@ -14,7 +14,7 @@ public class m_2 {
      * in b.
      */
     public static PowerManager.WakeLock a(Context context, String str) {
-        String tag = j.f_2.a("WorkManager: ", str);
+        String tag = "WorkManager: " + str;
         PowerManager.WakeLock wakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, tag);
         WeakHashMap<PowerManager.WakeLock, String> weakHashMap = b;
         // WeakHashMap is not thread-safe, so every access holds its lock.
