@@ -15,7 +15,7 @@ import com.renreria.crecer.app.android.models.afiliado.InformacionAdicionalDTO;
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
 import com.renreria.crecer.app.android.tools.ExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Compat;
 import session.ItemHolder;
 import app.tools.GenericListAdapter;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.renreria.crecer.app.android.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function4;
 import internal.Lambda;
 import lang.Unit;

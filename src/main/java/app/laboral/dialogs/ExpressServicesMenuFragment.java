@@ -17,7 +17,7 @@ import app.adapters.ExpressMenuAdapter;
 import app.binding.ContentExpressBinding;
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.views.biometric_process.gateway.BiometricsGatewayActivity;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Compat;
 import kotlin.Lazy;
 import kotlin.LazyKt;

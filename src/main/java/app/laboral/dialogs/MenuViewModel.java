@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.MiroRoApi;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.renreria.crecer.app.android.models.afiliado.ItemDTO;
 import app.tools.AsyncResult;
 

@@ -3,7 +3,7 @@ package com.renreria.crecer.app.android.views.biometric_process.check_survival;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function0;
 
@@ -26,10 +26,10 @@ public final class BiometricLoginActivity$ViewModelStoreProvider extends Lambda 
     @Override
     public Object invoke() {
         ComponentActivity componentActivity = activity;
-        Intrinsics.g(componentActivity, "storeOwner");
+        Intrinsics.checkNotNullParameter(componentActivity, "storeOwner");
         // A new ViewModelOwner is built on every call; only the underlying store is shared.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, componentActivity);
     }
 }

@@ -30,7 +30,7 @@ import biometric.token.ErrorDialogFragment;
 
 import app.onboarding2.AppState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionsKt;
 
@@ -133,18 +133,18 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
         BiometricLoginViewModel viewModel = getViewModel();
         String docType = this.documentType;
         if (docType == null) {
-            Intrinsics.n("documentType");
+            Intrinsics.throwUninitializedPropertyAccessException("documentType");
             throw null;
         }
         String docNumber = this.documentNumber;
         if (docNumber == null) {
-            Intrinsics.n("documentNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
             throw null;
         }
         Objects.requireNonNull(viewModel);
 
-        Intrinsics.g(docType, "documentType");
-        Intrinsics.g(docNumber, "documentNumber");
+        Intrinsics.checkNotNullParameter(docType, "documentType");
+        Intrinsics.checkNotNullParameter(docNumber, "documentNumber");
         // The LiveData gets an initial AsyncResult before the request is launched, so that value
         // always comes before any response.
         MutableLiveData liveData = new MutableLiveData<AsyncResult<Integer>>();
@@ -189,16 +189,16 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         NoClientInformationFragment.Factory factory = NoClientInformationFragment.FACTORY;
         String string = getString(R.string.oh_no);
-        Intrinsics.f(string, "getString(R.string.oh_no)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.oh_no)");
         String string2 = getString(R.string.text_error_user_out_of_time_bio_login);
-        Intrinsics.f(string2, "getString(R.string.text_…er_out_of_time_bio_login)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_…er_out_of_time_bio_login)");
         transaction.replace(R.id.fragments_container, factory.newInstance(string, string2, null));
         transaction.commit();
     }
 
     @Override
     public void onFragmentResult(String requestCode, final Fragment fragment) {
-        Intrinsics.g(requestCode, "requestCode");
+        Intrinsics.checkNotNullParameter(requestCode, "requestCode");
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.remove(fragment);
@@ -211,7 +211,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                Intrinsics.g("handleSelfieCapture(): executed", "message");
+                Intrinsics.checkNotNullParameter("handleSelfieCapture(): executed", "message");
                 // -1 is Activity.RESULT_OK. On any other result no request is sent and the screen
                 // stays as it is.
                 if (resultCode == -1) {
@@ -219,25 +219,25 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                     // result Intent. Each one is reduced to its file and imageType for the
                     // request.
                     List selfies = (List) AppState.getInstance().images;
-                    Intrinsics.f(selfies, "getInstance()\n                .selfies");
+                    Intrinsics.checkNotNullExpressionValue(selfies, "getInstance()\n                .selfies");
                     ArrayList arrayList = new ArrayList(CollectionsKt.I(selfies, 10));
                     Iterator iterator2 = selfies.iterator();
                     while (iterator2.hasNext()) {
                         SelfieImage selfie = (SelfieImage) iterator2.next();
                         String file = selfie.file;
-                        Intrinsics.f(file, "it.file");
+                        Intrinsics.checkNotNullExpressionValue(file, "it.file");
                         String imageType = selfie.imageType;
-                        Intrinsics.f(imageType, "it.imageType");
+                        Intrinsics.checkNotNullExpressionValue(imageType, "it.imageType");
                         arrayList.add(new BiometricSelfieModel(file, imageType));
                     }
                     String docType = this.documentType;
                     if (docType == null) {
-                        Intrinsics.n("documentType");
+                        Intrinsics.throwUninitializedPropertyAccessException("documentType");
                         throw null;
                     }
                     String docNumber = this.documentNumber;
                     if (docNumber == null) {
-                        Intrinsics.n("documentNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("documentNumber");
                         throw null;
                     }
                     // transactionId, documentType and documentNumber were all set in onCreate, so
@@ -247,19 +247,19 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
                         BiometricLoginRequest request = new BiometricLoginRequest(txnId, docType, docNumber, arrayList, new ArrayList());
                         BiometricLoginViewModel viewModel = getViewModel();
                         Objects.requireNonNull(viewModel);
-                        Intrinsics.g(request, "data");
+                        Intrinsics.checkNotNullParameter(request, "data");
                         MutableLiveData liveData = new MutableLiveData<AsyncResult<BiometricLoginResponse>>();
                         liveData.setValue(new AsyncResult(1, null, null, 4));
                         ExtensionsKt.launchAPIRequest(viewModel, new LoginContinuation(viewModel, request, liveData, null));
                         liveData.observe(this, loginResult);
                         return;
                     }
-                    Intrinsics.n("transactionId");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionId");
                     throw null;
                 }
                 return;
             case 101:
-                Intrinsics.g("handleSelfieCapture", "message");
+                Intrinsics.checkNotNullParameter("handleSelfieCapture", "message");
                 // This is the return from SelfieTutorialActivity. OK continues to capture, and any
                 // other result shows the generic data error.
                 if (resultCode == -1) {
@@ -277,7 +277,7 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
 
     @Override
     public void onCloseRequested(String requestCode) {
-        Intrinsics.g(requestCode, "requestCode");
+        Intrinsics.checkNotNullParameter(requestCode, "requestCode");
         // Closing the dialog ends the whole login activity, not just the dialog.
         finish();
     }
@@ -324,9 +324,9 @@ public final class BiometricLoginActivity extends BiometricMasterActivity implem
         } else if (exception instanceof FacialMatchException) {
             if (selfieAttempts < 3) {
                 String string = getString(R.string.oh_no);
-                Intrinsics.f(string, "getString(R.string.oh_no)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.oh_no)");
                 String string2 = getString(R.string.text_no_facial_match);
-                Intrinsics.f(string2, "getString(R.string.text_no_facial_match)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_no_facial_match)");
                 ErrorDialogFragment dialog = ErrorDialogFragment.newInstance("retry selfie", string, string2);
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.selfie.SelfieIndicationsFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renreria.crecer.app.android.R;
 import com.renreria.crecer.app.android.session_manager.BiometricMasterActivity;
@@ -34,7 +34,7 @@ public final class SelfieTutorialActivity extends BiometricMasterActivity {
 
     @Override
     public void onAuthResult(int requestCode, int resultCode, Intent data) {
-        throw new NotImplementedError(Intrinsics.l("An operation is not implemented: ", "Not yet implemented"));
+        throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Not yet implemented"));
     }
 
 }
