@@ -22,7 +22,7 @@ import functions.Function2;
 
 import app.afiliado.form.ClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ktx.FragmentResults;
 import ktx.KtxHelpers;
@@ -47,13 +47,13 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
         int classInit = SpecialInfoBindingBase.sLayoutVersion;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         SpecialInfoBindingBase inflate = (SpecialInfoBindingBase) ViewDataBinding.g(inflater,
                 R.layout.fragment_datos_identidad, null, false, null);
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // Kept in a field because onViewCreated and CancelResultListener reach the views through
         // it after this method returns.
         this.binding = inflate;
@@ -62,7 +62,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SpecialInfoBindingBase specialInfoBindingBase = this.binding;
         if (specialInfoBindingBase != null) {
             specialInfoBindingBase.toolbar.setNavigationOnClickListener(ClickHandler.identityClick);
@@ -74,7 +74,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
                 if (specialInfoBindingBase2 != null) {
                     specialInfoBindingBase2.setInformacionEspecial(itemDTO.getInformacionEspecial());
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -85,15 +85,15 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
             SpecialInfoBindingBase specialInfoBindingBase3 = this.binding;
             if (specialInfoBindingBase3 != null) {
                 MaterialButton materialButton = specialInfoBindingBase3.buttonContinuar;
-                Intrinsics.f(materialButton, "binding.button15");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "binding.button15");
                 NavigateToEditListener navigateToEditListener = new NavigateToEditListener();
                 ExtensionsKt.setOnClick(materialButton, navigateToEditListener);
                 return;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -107,19 +107,19 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
         public Object invoke(Object o, Object o1) {
             String requestKey = (String) o;
             Bundle bundle = (Bundle) o1;
-            Intrinsics.g(requestKey, "requestKey");
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // A bundle without "COMPLETE" reads as false, so it also shows the warning. Only an
             // explicit true suppresses it.
             if (!bundle.getBoolean("COMPLETE")) {
                 SpecialInfoBindingBase specialInfoBindingBase = DatosIdentidad.this.binding;
                 if (specialInfoBindingBase != null) {
                     CoordinatorLayout identidadRoot = specialInfoBindingBase.layoutRoot;
-                    Intrinsics.f(identidadRoot, "binding.identidadRoot");
+                    Intrinsics.checkNotNullExpressionValue(identidadRoot, "binding.identidadRoot");
                     ExtensionsKt.showWarningSnackbar(identidadRoot,
                             DatosIdentidad.this.getString(R.string.actualizacion_datos_cancelada));
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -135,7 +135,7 @@ public final class DatosIdentidad extends InactivityMonitorFragment {
         @Override
         public Object invoke(Object o) {
             // The clicked view is only checked, never used.
-            Intrinsics.g((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             KtxHelpers.findNavController(DatosIdentidad.this).navigate(R.id.to_edicionIdentidadRoot, new Bundle());
             return Unit.INSTANCE;
         }

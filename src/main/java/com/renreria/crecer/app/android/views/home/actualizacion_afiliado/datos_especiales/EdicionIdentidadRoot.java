@@ -32,7 +32,7 @@ import app.afiliado.form.IdentityDocsEditFragment;
 import app.afiliado.form.IdentityEditFragment;
 import app.afiliado.form.StateViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public final class EdicionIdentidadRoot extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
         int classInit = IdentityEditBinding.DEFAULT_VALUE;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         IdentityEditBinding inflate = (IdentityEditBinding) ViewDataBinding.g(inflater,
                 R.layout.fragment_edicion_identidad_root, null, false, null);
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         return inflate.c;
     }
@@ -114,7 +114,7 @@ public final class EdicionIdentidadRoot extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         IdentityEditBinding identityEditBinding = this.binding;
         if (identityEditBinding != null) {
             identityEditBinding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
@@ -152,7 +152,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                     ViewPager2 viewPager2 = identityEditBinding3.pager;
                     FragmentManager fragmentManager = getParentFragmentManager();
                     androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
-                    Intrinsics.f(lifecycle, "lifecycle");
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                     // List order fixes the page indices: 0 is IdentityEditFragment and 1 is
                     // IdentityDocsEditFragment. handleBackNavigation treats 0 as the exit page.
                     // New page instances are created each time the view is created.
@@ -164,13 +164,13 @@ public final class EdicionIdentidadRoot extends Fragment {
                     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
                     return;
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -188,13 +188,13 @@ public final class EdicionIdentidadRoot extends Fragment {
                     getViewModel().getIntState().setValue(Integer.valueOf(currentItem));
                     return;
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // The keyboard is hidden before leaving so it does not stay open over the previous
                 // screen.
                 ExtensionsKt.hideKeyboard(this);
-                Intrinsics.h(this, "$this$findNavController");
+                Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
                 NavHostFragment.findNavController(this).popBackStack();
                 Pair[] pairArr = new Pair[1];
                 // Reported under "KEY" with COMPLETE false. DatosIdentidad turns this into the
@@ -203,7 +203,7 @@ public final class EdicionIdentidadRoot extends Fragment {
                 FragmentResults.setFragmentResult(this, "KEY", KtxHelpers.bundleOf(pairArr));
             }
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import owner.ViewModelParameters;
 
@@ -31,9 +31,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // Both values come from requireActivity() on the same fragment, so the store and the second parameter
         // belong to one activity.
         FragmentActivity fragmentActivity = this.fragment.requireActivity();
-        Intrinsics.g(componentActivity, "storeOwner");
+        Intrinsics.checkNotNullParameter(componentActivity, "storeOwner");
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        Intrinsics.f(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelParameters(viewModelStore, fragmentActivity);
     }
 }

@@ -32,7 +32,7 @@ import app.binding.InformacionNormalBinding;
 
 import functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,13 +76,13 @@ public final class DatosPersonales extends InactivityMonitorFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
         int classInit = InformacionNormalBinding.DEFAULT_VALUE;
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         InformacionNormalBinding inflate = (InformacionNormalBinding) ViewDataBinding.g(inflater,
                 R.layout.fragment_datos_personales, null, false, null);
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         return inflate.c;
     }
@@ -114,7 +114,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                     num = Integer.parseInt(codigoNacionalidad);
                 }
                 // The first match wins. Later entries with the same code are never examined.
-                if (Intrinsics.a(valueOf, num)) {
+                if (Intrinsics.areEqual(valueOf, num)) {
                     break;
                 }
             }
@@ -129,14 +129,14 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                 informacionNormalBinding.setSecondValue(nombrePais);
                 return;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         InformacionNormalBinding informacionNormalBinding = this.binding;
         if (informacionNormalBinding != null) {
             informacionNormalBinding.toolbar.setNavigationOnClickListener(ViewClickListener.datosPersonales);
@@ -157,14 +157,14 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                             InformacionNormalBinding informacionNormalBinding3 = this.binding;
                             if (informacionNormalBinding3 != null) {
                                 View progressEdicionNormal = informacionNormalBinding3.progressEdicionNormal;
-                                Intrinsics.f(progressEdicionNormal, "binding.progressEdicionNormal");
+                                Intrinsics.checkNotNullExpressionValue(progressEdicionNormal, "binding.progressEdicionNormal");
                                 // 8 is View.GONE and 0 is View.VISIBLE. The spinner hides and the
                                 // form shows at once, since no fetch is pending.
                                 progressEdicionNormal.setVisibility(View.GONE);
                                 InformacionNormalBinding informacionNormalBinding4 = this.binding;
                                 if (informacionNormalBinding4 != null) {
                                     View scrollView2 = informacionNormalBinding4.scrollView2;
-                                    Intrinsics.f(scrollView2, "binding.scrollView2");
+                                    Intrinsics.checkNotNullExpressionValue(scrollView2, "binding.scrollView2");
                                     scrollView2.setVisibility(View.VISIBLE);
                                     NacionalidadesDTO nacionalidadesDTO = ItemHolder.nacionalidades;
                                     // The check above is an OR, so either catalogue may still be
@@ -174,11 +174,11 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                                     EstadoFamiliarDTO estadoFamiliarDTO = ItemHolder.estadoFamiliar;
                                     selectEstadoFamiliar(estadoFamiliarDTO == null ? null : estadoFamiliarDTO.getListaEstadoFamiliar());
                                 } else {
-                                    Intrinsics.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (!getViewModel().getNationalityLiveData().hasActiveObservers()) {
@@ -191,7 +191,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                             getViewModel().getNationalityLiveData().observe(getViewLifecycleOwner(), this.combinedObserver);
                         }
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -204,11 +204,11 @@ public final class DatosPersonales extends InactivityMonitorFragment {
             if (informacionNormalBinding5 != null) {
                 informacionNormalBinding5.actionButton.setOnClickListener(new ClickDispatcher(this));
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -223,17 +223,17 @@ public final class DatosPersonales extends InactivityMonitorFragment {
         public Object invoke(Object o, Object o1) {
             String requestKey = (String) o;
             Bundle bundle = (Bundle) o1;
-            Intrinsics.g(requestKey, "requestKey");
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             if (!bundle.getBoolean("COMPLETE")) {
                 InformacionNormalBinding informacionNormalBinding = DatosPersonales.this.binding;
                 if (informacionNormalBinding != null) {
                     CoordinatorLayout personalesCoordinator = informacionNormalBinding.personalesCoordinator;
-                    Intrinsics.f(personalesCoordinator, "binding.personalesCoordinator");
+                    Intrinsics.checkNotNullExpressionValue(personalesCoordinator, "binding.personalesCoordinator");
                     ExtensionsKt.showWarningSnackbar(personalesCoordinator,
                             DatosPersonales.this.getString(R.string.actualizacion_datos_cancelada));
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -274,7 +274,7 @@ public final class DatosPersonales extends InactivityMonitorFragment {
                 }
                 informacionNormalBinding.setFirstValue(str);
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
