@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -119,11 +119,11 @@ public final class BiometricResultObserver implements Observer {
                         IPStackResponse response = (IPStackResponse) value;
                         editor.putString("country_calling_code", response.getLocation().getCalling_code()).apply();
                         String.valueOf(request_.value);
-                        a_2 fragmentTransaction = new a_2(activity_.getSupportFragmentManager());
+                        FragmentTransaction fragmentTransaction = activity_.getSupportFragmentManager().beginTransaction();
                         // Adds DocumentCheckFragment under the tag "document_input" without a back
                         // stack entry.
-                        fragmentTransaction.doAddOp(R.id.fragments_container, new DocumentCheckFragment(), "document_input", 1);
-                        fragmentTransaction.e();
+                        fragmentTransaction.add(R.id.fragments_container, new DocumentCheckFragment(), "document_input");
+                        fragmentTransaction.commit();
                 }
         }
     }

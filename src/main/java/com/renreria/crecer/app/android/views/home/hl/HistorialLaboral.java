@@ -171,10 +171,10 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
 
                             if (isActivityContext) {
                                 FragmentActivity activity = (androidx.appcompat.app.AppCompatActivity) context;
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(activity.getSupportFragmentManager());
-                                transaction.h(0, 
-                                    newFragment, bc.a_2.class.getCanonicalName(), 1);
-                                transaction.e();
+                                androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                                transaction.add(0, 
+                                    newFragment, bc.a_2.class.getCanonicalName());
+                                transaction.commit();
 
                                 FragmentManager activityManager = activity.getSupportFragmentManager();
                                 if (activityManager != null) {
@@ -182,10 +182,10 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                                 }
                             } else if ((Object) context instanceof Fragment) {
                                 Fragment parent = (Fragment) (Object) context;
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parent.getChildFragmentManager());
-                                transaction.h(0, 
-                                    newFragment, bc.a_2.class.getCanonicalName(), 1);
-                                transaction.e();
+                                androidx.fragment.app.FragmentTransaction transaction = parent.getChildFragmentManager().beginTransaction();
+                                transaction.add(0, 
+                                    newFragment, bc.a_2.class.getCanonicalName());
+                                transaction.commit();
 
                                 FragmentManager childManager = parent.getChildFragmentManager();
                                 childManager.executePendingTransactions();

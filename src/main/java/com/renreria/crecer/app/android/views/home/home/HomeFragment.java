@@ -136,12 +136,12 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                     // return without acting.
                     dialog.presenter = value;
 
-                    dialog.X0(true);
+                    dialog.setCancelable(true);
 
                     // A random UUID makes every dialog tag unique, so a new dialog is never
                     // matched to one shown earlier.
                     String tag = "Dialog_" + UUID.randomUUID();
-                    dialog.Z0(HomeFragment.this.X(), tag);
+                    dialog.show(HomeFragment.this.X(), tag);
 
                     return kotlin.Unit.INSTANCE;
                 }
