@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.scope.Scope under its shrunk name, as reached from d9.z0_2 and registry.KoinScopeRegistry: a(clazz, qualifier, parameters) is get.
+// Stand-in for org.koin.core.scope.Scope under its shrunk name, as reached from registry.KoinScopeRegistry: a(clazz, qualifier, parameters) is get.
 package kg;
 
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.afiliado.form;
 
 import android.content.ComponentCallbacks;
 
-import d9.z0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -21,7 +21,7 @@ public final class DocsViewModelInitializer extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ((z0_2) ce.b_2.g(this.callbacks).a).f().a(Reflection.getOrCreateKotlinClass(DocsAdapter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DocsAdapter.class), null, null);
     }
 
     public DocsViewModelInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -50,7 +50,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         new re.a_2() {
             @Override
             public Object b() {
-                return ((d9.z0_2) ce.b_2.g(HistorialLaboral.this).a).f().a(se.k_2.a(AuxViewModel.class), null, null);
+                return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(HistorialLaboral.this).getScopeRegistry().getRootScope().get(se.k_2.a(AuxViewModel.class), null, null);
             }
         }
     );

@@ -2,9 +2,7 @@ package com.renreria.crecer.app.android.views.home.actualizacion_afiliado.datos_
 
 import android.content.ComponentCallbacks;
 
-import ce.b_2;
-
-import d9.z0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
 
@@ -27,6 +25,6 @@ public final class PresenterLazy extends g_2 implements a_2 {
 
     @Override
     public final Object b() {
-        return ((z0_2) b_2.g(this.fragment).a).f().a(k_2.a(EdicionDatosContactoViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(k_2.a(EdicionDatosContactoViewModel.class), null, null);
     }
 }
