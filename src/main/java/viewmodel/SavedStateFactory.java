@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import controller.ParentSectionController;
+import controller.ViewModelParameter;
 
 import injection.Scope;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SavedStateFactory<T extends ViewModel> extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final Scope scope;
-    public final ParentSectionController args;
+    public final ViewModelParameter args;
 
-    public SavedStateFactory(Scope scope, ParentSectionController args) {
+    public SavedStateFactory(Scope scope, ViewModelParameter args) {
         // The owner is checked inside the super call because nothing may run before it, and the
         // base factory needs a non-null owner.
         super(checkedOwner(scope, args), (Bundle) args.defaultArgs);
@@ -26,7 +26,7 @@ public final class SavedStateFactory<T extends ViewModel> extends androidx.lifec
     }
 
     // Checks the scope and returns the registry owner required by the base factory.
-    private static SavedStateRegistryOwner checkedOwner(Scope scope, ParentSectionController args) {
+    private static SavedStateRegistryOwner checkedOwner(Scope scope, ViewModelParameter args) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         SavedStateRegistryOwner stateRegistryOwner = (SavedStateRegistryOwner) args.stateRegistryOwner;
         // A null owner fails with IllegalStateException before the base factory ever sees it.

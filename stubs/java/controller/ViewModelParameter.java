@@ -9,14 +9,14 @@ import filter.Matcher2;
 import function.Provider;
 import qualifier.Qualifier;
 
-public final class ParentSectionController {
+public final class ViewModelParameter {
     public final Matcher2<?> modelClass;
     public final Qualifier qualifier;
     public final Provider<?> parameters;
     public final Bundle defaultArgs;
     public final SavedStateRegistryOwner stateRegistryOwner;
 
-    public ParentSectionController(Matcher2<?> modelClass, Qualifier qualifier, Provider<?> parameters, Bundle defaultArgs,
+    public ViewModelParameter(Matcher2<?> modelClass, Qualifier qualifier, Provider<?> parameters, Bundle defaultArgs,
                                    SavedStateRegistryOwner stateRegistryOwner) {
         this.modelClass = modelClass;
         this.qualifier = qualifier;
