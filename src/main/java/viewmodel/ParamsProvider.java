@@ -9,7 +9,7 @@ import function.Provider;
 
 import runtime.Lambda;
 
-import biometrics.BiometricsGatewayViewModel;
+import biometrics.SavedStateParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ParamsProvider extends Lambda implements Provider {
         Intrinsics.checkNotNullParameter(params2, "params");
         // The view model is built directly with the saved state, not looked up through the
         // factory's scope.
-        return new BiometricsGatewayViewModel(state, params2.value);
+        return new SavedStateParametersHolder(state, params2.value);
     }
 
     public ParamsProvider(SavedStateFactory<ViewModel> factory, SavedStateHandle state) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BiometricsGatewayViewModel extends org.koin.core.parameter.ParametersHolder {
-    public BiometricsGatewayViewModel(SavedStateHandle state, List<Object> values) {
+public class SavedStateParametersHolder extends org.koin.core.parameter.ParametersHolder {
+    public SavedStateParametersHolder(SavedStateHandle state, List<Object> values) {
         super(withState(state, values));
     }
 
