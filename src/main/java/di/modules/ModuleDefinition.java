@@ -54,7 +54,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
                 null, definitionFactory, lifetime, kind, options, null, 128);
         // The definition is registered before its secondary types are set. Later changes apply to
         // the same definition object that was passed here.
-        GestureChecks.register(moduleBuilder.definitions, definition);
+        DefinitionAdder.register(moduleBuilder.definitions, definition);
         kotlin.reflect.KClass applicationType = Reflection.kclass(Application.class);
         Intrinsics.checkParameterNotNull(definition, "<this>");
         Intrinsics.checkParameterNotNull(applicationType, "clazz");

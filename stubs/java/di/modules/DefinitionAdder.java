@@ -6,13 +6,13 @@ import java.util.Collection;
 import app.config.BeanDefinition;
 import org.koin.core.error.DefinitionOverrideException;
 
-final class GestureChecks {
-    private GestureChecks() {
+final class DefinitionAdder {
+    private DefinitionAdder() {
     }
 
     static void register(Collection<BeanDefinition<?>> definitions, BeanDefinition<?> definition) {
         if (!definitions.add(definition) && !definition.options.override) {
-            throw GestureChecks.<RuntimeException>raise(new DefinitionOverrideException("Definition '" + definition
+            throw DefinitionAdder.<RuntimeException>raise(new DefinitionOverrideException("Definition '" + definition
                     + "' try to override existing definition. Please use override option to fix it"));
         }
     }
