@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
+public final class AuxApiDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final AuxApiDefinition INSTANCE = new AuxApiDefinition();
 
     public AuxApiDefinition() {
@@ -16,7 +16,7 @@ public final class AuxApiDefinition extends se.g_2 implements re.p_2 {
     }
 
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         GsonConverterFactory retrofit;

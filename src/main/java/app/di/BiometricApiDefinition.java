@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
+public final class BiometricApiDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final BiometricApiDefinition INSTANCE = new BiometricApiDefinition();
 
     public BiometricApiDefinition() {
@@ -19,7 +19,7 @@ public final class BiometricApiDefinition extends se.g_2 implements re.p_2 {
      * Each call builds a new client and BiometricApi; nothing is reused between calls.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         GsonConverterFactory retrofit;

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import app.adapters.DocsAdapter;
 
-public final class CacheStoreDefinition extends se.g_2 implements re.p_2 {
+public final class CacheStoreDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final CacheStoreDefinition INSTANCE = new CacheStoreDefinition();
 
     public CacheStoreDefinition() {
@@ -15,7 +15,7 @@ public final class CacheStoreDefinition extends se.g_2 implements re.p_2 {
      * new on each call.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import app.tools.ContextHolder;
 
-public final class ContextStoreDefinition extends se.g_2 implements re.p_2 {
+public final class ContextStoreDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final ContextStoreDefinition INSTANCE = new ContextStoreDefinition();
 
     public ContextStoreDefinition() {
@@ -15,7 +15,7 @@ public final class ContextStoreDefinition extends se.g_2 implements re.p_2 {
      * result throws ClassCastException.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared instance; the constructor stays public, so other instances can still be created.
  */
-public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
+public final class EnlineaApiDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final EnlineaApiDefinition INSTANCE = new EnlineaApiDefinition();
 
     public EnlineaApiDefinition() {
@@ -27,7 +27,7 @@ public final class EnlineaApiDefinition extends se.g_2 implements re.p_2 {
      * ClassCastException.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         GsonConverterFactory retrofit;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.afiliado.datoscontacto.DatosContactoViewModel;
 
-public final class HomeViewModelDefinition extends se.g_2 implements re.p_2 {
+public final class HomeViewModelDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -14,7 +14,7 @@ public final class HomeViewModelDefinition extends se.g_2 implements re.p_2 {
      * dependencies.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

@@ -3,7 +3,7 @@ package app.di;
 import biometric.login.BiometricLoginViewModel;
 import app.api.BiometricApi;
 
-public final class IpLocationViewModelDefinition extends se.g_2 implements re.p_2 {
+public final class IpLocationViewModelDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final IpLocationViewModelDefinition INSTANCE = new IpLocationViewModelDefinition();
 
     public IpLocationViewModelDefinition() {
@@ -15,7 +15,7 @@ public final class IpLocationViewModelDefinition extends se.g_2 implements re.p_
      * BiometricApi returned by $this$viewModel.get.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

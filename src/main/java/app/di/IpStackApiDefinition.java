@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
+public final class IpStackApiDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final IpStackApiDefinition INSTANCE = new IpStackApiDefinition();
 
     public IpStackApiDefinition() {
@@ -19,7 +19,7 @@ public final class IpStackApiDefinition extends se.g_2 implements re.p_2 {
      * try/catch, so exceptions reach the caller unwrapped.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         GsonConverterFactory retrofit;

@@ -4,7 +4,7 @@ import app.api.BiometricApi;
 import app.api.IpStackApi;
 import app.onboarding.IpStackViewModel;
 
-public final class IpStackViewModelDefinition extends se.g_2 implements re.p_2 {
+public final class IpStackViewModelDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final IpStackViewModelDefinition INSTANCE = new IpStackViewModelDefinition();
 
     public IpStackViewModelDefinition() {
@@ -16,7 +16,7 @@ public final class IpStackViewModelDefinition extends se.g_2 implements re.p_2 {
      * ClassCastException before the view model exists.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

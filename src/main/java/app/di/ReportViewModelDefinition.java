@@ -3,7 +3,7 @@ package app.di;
 import app.api.AuthApi;
 import app.register.ui.RegisterViewModel;
 
-public final class ReportViewModelDefinition extends se.g_2 implements re.p_2 {
+public final class ReportViewModelDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final ReportViewModelDefinition INSTANCE = new ReportViewModelDefinition();
 
     public ReportViewModelDefinition() {
@@ -15,7 +15,7 @@ public final class ReportViewModelDefinition extends se.g_2 implements re.p_2 {
      * $this$viewModel.get.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.adapters.ExpressMenuAdapter;
 
-public final class SessionStoreDefinition extends se.g_2 implements re.p_2 {
+public final class SessionStoreDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final SessionStoreDefinition INSTANCE = new SessionStoreDefinition();
 
     public SessionStoreDefinition() {
@@ -14,7 +14,7 @@ public final class SessionStoreDefinition extends se.g_2 implements re.p_2 {
      * receiver and parameters only reach Intrinsics.checkNotNullParameter.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.adapters.DiferentesAdapter;
 
-public final class TokenStoreDefinition extends se.g_2 implements re.p_2 {
+public final class TokenStoreDefinition extends se.g_2 implements kotlin.jvm.functions.Function2 {
     public static final TokenStoreDefinition INSTANCE = new TokenStoreDefinition();
 
     public TokenStoreDefinition() {
@@ -14,7 +14,7 @@ public final class TokenStoreDefinition extends se.g_2 implements re.p_2 {
      * parameters reaches it.
      */
     @Override
-    public Object i(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
