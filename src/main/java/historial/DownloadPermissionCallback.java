@@ -7,7 +7,7 @@ import com.renreria.crecer.app.android.views.home.hl.HistorialLaboral;
 /**
  * Runs once writing to storage is allowed: saves the work history's PDF to Downloads.
  */
-public final class DownloadPermissionCallback extends se.g_2 implements re.a_2 {
+public final class DownloadPermissionCallback extends se.g_2 implements kotlin.jvm.functions.Function0 {
     public final HistorialLaboral fragment;
 
     public DownloadPermissionCallback(HistorialLaboral fragment) {
@@ -16,7 +16,7 @@ public final class DownloadPermissionCallback extends se.g_2 implements re.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         FileSaver.savePdfFile(fragment.requireContext(), "historial_laboral" + System.currentTimeMillis(), fragment.fileBytes);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.laboral.dialogs.MenuOption;
 
 import kotlin.Unit;
 
-public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
+public final class ButtonClickHandler extends se.g_2 implements kotlin.jvm.functions.Function1 {
     public final EditInfoAdapter owner;
     public final MenuOption dialogHolder;
 
@@ -20,7 +20,7 @@ public final class ButtonClickHandler extends se.g_2 implements re.l_2 {
 
     @Override
     @Nullable
-    public Object j(@Nullable Object obj) {
+    public Object invoke(@Nullable Object obj) {
         // The clicked View is not used beyond this call.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Order: the adapter's listener runs first, then the chosen menu option's function.

@@ -14,7 +14,7 @@ import menu.ExpressMenuItem;
 /**
  * Dispatches the clicked ExpressMenuItem's state code to the listener of the ExpressMenuAdapter.
  */
-public final class StatusClickHandler extends se.g_2 implements re.l_2 {
+public final class StatusClickHandler extends se.g_2 implements kotlin.jvm.functions.Function1 {
     public final ExpressMenuItem state;
     public final ExpressMenuAdapter holder;
 
@@ -26,7 +26,7 @@ public final class StatusClickHandler extends se.g_2 implements re.l_2 {
 
     @Override
     @Nullable
-    public Object j(@Nullable Object obj) {
+    public Object invoke(@Nullable Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         SectionState sectionState = this.state.event;
         // Nothing happens when the item has no event state, when its code is outside 1–6, or when

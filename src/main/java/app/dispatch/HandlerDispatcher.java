@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 import se.g_2;
 
@@ -81,13 +81,13 @@ public final class HandlerDispatcher extends BaseDispatcher {
                 timeMillis);
 
         // Drops the pending resume when the continuation is cancelled.
-        final class RemoveTaskOnCancel extends g_2 implements l_2 {
+        final class RemoveTaskOnCancel extends g_2 implements Function1 {
             RemoveTaskOnCancel() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 handler.removeCallbacks(task);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.MiroRoApi;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 import se.g_2;
 
 /**
@@ -54,7 +54,7 @@ public final class StateViewModel extends ViewModel {
      * Returns a new MutableLiveData with no value set, so observers receive nothing until one is
      * set or posted.
      */
-    public static final class IntegerLiveDataSupplier extends g_2 implements a_2 {
+    public static final class IntegerLiveDataSupplier extends g_2 implements Function0 {
 
         public static final IntegerLiveDataSupplier instance = new IntegerLiveDataSupplier();
 
@@ -63,12 +63,12 @@ public final class StateViewModel extends ViewModel {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }
 
-    public static final class BooleanLiveDataSupplier extends g_2 implements a_2 {
+    public static final class BooleanLiveDataSupplier extends g_2 implements Function0 {
 
         public static final BooleanLiveDataSupplier instance = new BooleanLiveDataSupplier();
 
@@ -77,12 +77,12 @@ public final class StateViewModel extends ViewModel {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }
 
-    public static final class OptionalLiveDataSupplier extends g_2 implements a_2 {
+    public static final class OptionalLiveDataSupplier extends g_2 implements Function0 {
 
         public static final OptionalLiveDataSupplier instance = new OptionalLiveDataSupplier();
 
@@ -91,7 +91,7 @@ public final class StateViewModel extends ViewModel {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }

@@ -47,9 +47,9 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
      * getValue() in onViewCreated, not when the fragment is constructed.
      */
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
-        new re.a_2() {
+        new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(HistorialLaboral.this).getScopeRegistry().getRootScope().get(se.k_2.a(AuxViewModel.class), null, null);
             }
         }
@@ -101,9 +101,9 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         pdfViewBinding = binding;
         MaterialButton materialButton = pdfViewBinding.downloadButton;
         ExtensionsKt.setOnClick(materialButton, 
-            new re.l_2() {
+            new kotlin.jvm.functions.Function1() {
                 @Override
-                public Object j(Object o) {
+                public Object invoke(Object o) {
                     HistorialLaboral laboral = HistorialLaboral.this;
                     final int code = HistorialLaboral.requestCode;
 
@@ -146,7 +146,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
                     Object fragment = null;
                     if (hasAccess) {
                         Log.d("runWithPermissions", "runWithPermissions: already has required permissions. Proceed with the execution.");
-                        callback.b();
+                        callback.invoke();
                     } else {
                         Log.d("runWithPermissions", "runWithPermissions: doesn't have required permissions");
 

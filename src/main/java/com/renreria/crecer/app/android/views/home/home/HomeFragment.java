@@ -53,18 +53,18 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
     public HomeFragment() {
         // The store handed over is this fragment's own ViewModelStore, so the MenuViewModel is
         // tied to this fragment rather than to its activity.
-        final re.a_2 callback = new re.a_2() {
+        final kotlin.jvm.functions.Function0 callback = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Fragment storeOwner = HomeFragment.this;
                 ViewModelStore store = storeOwner.getViewModelStore();
                 return new wf.a_2(store, storeOwner);
             }
         };
         this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
-            new re.a_2() {
+            new kotlin.jvm.functions.Function0() {
                 @Override
-                public Object b() {
+                public Object invoke() {
                     return sc.b_2.b(HomeFragment.this, null, null, callback, se.k_2.a(MenuViewModel.class), null);
                 }
             }
@@ -125,9 +125,9 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
 
         View actualizaDatos = actualizaDatosView;
         ExtensionsKt.setOnClick(actualizaDatos, 
-            new re.l_2() {
+            new kotlin.jvm.functions.Function1() {
                 @Override
-                public Object j(Object o) {
+                public Object invoke(Object o) {
                     ActualizaDatosDialog dialog = new ActualizaDatosDialog();
                     HomeFragment value = HomeFragment.this;
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o_2;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.g_2;
 
 public final class ArgumentsProvider
 extends g_2
-implements a_2 {
+implements Function0 {
     public final o_2 fragment;
 
     public ArgumentsProvider(o_2 fragment) {
@@ -19,7 +19,7 @@ implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Supplies the fragment's arguments bundle to the navigation args reader. It throws
         // IllegalStateException when the fragment has none, so a missing bundle fails immediately.
         Bundle bundle;

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.afiliado.datoscontacto.EdicionDatosContactoViewModel;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.g_2;
 import se.k_2;
@@ -15,16 +15,16 @@ import se.k_2;
  * Lazily resolves EdicionDatosContactoViewModel from the dependency container reachable through
  * the fragment. The qualifier and parameters are ignored.
  */
-public final class PresenterLazy extends g_2 implements a_2 {
+public final class PresenterLazy extends g_2 implements Function0 {
     public final ComponentCallbacks fragment;
 
-    public PresenterLazy(ComponentCallbacks fragment, ig.a_2 qualifier, a_2 parameters) {
+    public PresenterLazy(ComponentCallbacks fragment, ig.a_2 qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(k_2.a(EdicionDatosContactoViewModel.class), null, null);
     }
 }
