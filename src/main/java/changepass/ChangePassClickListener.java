@@ -38,7 +38,7 @@ public final class ChangePassClickListener implements DialogInterface.OnClickLis
                 ChangePassFragmentMenu this$0 = fragment;
                 int defaultPage = ChangePassFragmentMenu.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (this$0.P() != null) {
+                if (this$0.getActivity() != null) {
                     Context applicationContext = this$0.requireContext().getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
                     SharedPreferences shared = (SharedPreferences) new PreferencesHolder(applicationContext).preferences;

@@ -115,9 +115,9 @@ public final class SubmitPasswordChangeHandler extends Lambda implements Functio
         // posts.
         viewModel.result.setValue(new AsyncResult<>(1, null, null, 4));
         ExtensionsKt.launchAPIRequest(viewModel, new ChangePasswordCall(viewModel, request, null));
-        // The observer is registered against c0() on every submit, after the call has been
+        // The observer is registered against getViewLifecycleOwner() on every submit, after the call has been
         // launched.
-        viewModel.result.observe(fragment.c0(), fragment.resultObserver);
+        viewModel.result.observe(fragment.getViewLifecycleOwner(), fragment.resultObserver);
         return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,10 @@ public final class CheckResultObserver implements Observer<AsyncResult<Biometric
                 fragment.showContent(true);
                 if (result.error instanceof MethodNotAllowedException) {
                     fragment.listener.onCheckResult(new BiometricCheckDocumentResponse());
-                } else if (result.error instanceof UnauthorizedException && fragment.P() instanceof BiometricMasterActivity) {
-                    ((BiometricMasterActivity) fragment.P()).showTokenExpiredDialog();
+                } else if (result.error instanceof UnauthorizedException && fragment.getActivity() instanceof BiometricMasterActivity) {
+                    ((BiometricMasterActivity) fragment.getActivity()).showTokenExpiredDialog();
                 } else {
-                    ExtensionsKt.showErrorDialog(fragment.G0(), null);
+                    ExtensionsKt.showErrorDialog(fragment.requireContext(), null);
                 }
                 break;
             case 1:

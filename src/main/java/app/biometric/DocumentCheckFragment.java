@@ -105,7 +105,7 @@ public final class DocumentCheckFragment extends o_2 {
       while(iterator.hasNext()) {
         items.add(((DocumentModel) iterator.next()).getDescription());
       }
-      ArrayAdapter adapter=new ArrayAdapter(G0(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, items);
+      ArrayAdapter adapter=new ArrayAdapter(requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, items);
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setAdapter(adapter);
       ((MaterialAutoCompleteTextView) (K==null?null:K.findViewById(R.id.documents_spinn))).setText(((DocumentModel) documentTypes.get(DEFAULT_TYPE_INDEX)).getDescription(), false);
     }
@@ -159,7 +159,7 @@ public final class DocumentCheckFragment extends o_2 {
       // document description into the format string.
       String stringPlus;((EditText) (fragment.K==null?null:fragment.K.findViewById(R.id.document_input))).requestFocus();
       EditText documentInput=(EditText) (fragment.K==null?null:fragment.K.findViewById(R.id.document_input));
-      String format=fragment.b0(R.string.text_error_not_document_match);
+      String format=fragment.getString(R.string.text_error_not_document_match);
       Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.text_error_not_document_match)");
       stringPlus=String.format(format, Arrays.copyOf(new Object[]{doc.getDescription()}, 1));
       Intrinsics.checkNotNullExpressionValue(stringPlus, "format(format, *args)");documentInput.setError(stringPlus);
@@ -182,9 +182,9 @@ public final class DocumentCheckFragment extends o_2 {
       MutableLiveData<AsyncResult<BiometricCheckDocumentResponse>> liveData=new MutableLiveData();
       liveData.setValue(new AsyncResult(1, null, null, 4));
       ExtensionsKt.launchAPIRequest(viewModel, new CheckDocumentCall(viewModel, request, liveData, null));
-      // Observed with c0() as the lifecycle owner. Every submit observes its own LiveData, and all
+      // Observed with getViewLifecycleOwner() as the lifecycle owner. Every submit observes its own LiveData, and all
       // of them use the same checkResult observer.
-      liveData.observe(fragment.c0(), fragment.checkResult);
+      liveData.observe(fragment.getViewLifecycleOwner(), fragment.checkResult);
     }
   }
 
@@ -243,7 +243,7 @@ public final class DocumentCheckFragment extends o_2 {
      */
     public final Object invoke(final Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      ExtensionsKt.openSocialApp(F0(), "https://youtu.be/ePBkB-fFKTM", "com.google.android.youtube");
+      ExtensionsKt.openSocialApp(requireActivity(), "https://youtu.be/ePBkB-fFKTM", "com.google.android.youtube");
       return Unit.INSTANCE;
     }
   }
@@ -255,7 +255,7 @@ public final class DocumentCheckFragment extends o_2 {
 
     public final Object invoke(final Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      ExtensionsKt.openSocialApp(F0(), "https://youtu.be/JZo-1z4pC0M", "com.google.android.youtube");
+      ExtensionsKt.openSocialApp(requireActivity(), "https://youtu.be/JZo-1z4pC0M", "com.google.android.youtube");
       return Unit.INSTANCE;
     }
   }

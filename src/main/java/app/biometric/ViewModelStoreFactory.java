@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import viewmodels.ViewModelOwner;
 
 /**
- * Each invoke pairs the owner's current I() result with the owner itself in a new ViewModelOwner.
+ * Each invoke pairs the owner's current getViewModelStore() result with the owner itself in a new ViewModelOwner.
  */
 public final class ViewModelStoreFactory extends Lambda implements  Function0 {
   public final o_2 owner;
@@ -24,7 +24,7 @@ public final class ViewModelStoreFactory extends Lambda implements  Function0 {
   public final Object invoke() {
     o_2 storeOwner=owner;
     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-    ViewModelStore viewModelStore=storeOwner.I();
+    ViewModelStore viewModelStore=storeOwner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
     return new ViewModelOwner(viewModelStore, storeOwner);
   }

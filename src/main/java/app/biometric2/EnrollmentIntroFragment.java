@@ -33,7 +33,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
     @Override
     public void z0(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        String text = b0(R.string.text_enrollment_intro);
+        String text = getString(R.string.text_enrollment_intro);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_enrollment_intro)");
         // On API 24 and later the flags form with 0 is used. Older versions only have the
         // single-argument fromHtml.

@@ -32,11 +32,11 @@ public final class SaveCardAction extends Lambda implements Function1 {
         int requestCode = CardAfpFragment.REQUEST_CODE;
         // Saves only when ContextCompat.checkSelfPermission returns 0 for storage write; otherwise asks for that permission
         // with request code 100 and saves nothing.
-        if (ContextCompat.checkSelfPermission(this.fragment.G0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // For example, the file name becomes carnet_crecer1700000000000.
-            FileSaver.savePdfFile(this.fragment.G0(), Intrinsics.stringPlus("carnet_crecer", System.currentTimeMillis()), this.fragment.pendingImageBytes);
+            FileSaver.savePdfFile(this.fragment.requireContext(), Intrinsics.stringPlus("carnet_crecer", System.currentTimeMillis()), this.fragment.pendingImageBytes);
         } else {
-            ActivityCompat.requestPermissions(this.fragment.F0(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
         return Unit.INSTANCE;
     }

@@ -224,7 +224,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
             passwordDialog.setCancelable(true);
             passwordDialog.setArguments(bundle);
             passwordDialog.setResult(this);
-            passwordDialog.show(this.X(), sharedPref1);
+            passwordDialog.show(this.getParentFragmentManager(), sharedPref1);
         }
     }
 
@@ -246,7 +246,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         completeDialog.setCancelable(false);
         completeDialog.setArguments(requestBundle);
         completeDialog.listener = this;
-        completeDialog.show(this.X(), "COMPLETE");
+        completeDialog.show(this.getParentFragmentManager(), "COMPLETE");
     }
 
     public final void showCancelableDialog(Bundle bundle, boolean cancelable) {
@@ -255,7 +255,7 @@ public final class NormalDocsFragment extends InactivityMonitorFragment implemen
         changesDialog.setArguments(bundle);
         changesDialog.listener = this;
         // A random tag gives each call its own fragment tag.
-        changesDialog.show(this.X(), "Dialog_" + UUID.randomUUID());
+        changesDialog.show(this.getParentFragmentManager(), "Dialog_" + UUID.randomUUID());
     }
 
     @Override

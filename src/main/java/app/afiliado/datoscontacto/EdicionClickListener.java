@@ -62,7 +62,7 @@ public final class EdicionClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("typeDialog", 4);
                     bundle.putString("tipoEdicion", "INTERNA");
-                    bundle.putStringArrayList("datosList", kotlin.collections.CollectionsKt.arrayListOf(new String[]{edicionDatosContacto.b0(R.string.aceptar_terminos)}));
+                    bundle.putStringArrayList("datosList", kotlin.collections.CollectionsKt.arrayListOf(new String[]{edicionDatosContacto.getString(R.string.aceptar_terminos)}));
                     bundle.putBoolean("viewCancel", false);
                     edicionDatosContacto.showDialog(bundle, true);
                 } else if (ExtensionsKt.validateFields(edicionDatosContacto.editFields)) {

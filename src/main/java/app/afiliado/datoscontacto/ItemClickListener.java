@@ -102,7 +102,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             while (iterator2.hasNext()) {
                                 arrayList.add(iterator2.next().getCiudadCodigo());
                             }
-                            ArrayAdapter arrayAdapter = new ArrayAdapter(edicionDatosContacto.G0(), R.layout.support_simple_spinner_dropdown_item, arrayList);
+                            ArrayAdapter arrayAdapter = new ArrayAdapter(edicionDatosContacto.requireContext(), R.layout.support_simple_spinner_dropdown_item, arrayList);
                             AbstractEditDataBinding abstractEditDataBinding2 = edicionDatosContacto.binding;
                             if (abstractEditDataBinding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -101,7 +101,7 @@ public final class IdentityDocsEditFragment extends InactivityMonitorFragment im
         dialog.setCancelable(cancelable);
         dialog.setArguments(bundle);
         dialog.listener = fragment;
-        dialog.show(fragment.X(), "Dialog_" + UUID.randomUUID());
+        dialog.show(fragment.getParentFragmentManager(), "Dialog_" + UUID.randomUUID());
     }
 
     /**
@@ -192,7 +192,7 @@ public final class IdentityDocsEditFragment extends InactivityMonitorFragment im
             dialog.setCancelable(true);
             dialog.setArguments(bundle);
             dialog.setListener(this);
-            dialog.show(X(), "DIALOG_PWD");
+            dialog.show(getParentFragmentManager(), "DIALOG_PWD");
         }
     }
 
@@ -225,7 +225,7 @@ public final class IdentityDocsEditFragment extends InactivityMonitorFragment im
         dialog.setCancelable(false);
         dialog.setArguments(bundle);
         dialog.listener = this;
-        dialog.show(X(), "COMPLETE");
+        dialog.show(getParentFragmentManager(), "COMPLETE");
     }
 
     /**

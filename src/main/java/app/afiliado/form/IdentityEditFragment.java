@@ -182,7 +182,7 @@ public final class IdentityEditFragment extends InactivityMonitorFragment implem
         dialog.setArguments(arguments);
         dialog.listener = fragment;
         // A random tag gives each dialog a distinct tag, so repeated saves never reuse one.
-        dialog.show(fragment.X(), "Dialog_" + UUID.randomUUID());
+        dialog.show(fragment.getParentFragmentManager(), "Dialog_" + UUID.randomUUID());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AccountResumeFragment extends o_2 {
         Intrinsics.checkNotNull(itemDTO);
         InformacionAdicionalDTO informacionAdicional = itemDTO.getInformacionAdicional();
         AccountResumeItem[] accountResumeItemArr = new AccountResumeItem[2];
-        String b02 = b0(R.string.text_amount_saved);
+        String b02 = getString(R.string.text_amount_saved);
         Intrinsics.checkNotNullExpressionValue(b02, "getString(R.string.text_amount_saved)");
         Intrinsics.checkNotNull(informacionAdicional);
         Double saldoObligatorio = informacionAdicional.getSaldoObligatorio();
@@ -51,7 +51,7 @@ public final class AccountResumeFragment extends o_2 {
         // formatting.
         String formatCurrency = ExtensionsKt.formatCurrency(Double.valueOf(doubleValue + saldoVoluntario.doubleValue()));
         accountResumeItemArr[0] = new AccountResumeItem(R.drawable.ic_icon_bill_money, b02, formatCurrency);
-        String b03 = b0(R.string.text_status_account_mandatory_quotes);
+        String b03 = getString(R.string.text_status_account_mandatory_quotes);
         Intrinsics.checkNotNullExpressionValue(b03, "getString(R.string.text_…account_mandatory_quotes)");
         // The second row shows the mandatory balance alone, read again from the DTO.
         Double saldoObligatorio2 = informacionAdicional.getSaldoObligatorio();

@@ -78,7 +78,7 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
     @Override
     public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        layoutInflater = V();
+        layoutInflater = getLayoutInflater();
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         ContentExpressBinding binding =(ContentExpressBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_express_services_menu, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
@@ -93,7 +93,7 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
         ExpressMenuAdapter adapter = (ExpressMenuAdapter) viewModel$delegate.getValue();
         Objects.requireNonNull(adapter);
         adapter.listener = this;
-        Context context = G0();
+        Context context = requireContext();
         AuthData authData = ItemHolder.authData;
         // When AuthData is missing, status stays null and the work-history entry is hidden.
         String status = authData == null ? null : authData.nombreEstado;
@@ -117,13 +117,13 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
         recyclerView.setHasFixedSize(true);
         // Two columns, so six entries fill three rows, while five leave the last row with one
         // cell.
-        recyclerView.setLayoutManager(new GridLayoutManager(G0(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void navigateToBiometrics() {
         // Biometrics opens a separate activity instead of a navigation action.
-        S0(new Intent(G0(), BiometricsGatewayActivity.class));
+        startActivity(new Intent(requireContext(), BiometricsGatewayActivity.class));
     }
 }

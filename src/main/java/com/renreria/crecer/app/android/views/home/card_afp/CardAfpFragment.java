@@ -79,7 +79,7 @@ public final class CardAfpFragment extends InactivityMonitorFragment {
         MutableLiveData<AsyncResult<String>> result = new MutableLiveData<>();
         result.setValue(new AsyncResult<>(1, null, null, 4));
         ExtensionsKt.launchAPIRequest(service, new CardRequestBlock(service, nup, result, null));
-        result.observe(c0(), stateObserver);
+        result.observe(getViewLifecycleOwner(), stateObserver);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class CardAfpFragment extends InactivityMonitorFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 // The current time makes each name distinct. For example, 1234 gives
                 // "carnet_crecer1234".
-                FileSaver.savePdfFile(G0(), "carnet_crecer" + System.currentTimeMillis(), pendingImageBytes);
+                FileSaver.savePdfFile(requireContext(), "carnet_crecer" + System.currentTimeMillis(), pendingImageBytes);
             }
         }
     }

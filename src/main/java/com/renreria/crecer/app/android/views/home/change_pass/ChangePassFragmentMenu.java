@@ -134,7 +134,7 @@ public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
                             // Runs on the Timer's own thread. If there is no text or no Activity,
                             // this pass is dropped.
                             if (s != null) {
-                                Activity activity = P();
+                                Activity activity = getActivity();
                                 if (activity != null) {
                                     // The list and the views are touched only on the UI thread,
                                     // never on the Timer thread.
@@ -144,7 +144,7 @@ public final class ChangePassFragmentMenu extends InactivityMonitorFragment {
                                                 // clears every message.
                                                 regexErrors.clear();
                                                 regexErrors.addAll(
-                                                        ExtensionsKt.checkPasswordsMatchList(G0(),s.toString())
+                                                        ExtensionsKt.checkPasswordsMatchList(requireContext(),s.toString())
                                                 );
                                                 RecyclerView.Adapter adapter =
                                                         ((RecyclerView) K.findViewById(R.id.pass_regex_recycler)).getAdapter();

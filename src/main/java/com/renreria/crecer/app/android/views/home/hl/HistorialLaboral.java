@@ -94,7 +94,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
         }
         // downloadObserver is declared at the end of the class, but its field initializer runs at
         // construction, so it is non-null by the time this line runs.
-        liveData.observe(c0(), downloadObserver);
+        liveData.observe(getViewLifecycleOwner(), downloadObserver);
 
         PdfViewBinding pdfViewBinding = binding;
         pdfViewBinding.toolbar.setNavigationOnClickListener(ClickListeners.TOOLBAR_NAVIGATION);
@@ -120,7 +120,7 @@ public final class HistorialLaboral extends InactivityMonitorFragment {
 
                     boolean isActivity = (Object) laboral instanceof androidx.appcompat.app.AppCompatActivity;
 
-                    Context context = (Object) laboral instanceof Context ? (Context) (Object) laboral : laboral.R();
+                    Context context = (Object) laboral instanceof Context ? (Context) (Object) laboral : laboral.getContext();
                     Log.d("runWithPermissions", "runWithPermissions: context found");
 
                     String[] permissionsToCheck = Arrays.copyOf(permissions, 1);

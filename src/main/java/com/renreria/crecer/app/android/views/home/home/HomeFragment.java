@@ -116,7 +116,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
         AsyncResult<ItemDTO> asyncResult = new AsyncResult<>(1, null, null, 4);
         liveData.setValue(asyncResult);
         ExtensionsKt.launchAPIRequest(menuViewModel, new HomeDataFetch(menuViewModel, documentId));
-        liveData.observe(c0(), dataObserver);
+        liveData.observe(getViewLifecycleOwner(), dataObserver);
 
         View fragmentRoot = K;
         if (fragmentRoot != null) {
@@ -141,7 +141,7 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
                     // A random UUID makes every dialog tag unique, so a new dialog is never
                     // matched to one shown earlier.
                     String tag = "Dialog_" + UUID.randomUUID();
-                    dialog.show(HomeFragment.this.X(), tag);
+                    dialog.show(HomeFragment.this.getParentFragmentManager(), tag);
 
                     return kotlin.Unit.INSTANCE;
                 }

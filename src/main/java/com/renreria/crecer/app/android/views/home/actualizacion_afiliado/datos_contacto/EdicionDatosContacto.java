@@ -136,7 +136,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         updateComplete.setCancelable(false);
         updateComplete.setArguments(dialogArgs);
         updateComplete.listener = this;
-        updateComplete.show(X(), "COMPLETE");
+        updateComplete.show(getParentFragmentManager(), "COMPLETE");
     }
 
     // Lists every field whose edited value differs from the received data.
@@ -153,7 +153,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoPaisResidencia, received1.getCodigoPaisResidencia())) {
-            String label1 = b0(R.string.pais);
+            String label1 = getString(R.string.pais);
             InformacionInternaDTO current2 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label1, current2 == null ? null : current2.getNombrePaisResidencia()));
         }
@@ -165,7 +165,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoDepartamentoResidencia, received2.getCodigoDepartamentoResidencia())) {
-            String label2 = b0(R.string.departamento);
+            String label2 = getString(R.string.departamento);
             InformacionInternaDTO current4 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label2, current4 == null ? null : current4.getNombreDepartamentoResidencia()));
         }
@@ -177,7 +177,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(codigoCiudadResidencia, received3.getCodigoCiudadResidencia())) {
-            String label3 = b0(R.string.Municipio);
+            String label3 = getString(R.string.Municipio);
             InformacionInternaDTO current6 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label3, current6 == null ? null : current6.getNombreCiudadResidencia()));
         }
@@ -189,7 +189,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(direccionResidencia, received4.getDireccionResidencia())) {
-            String label4 = b0(R.string.direccion);
+            String label4 = getString(R.string.direccion);
             InformacionInternaDTO current8 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label4, current8 == null ? null : current8.getDireccionResidencia()));
         }
@@ -202,7 +202,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         String telefonoResidencia2 = received5.getTelefonoResidencia();
         if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoResidencia, received5.replaceGuion(telefonoResidencia2))) {
-            String label5 = b0(R.string.telefono_casa);
+            String label5 = getString(R.string.telefono_casa);
             InformacionInternaDTO current10 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label5, current10 == null ? null : current10.getTelefonoResidencia()));
         }
@@ -215,7 +215,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         String telefonoTrabajo2 = received6.getTelefonoTrabajo();
         if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoTrabajo, received6.replaceGuion(telefonoTrabajo2))) {
-            String label6 = b0(R.string.telefono_trabajo);
+            String label6 = getString(R.string.telefono_trabajo);
             InformacionInternaDTO current12 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label6, current12 == null ? null : current12.getTelefonoTrabajo()));
         }
@@ -228,7 +228,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         String telefonoCelular2 = received7.getTelefonoCelular();
         if (!kotlin.jvm.internal.Intrinsics.areEqual(telefonoCelular, received7.replaceGuion(telefonoCelular2))) {
-            String label7 = b0(R.string.telefono_celular);
+            String label7 = getString(R.string.telefono_celular);
             InformacionInternaDTO current14 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label7, current14 == null ? null : current14.getTelefonoCelular()));
         }
@@ -240,7 +240,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(correo, received8.getCorreo())) {
-            String label8 = b0(R.string.mail);
+            String label8 = getString(R.string.mail);
             InformacionInternaDTO current16 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label8, current16 == null ? null : current16.getCorreo()));
         }
@@ -252,7 +252,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             throw null;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(correoAlternativo, received9.getCorreoAlternativo())) {
-            String label9 = b0(R.string.mail_alternativo);
+            String label9 = getString(R.string.mail_alternativo);
             InformacionInternaDTO current18 = this.currentInfo;
             diferentes.add(new ItemDiferentes(label9, current18 != null ? current18.getCorreoAlternativo() : null));
         }
@@ -284,13 +284,13 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         changesDialog.setArguments(extras);
         changesDialog.setPendingResult(this);
-        changesDialog.show(X(), "Dialog_" + UUID.randomUUID());
+        changesDialog.show(getParentFragmentManager(), "Dialog_" + UUID.randomUUID());
     }
 
     @Override
     public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = V();
+        LayoutInflater layoutInflater = getLayoutInflater();
         int bindingFlags = AbstractEditDataBinding.LAYOUT_VERSION;
         androidx.databinding.b_2 LAYOUT_VERSION = androidx.databinding.d_2.a;
         AbstractEditDataBinding inflate = (AbstractEditDataBinding) ViewDataBinding.g(layoutInflater,
@@ -413,7 +413,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         MutableLiveData<AsyncResult<ResponseObject>> result = new MutableLiveData<>();
         result.setValue(new AsyncResult<>(1, null, null, 4));
         hb.f_2.l(ViewModelKt.getViewModelScope(getResult), null, null, new GetDataPaisDepartamentoCoroutine(getResult, result), 3, null);
-        result.observe(c0(), this.resultObserver);
+        result.observe(getViewLifecycleOwner(), this.resultObserver);
         AbstractEditDataBinding binding12 = this.binding;
         if (binding12 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -477,7 +477,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         }
         MaterialCheckBox materialCheckBox = binding16.termsCheckBox;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCheckBox, "binding.checkedTextView");
-        ExtensionsKt.setTermsText(materialCheckBox, G0());
+        ExtensionsKt.setTermsText(materialCheckBox, requireContext());
         AbstractEditDataBinding binding17 = this.binding;
         if (binding17 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -512,7 +512,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         binding21.cancelButton.setOnClickListener(new EdicionClickListener(this, 1));
         // This back handler is registered enabled and bound to the given lifecycle owner. It hides
         // the keyboard, pops this screen, and reports false, the same as a cancel.
-        F0().getOnBackPressedDispatcher().addCallback(c0(), new androidx.activity.OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 ExtensionsKt.hideKeyboard(EdicionDatosContacto.this);
@@ -534,7 +534,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         View root = currentBinding.scrollContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.edicionDatosRoot");
         root.setVisibility(View.GONE);
-        ExtensionsKt.showErrorDialog(G0(), null);
+        ExtensionsKt.showErrorDialog(requireContext(), null);
     }
 
     @Override
@@ -547,7 +547,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
             return;
         }
         if (result.booleanValue()) {
-            ExtensionsKt.logoutToHost(G0());
+            ExtensionsKt.logoutToHost(requireContext());
         } else {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
             NavHostFragment.findNavController(this).navigateUp();
@@ -594,7 +594,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
         passwordDialog.setCancelable(true);
         passwordDialog.setArguments(bundle);
         passwordDialog.setResult(this);
-        passwordDialog.show(X(), "DIALOG_PWD");
+        passwordDialog.show(getParentFragmentManager(), "DIALOG_PWD");
     }
 
     @Override
