@@ -85,7 +85,7 @@ public final class DocumentCheckFragment extends o_2 {
   }
 
   @Override
-  public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_check_document, container, false);
   }

@@ -39,7 +39,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
         // single-argument fromHtml.
         Spanned spanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
-        // These lookups run after the layout from m0 is inflated. They expect textView3 and
+        // These lookups run after the layout from onCreateView is inflated. They expect textView3 and
         // start_button in fragment_enrollment_intro.
         View rootView = K;
         ((TextView) (rootView == null ? null : rootView.findViewById(R.id.textView3))).setText(spanned);
@@ -57,7 +57,7 @@ public final class EnrollmentIntroFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_enrollment_intro, viewGroup, false);
     }

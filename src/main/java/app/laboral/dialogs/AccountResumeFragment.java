@@ -66,7 +66,7 @@ public final class AccountResumeFragment extends o_2 {
     }
 
     @Override
-    public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container, since the fragment's view is added to the
         // container separately.

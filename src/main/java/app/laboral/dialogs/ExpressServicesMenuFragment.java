@@ -76,7 +76,7 @@ public final class ExpressServicesMenuFragment extends o_2 implements ActionList
     }
 
     @Override
-    public View m0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         layoutInflater = getLayoutInflater();
         androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;

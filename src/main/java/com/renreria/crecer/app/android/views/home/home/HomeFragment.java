@@ -75,8 +75,8 @@ public final class HomeFragment extends InactivityMonitorFragment implements Act
     }
 
     @Override
-    public void l0(Bundle bundle) {
-        super.l0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         FragmentManager manager = getChildFragmentManager();
         // The adapter uses the child FragmentManager. Adding AccountResumeFragment first and
         // ExpressServicesMenuFragment second fixes tab indexes 0 and 1, and d() relies on that

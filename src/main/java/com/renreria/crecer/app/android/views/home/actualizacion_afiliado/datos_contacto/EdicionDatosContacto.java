@@ -288,7 +288,7 @@ public final class EdicionDatosContacto extends InactivityMonitorFragment implem
     }
 
     @Override
-    public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingFlags = AbstractEditDataBinding.LAYOUT_VERSION;
