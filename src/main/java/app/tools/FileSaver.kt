@@ -18,6 +18,17 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+/** The general error dialog shown when a file cannot be written. */
+private fun showSaveError(context: Context) {
+    AlertDialog.Builder(context).apply {
+        setTitle(R.string.text_title_alert_default)
+        setMessage(R.string.text_error_general_error)
+        setPositiveButton(
+            R.string._ok
+        ) { dialog, _ -> dialog.dismiss() }
+    }.show()
+}
+
 fun saveTextFile(context: Context, fileName: String, fileData: ByteArray) {
     // From Android 10 the file goes through MediaStore Downloads. Older versions write into the
     // app-specific external Downloads directory instead.
@@ -36,13 +47,7 @@ fun saveTextFile(context: Context, fileName: String, fileData: ByteArray) {
         try {
             outputStream?.write(file.readBytes())
         } catch (e: IOException) {
-            AlertDialog.Builder(context).apply {
-                setTitle(R.string.text_title_alert_default)
-                setMessage(R.string.text_error_general_error)
-                setPositiveButton(
-                    R.string._ok
-                ) { dialog, _ -> dialog.dismiss() }
-            }.show()
+            showSaveError(context)
             return
         } finally {
             file.close()
@@ -92,13 +97,7 @@ fun saveTextFile(context: Context, fileName: String, fileData: ByteArray) {
         } catch (e: IOException) {
             // Only IOException is handled here; a failed write shows this generic dialog instead
             // of the completion toast.
-            AlertDialog.Builder(context).apply {
-                setTitle(R.string.text_title_alert_default)
-                setMessage(R.string.text_error_general_error)
-                setPositiveButton(
-                    R.string._ok
-                ) { dialog, _ -> dialog.dismiss() }
-            }.show()
+            showSaveError(context)
         } finally {
             // Both streams are closed even after a failure. Either may still be null if it was
             // never opened.
@@ -133,13 +132,7 @@ fun savePdfFile(context: Context, fileName: String, fileData: ByteArray?) {
             try {
                 outputStream?.write(file.readBytes())
             } catch (e: IOException) {
-                AlertDialog.Builder(context).apply {
-                    setTitle(R.string.text_title_alert_default)
-                    setMessage(R.string.text_error_general_error)
-                    setPositiveButton(
-                        R.string._ok
-                    ) { dialog, _ -> dialog.dismiss() }
-                }.show()
+                showSaveError(context)
                 return
             } finally {
                 file.close()
@@ -180,13 +173,7 @@ fun savePdfFile(context: Context, fileName: String, fileData: ByteArray?) {
                 )
                     .show()
             } catch (e: IOException) {
-                AlertDialog.Builder(context).apply {
-                    setTitle(R.string.text_title_alert_default)
-                    setMessage(R.string.text_error_general_error)
-                    setPositiveButton(
-                        R.string._ok
-                    ) { dialog, _ -> dialog.dismiss() }
-                }.show()
+                showSaveError(context)
             } finally {
                 inputStream?.close()
                 fos?.close()
