@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * sharedViewModel, so they are the host activity's instances and state set here is seen by its
  * other fragments.
  */
-class PasswordDialog(private val host: Any) : DialogFragment() {
+class PasswordDialog(private val host: Any? = null) : DialogFragment() {
 
     lateinit var binding: FragmentDialogContrasenaBinding
     var result: Any? = null
@@ -47,6 +47,13 @@ class PasswordDialog(private val host: Any) : DialogFragment() {
     val loadingData: Observer<Any?> = StateObserver(this, 0)
     val errorData: Observer<Any?> = StateObserver(this, 1)
     val successData: Observer<Any?> = StateObserver(this, 2)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a turn, a restore) without what it confirms and its listener:
+        // it closes, and the user sends the edit again.
+        if (host == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Needs an attached activity; without one this throws instead of returning a dialog.
@@ -94,7 +101,7 @@ class PasswordDialog(private val host: Any) : DialogFragment() {
 
     // What the password confirms: the edited contact data, or the request body of the other two
     // updates.
-    val updateData: Any
+    val updateData: Any?
         get() = host
 
     // The view models under the names the send (ClickDispatcher kind 6) reads them by.

@@ -111,6 +111,20 @@ class EdicionDatosContactoTest : HomeScreenCase() {
     }
 
     @Test
+    fun turningTheScreenWhileThePasswordIsAskedKeepsTheEdit() {
+        val edit = openEdit()
+        saveMobile(edit, "71234567")
+        answer("Se detectaron los siguientes cambios", "Confirmar")
+        idleUntil { UpdateFlow.dialogShowing("Ingrese su contraseña") != null }
+        controller!!.recreate()
+        val activity = activity()
+        idleUntil { UpdateFlow.destination(activity) == R.id.edicionDatosContacto }
+        // The recreated dialog has lost what it confirms: it closes and nothing is sent.
+        assertNull(UpdateFlow.dialogShowing("Ingrese su contraseña"))
+        assertEquals("70000000", UpdateFlow.affiliate().informacionInterna!!.telefonoCelular)
+    }
+
+    @Test
     fun invalidPhoneIsRefused() {
         val edit = openEdit()
         saveMobile(edit, "81234567")
