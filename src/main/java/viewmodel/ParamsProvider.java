@@ -38,8 +38,8 @@ public final class ParamsProvider extends Lambda implements Provider {
         SavedStateHandle state = this.state;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(params2, "params");
-        // The view model is built directly with the saved state, not looked up through the
-        // factory's scope.
+        // The parameters the factory's scope builds the view model with: the saved state first,
+        // then the caller's values.
         return new SavedStateParametersHolder(state, params2.value);
     }
 

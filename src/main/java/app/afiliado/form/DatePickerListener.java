@@ -24,7 +24,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         switch (this.kind) {
             case 0: {
-                // This case writes the date into the field of municipioLayout.
+                // municipioLayout is the expedition date's layout (textInputLayout32), as
+                // IdentidadEditBinding binds it.
                 IdentityEditFragment identityEditFragment = (IdentityEditFragment) this.target;
                 IdentidadBinding identidadBinding = identityEditFragment.binding;
                 EditText editText = identidadBinding.municipioLayout.getEditText();
